@@ -1,0 +1,96 @@
+package app.accountlookup;
+
+import android.content.Intent;
+
+import com.draratix.mobile.service.ServiceError;
+import com.draratix.mobile.ui.unauthenticated.forgot_username.AccountLookupActivity;
+
+import app.devsettings.ErrorDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import service.ResultCallback;
+import service.ServiceResult;
+
+import model.AccountLookupItem;
+import model.AccountLookupResponse;
+import model.AccountLookupResult;
+import model.UserRecord;
+
+import tokens.TokenProvider;
+
+import components.CachedValue;
+
+/**
+ * host decides the role: onResult needs an AccountLookupActivity and get() a TokenProvider. Any
+ * other host makes that call throw ClassCastException.
+ */
+public final class AccountLookupResultCallback implements CachedValue.Callback, ResultCallback {
+    public final Object host;
+
+    public AccountLookupResultCallback(Object obj) {
+        this.host = obj;
+
+    }
+
+    @Override
+    public void onResult(ServiceResult serviceResult) {
+        int requestCode = AccountLookupActivity.NO_REQUEST_CODE;
+        AccountLookupActivity accountLookupActivity = (AccountLookupActivity) this.host;
+        accountLookupActivity.getClass();
+        // A failed or empty result must carry an error, or requireNonNull throws. The two PIN
+        // codes get their own dialogs; any other code gets the generic one.
+        if (!serviceResult.isSuccess() || serviceResult.value == null) {
+            accountLookupActivity.progressDialog.dismiss();
+            ServiceError serviceError = serviceResult.error;
+            Objects.requireNonNull(serviceError);
+            String errorCode = serviceError.code;
+            if (errorCode.equals("FN-MFA-PIN-INVALID")) {
+                ErrorDialog.newInstance(accountLookupActivity.getString(2132019468), accountLookupActivity.getString(2132019467)).n0(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
+                return;
+            } else if (errorCode.equals("FN-MFA-PIN-EXPIRED")) {
+                ErrorDialog.newInstance(accountLookupActivity.getString(2132019472), accountLookupActivity.getString(2132019471)).n0(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
+                return;
+            } else {
+                ErrorDialog.newInstance(accountLookupActivity.getString(2132019469), accountLookupActivity.getString(2132019470)).n0(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
+                return;
+            }
+        }
+        accountLookupActivity.progressDialog.dismiss();
+        AccountLookupResponse accountLookupResponse = (AccountLookupResponse) serviceResult.value;
+        // For a single account, -1 is Activity.RESULT_OK and the first user's name is returned, so
+        // users must hold at least one entry.
+        if (!accountLookupResponse.multipleAccounts) {
+            Intent intent = new Intent();
+            List<UserRecord> users = accountLookupResponse.users;
+            Objects.requireNonNull(users);
+            accountLookupActivity.setResult(-1, intent.putExtra("resultUserName", users.get(0).userName));
+            accountLookupActivity.finish();
+            return;
+        }
+        // String.valueOf turns missing fields into the text "null". An empty or null list only
+        // dismisses the progress dialog and leaves the form visible.
+        List<AccountLookupResult> results = accountLookupResponse.accounts;
+        if (results != null && results.size() > 0) {
+            ArrayList<AccountLookupItem> items = new ArrayList<>();
+            for (int index = 0; index < results.size(); index++) {
+                AccountLookupItem accountLookupItem = new AccountLookupItem();
+                accountLookupItem.accountNumber = String.valueOf(results.get(index).accountNumber);
+                accountLookupItem.label = String.valueOf(results.get(index).label);
+                accountLookupItem.details = String.valueOf(results.get(index).details);
+                items.add(accountLookupItem);
+            }
+            AccountLookupViewModel accountLookupViewModel = (AccountLookupViewModel) accountLookupActivity.viewModel;
+            accountLookupViewModel.setAccountResults(items);
+            // 8 is View.GONE, which hides the form once the results are set.
+            accountLookupActivity.binding.formContainer.setVisibility(8);
+        }
+    }
+
+    @Override 
+    public Object get() {
+        return ((TokenProvider) this.host).getToken();
+    }
+}

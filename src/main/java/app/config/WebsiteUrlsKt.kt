@@ -1,0 +1,13 @@
+package app.config
+
+import app.environment.EnvironmentConfig
+import app.environment.NetworkStatus
+import app.injection2.BrandConfig
+
+fun getWebsiteUrl(): String {
+    val biller = BrandConfig.OPCO
+    val connectionStatus = EnvironmentConfig.types
+    val networkStatus = NetworkStatus.DEV
+    // Host only, with no scheme, built from the current biller's domain.
+    return "www." + biller.domain + ".com"
+}

@@ -1,0 +1,39 @@
+package app.galberel;
+
+import app.ui.ObservableModel;
+import java.util.Calendar;
+import service.ReportService;
+import service.SumService;
+import v4.Account;
+import v4.OverrideInfo;
+
+/**
+ * Override screen state for one deviceId, tracking at most one active and one pending override.
+ */
+public final class OverrideState extends ObservableModel {
+
+    public final String deviceId;
+    public final ReportService client;
+    public final Account device;
+
+    public Calendar selectedDate;
+
+    public boolean loading;
+
+    public boolean loadFailed;
+
+    public OverrideInfo activeOverride;
+    public OverrideInfo pendingOverride;
+
+    public OverrideState(ReportService client,
+                         SumService sumService,
+                         String deviceId) {
+        this.client = client;
+        this.deviceId = deviceId;
+
+        // device is the session account as it was at construction. It is never refreshed
+        // afterwards.
+        this.device = sumService.getSession();
+    }
+
+}

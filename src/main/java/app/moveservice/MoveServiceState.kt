@@ -1,0 +1,14 @@
+package app.moveservice
+
+import C4.ObservableModel
+import com.draratix.mobile.ui.more.moving.move_service.MoveServiceViewModel
+import service.AccountService
+import service.AuthenticationService
+
+/**
+ * Only bundles two services and the activity view model for observers.
+ */
+class MoveServiceState(
+    val accountService: AccountService,
+    val activityViewModal: MoveServiceViewModel,
+    val authenticationService: AuthenticationService): ObservableModel()

@@ -1,0 +1,31 @@
+package app.moveservice
+
+import C4.ObservableModel
+import Y6.bindable
+import com.draratix.mobile.DraratixMobileApplication
+import com.draratix.mobile.service.entity.AptNoData
+import com.draratix.mobile.ui.more.moving.move_service.MoveServiceViewModel
+
+class NewAddressViewModel(val activityViewModal: MoveServiceViewModel): ObservableModel() {
+    /**
+     * validationResult and validZipState are plain fields, so setting them raises no property
+     * change.
+     */
+    var validationResult: Boolean? = null
+    val accountService = DraratixMobileApplication.component().accountService()
+    var zipCode: String = ""
+    var apartmentNumber: String = ""
+    var address: String = ""
+    /**
+     * 994 is the id NewAddressResultHandler reacts to.
+     */
+    var validZip by bindable(this, null, false, intArrayOf(994))
+    var validZipState: Boolean? = true
+    var compressedAddress by bindable(this, null, "", intArrayOf(170))
+    var aptNoAptNoData: List<AptNoData> by bindable(this, null, ArrayList<AptNoData>(), intArrayOf(86))
+    /**
+     * Read-only view that always returns aptNoAptNoData's current value.
+     */
+    val aptNoData: List<AptNoData> get() = aptNoAptNoData
+    var apiError by bindable(this, null, false, intArrayOf(78))
+}

@@ -1,0 +1,84 @@
+package com.draratix.mobile.ui.more.moving.stop_service
+
+import app.ui.actions.MovingDateClickHandler
+import app.ui.actions.ReviewNextClickHandler
+import analytics.trackAnalyticsEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import bindings.BindingInflater
+import com.draratix.mobile.DraratixMobileApplication
+import com.draratix.mobile.R
+import app.config.AccountLookupScreen
+import config.observeChanges
+import databinding.FragmentReviewBinding
+import details.DetailsPresenter
+import model.ScreenModel
+import app.address.ReviewBinding
+import stopservice.StopServiceViewModel
+import app.ui.ActivityHolder
+import app.ui.BaseFragment2
+
+/**
+ * Review-and-submit step. Continue follows canSubmit() on the shared stop-service data.
+ */
+class ReviewFragment : BaseFragment2() {
+    private val activityViewModel: StopServiceViewModel by activityViewModels()
+    private var detailsPresenter: DetailsPresenter? = null
+    private val deps =
+        DraratixMobileApplication.component().formatter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding: FragmentReviewBinding = BindingInflater.inflate(inflater, R.layout.fragment_review, container, false, null) as FragmentReviewBinding
+        binding.setViewModel(viewModel as ReviewBinding)
+        // A new presenter is built with the current activity each time the view is created.
+        detailsPresenter = DetailsPresenter(activity)
+        binding.dateEditButton.setOnClickListener(
+            MovingDateClickHandler(
+                2,
+                this
+            )
+        )
+        binding.nextButton.setOnClickListener(
+            ReviewNextClickHandler(
+                1,
+                this
+            )
+        )
+
+        (viewModel as ReviewBinding).addOnPropertyChangedCallback(
+            observeChanges<ReviewBinding> { fieldId ->
+                when (fieldId) {
+                    // 48 is the only id this screen reacts to. It recomputes Continue from
+                    // canSubmit().
+                    48 -> {
+                        (activity as? ActivityHolder)?.setContinueEnabled(
+                            (viewModel as ReviewBinding).canSubmit()
+                        )
+                    }
+                }
+            })
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackAnalyticsEvent(AccountLookupScreen.StopReviewSubmitView)
+        // makes sure the shared view model exists
+        activityViewModel
+        activityViewModel
+        (viewModel as ReviewBinding).notifyFieldChanged(210)
+        // Continue is set directly here because the callback above reacts only to 48, so notifying
+        // 210 does not update it.
+        val enable = (viewModel as ReviewBinding).canSubmit()
+        (activity as? ActivityHolder)?.setContinueEnabled(enable)
+    }
+
+    override fun getViewModel(): ScreenModel = ReviewBinding(activityViewModel)
+}

@@ -1,0 +1,126 @@
+package com.draratix.mobile.ui.usage.galberel;
+
+import app.callbacks.TipsCallback;
+
+import app.thermostat.ThermostatSaveCallback;
+
+import app.background.AnalyticsTracker;
+
+import app.galberel.ResponseCallback;
+import app.galberel.ThermostatState;
+
+import app.ui.ActivityHolder;
+
+import binding.BindingInflater;
+import binding.Observable;
+
+import app.presenter.DetailsPresenter;
+import app.model.ScreenModel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.bindings.ThermostatBinding;
+
+import com.draratix.mobile.DraratixMobileApplication;
+
+import outage.OutageActionListener;
+
+import service.ReportService;
+import service.ServiceLocator;
+import service.SumService;
+
+import v4.Account;
+import v4.Premise;
+import v4.ThermostatResponse;
+
+/**
+ * Reads and saves the thermostat set point for the device id given in the DEVICEID extra.
+ */
+public class AdjustThermostatActivity extends ActivityHolder {
+  public Observable.ResultListener resultListener;
+  public DetailsPresenter loadingDialog;
+
+  @Override
+  public final ScreenModel createPresenter() {
+    SumService service = DraratixMobileApplication
+        .Container
+        .getServiceLocator()
+        .getSumService();
+    ReportService client = ServiceLocator.getReportService();
+    ThermostatState state = new ThermostatState();
+    state.busy = false;
+    // Temperatures offered are kept between 40 and 90 inclusive.
+    state.maxTemperature = 90;
+    state.minTemperature = 40;
+    state.client = client;
+    // One response object is reused for both steps: it holds the loaded values, and save sends it
+    // back with only setPoint replaced.
+    state.response = new ThermostatResponse();
+    state.device = service.getSession();
+    return state;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131558444);
+    LayoutInflater inflater = getLayoutInflater();
+    ViewGroup group = (ViewGroup) findViewById(2131362206);
+    ThermostatBinding bindings = (ThermostatBinding) BindingInflater.inflate(
+        inflater, 2131558435, group, true, null);
+    bindings.setViewModel((ThermostatState) model);
+    setupToolbar();
+    setupStickyCta(ButtonStyle.PRIMARY, getString(2132019355), null);
+    loadingDialog = new DetailsPresenter(this);
+    ((ThermostatState) model).setBusy(true);
+    ((ThermostatState) model).note = getIntent().getStringExtra("DEVICEID");
+    ThermostatState vm = (ThermostatState) model;
+    OutageActionListener onLoaded = new OutageActionListener(3, this);
+    vm.setBusy(true);
+    Account device = vm.device;
+    String accountNumber = device.accountNumber;
+    // The premise number comes from the premise stored under Account.PRIMARY_PREMISE in the
+    // session account.
+    String premiseNumber = ((Premise) device.premises.get(Account.PRIMARY_PREMISE)).number;
+    String deviceId = vm.note;
+    ResponseCallback callback = new ResponseCallback(vm, onLoaded, 0);
+    vm.client.getThermostat(accountNumber, premiseNumber, deviceId, callback);
+    // On field 306 changes, save is enabled only while failed is false.
+    resultListener = new Observable.ResultListener() {
+      @Override
+      public final void onChanged(int fieldId, Observable sender) {
+        if (fieldId == 306) {
+          boolean canSave = !((ThermostatState) model).failed;
+          setSaveEnabled(canSave);
+        }
+      }
+    };
+    vm.addListener(resultListener);
+    setTitle(getString(2132017375));
+  }
+
+  @Override
+  public final void onDestroy() {
+    ((ThermostatState) model).removeListener(resultListener);
+    super.onDestroy();
+  }
+
+  public void onStickyCTAClick(View view) {
+    loadingDialog.show();
+    ThermostatState vm = (ThermostatState) model;
+    TipsCallback onSaved = new TipsCallback(3, this);
+    AnalyticsTracker.track("AdjustThermSave");
+    // setPoint is sent as text, e.g. 72 becomes "72".
+    vm.response.setPoint = String.valueOf(vm.temperature);
+    Account device = vm.device;
+    String accountNumber = device.accountNumber;
+    String premiseNumber = ((Premise) device.premises.get(Account.PRIMARY_PREMISE)).number;
+    String deviceId = vm.note;
+    ThermostatResponse response = vm.response;
+    ThermostatSaveCallback callback = new ThermostatSaveCallback(1, onSaved);
+    vm.client.setThermostat(accountNumber, premiseNumber, deviceId, response, callback);
+  }
+}

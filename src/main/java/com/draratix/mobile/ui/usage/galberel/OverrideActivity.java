@@ -1,0 +1,117 @@
+package com.draratix.mobile.ui.usage.galberel;
+
+import app.background.AnalyticsTracker;
+
+import app.galberel.CancelOverrideClickListener;
+import app.galberel.DateClickListener;
+import app.galberel.OverrideListCallback;
+import app.galberel.OverrideResponseCallback;
+import app.galberel.OverrideState;
+
+import app.ui.ActivityHolder;
+
+import binding.BindingInflater;
+import binding.Observable;
+
+import app.presenter.DetailsPresenter;
+import app.model.ScreenModel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.bindings.OverrideBinding;
+
+import com.draratix.mobile.DraratixMobileApplication;
+
+import java.util.Date;
+
+import service.ReportService;
+import service.ServiceLocator;
+import service.SumService;
+
+import v4.Account;
+
+/**
+ * Schedules an override on a chosen date for the device given in the DEVICE_ID extra.
+ */
+public class OverrideActivity extends ActivityHolder
+{
+  public Observable.ResultListener resultListener;
+
+  @Override
+  public final ScreenModel createPresenter() {
+    ReportService client = ServiceLocator.getReportService();
+    SumService service = DraratixMobileApplication
+        .Container
+        .getServiceLocator()
+        .getSumService();
+    // Reads the intent here because the state is built with the device id.
+    String id = getIntent().getStringExtra("com.draratix.mobile.activity.DEVICE_ID");
+    return new OverrideState(client, service, id);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131558444);
+    LayoutInflater inflater = getLayoutInflater();
+    ViewGroup group = (ViewGroup) findViewById(2131362206);
+    OverrideBinding bindings = (OverrideBinding) BindingInflater.inflate(
+        inflater, 2131558455, group, true, null);
+    bindings.setViewModel((OverrideState) model);
+    bindings.chooseDate.setOnClickListener(new DateClickListener(this));
+    bindings.clearOverride.setOnClickListener(new CancelOverrideClickListener(this));
+    setupToolbar();
+    setupStickyCta(ButtonStyle.PRIMARY, getString(2132019137), null);
+    // Save starts disabled. Only a field 742 change enables it, and only once a date is chosen.
+    setSaveEnabled(false);
+    resultListener = new Observable.ResultListener() {
+      @Override
+      public final void onChanged(int fieldId, Observable sender) {
+        if (fieldId == 742) {
+          boolean canSave = ((OverrideState) model).selectedDate != null;
+          setSaveEnabled(canSave);
+        }
+      }
+    };
+    OverrideState vm = (OverrideState) model;
+    vm.addListener(resultListener);
+    vm.loading = true;
+    vm.notifyChange(480);
+    // The old list is cleared and change 715 is announced before the request, so nothing stale
+    // shows while loading.
+    vm.overrideList = null;
+    vm.notifyChange(715);
+    Account device = vm.device;
+    String accountNumber = device.accountNumber;
+    String premiseNumber = device.getPremiseNumber();
+    OverrideListCallback callback = new OverrideListCallback(vm);
+    vm.client.getOverrides(accountNumber, premiseNumber, callback);
+    setTitle(2132019132);
+  }
+
+  @Override
+  public final void onDestroy() {
+    ((OverrideState) model).removeListener(resultListener);
+    super.onDestroy();
+  }
+
+  public void onStickyCTAClick(View view) {
+    OverrideState vm = (OverrideState) model;
+    // A click with no date chosen does nothing, matching the disabled button.
+    if (vm.selectedDate != null) {
+      AnalyticsTracker.track("OverrideSave");
+      DetailsPresenter dialog = new DetailsPresenter(this);
+      dialog.show();
+      Account device = vm.device;
+      String accountNumber = device.accountNumber;
+      String premiseNumber = device.getPremiseNumber();
+      // The chosen date is sent as a Date.
+      Date time = vm.selectedDate.getTime();
+      OverrideResponseCallback callback = new OverrideResponseCallback(this, dialog);
+      vm.client.scheduleOverride(accountNumber, premiseNumber, vm.deviceId, time, callback);
+    }
+  }
+}

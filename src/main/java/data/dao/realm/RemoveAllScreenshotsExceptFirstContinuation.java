@@ -1,0 +1,33 @@
+package data.dao.realm;
+
+import io.realm.Realm;
+import recording.RecordingDao;
+
+@O9.e_2(
+        c = "com.decibel.core.data.dao.realm.ScreenRecordingDaoImpl",
+        f = "ScreenRecordingDaoImpl.kt",
+        l = 166,
+        m = "removeAllScreenshotsExceptFirst"
+)
+public final class RemoveAllScreenshotsExceptFirstContinuation extends O9.c_2 {
+
+    public Realm L$0;
+    public int label;
+    public Object result;
+
+    public final RecordingDao this$0;
+
+    public RemoveAllScreenshotsExceptFirstContinuation(RecordingDao realmScreenRecordingDaoImpl, O9.c_2 continuation) {
+        super(continuation);
+        this.this$0 = realmScreenRecordingDaoImpl;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        // Setting the sign bit makes label negative whatever its low bits are; 0 becomes
+        // 0x80000000.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.removeAllScreenshotsExceptFirst(null, this);
+    }
+}

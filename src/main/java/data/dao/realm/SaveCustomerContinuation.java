@@ -1,0 +1,31 @@
+package data.dao.realm;
+
+import app.customer.CustomerService;
+import io.realm.Realm;
+
+@O9.e_2(
+        c = "com.decibel.core.data.dao.realm.CustomerDaoImpl",
+        f = "CustomerDaoImpl.kt",
+        l = 50,
+        m = "saveCustomer"
+)
+public final class SaveCustomerContinuation extends O9.c_2 {
+
+    public Realm L$0;
+    public int label;
+    public final CustomerService customerDao;
+    public Object result;
+
+    public SaveCustomerContinuation(CustomerService realmCustomerDaoImpl, O9.c_2 continuation) {
+        super(continuation);
+        customerDao = realmCustomerDaoImpl;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        // The sign bit is set whatever the low bits are; 0 becomes 0x80000000.
+        label |= Integer.MIN_VALUE;
+        return customerDao.saveCustomer(null, this);
+    }
+}
