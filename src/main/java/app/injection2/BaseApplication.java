@@ -4,25 +4,28 @@ import android.app.Application;
 
 import com.draratix.mobile.DraratixMobileApplication;
 
-public abstract class BaseApplication extends Application implements w9.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * Set before injecting, so injection runs only once even if onCreate is entered again.
      */
     public boolean initialized = false;
-    public final t9.d_2 injector =
-            new t9.d_2(new Object() {});
+    public final ApplicationComponentManager injector =
+            new ApplicationComponentManager(() -> new StopServiceViewModel(this));
 
     @Override
-    public final Object l() {
-        return injector.l();
+    public final Object generatedComponent() {
+        return injector.generatedComponent();
     }
 
     @Override
     public void onCreate() {
         if (!initialized) {
             initialized = true;
-            ((ApplicationInjector) l()).injectInto((DraratixMobileApplication) this);
+            ((ApplicationInjector) generatedComponent()).injectInto((DraratixMobileApplication) this);
         }
         super.onCreate();
     }

@@ -1,6 +1,9 @@
 package app.injection2;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Has no members of its own. AppComponent extends this and overrides a() and b().
+ * Has no members of its own. AppComponent extends this and supplies the two view-model maps.
  */
-public abstract class BaseComponent implements s9.b_2.d_2, w9.a_2 {}
+public abstract class BaseComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

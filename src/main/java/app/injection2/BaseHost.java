@@ -1,6 +1,10 @@
 package app.injection2;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Has no members of its own; it only combines the t9 and w9 interfaces.
+ * Has no members of its own; it only combines the Hilt entry-point interfaces.
  */
-public abstract class BaseHost implements t9.a_2.a_3, t9.c_2.c_3, w9.a_2 {}
+public abstract class BaseHost implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

@@ -1,7 +1,11 @@
 package app.injection2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Has no members of its own; it only combines the activity injector interfaces with the s9 and w9
- * ones.
+ * Has no members of its own; it only combines the activity injector interfaces with the Hilt
+ * view-model entry points.
  */
-public abstract class MultiBaseScreen implements main.MainActivityInjector, settings.SettingsActivityInjector, launch.LaunchActivityInjector, info.InfoActivityInjector, s9.a_2.a_3, s9.d_2, w9.a_2 {}
+public abstract class MultiBaseScreen implements main.MainActivityInjector, settings.SettingsActivityInjector, launch.LaunchActivityInjector, info.InfoActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {}
