@@ -2,6 +2,8 @@ package com.draratix.mobile
 
 import android.content.Context
 import app.injection2.BaseApplication
+import service.SessionStore
+import service.SettingsStore
 
 /**
  * The application. BaseApplication builds the Hilt component tree (app.injection2) before
@@ -13,6 +15,10 @@ class DraratixMobileApplication : BaseApplication() {
         super.onCreate()
         app = this
     }
+
+    private val settingsStore by lazy { SettingsStore(this) }
+
+    private val session by lazy { SessionStore(this) }
 
     companion object {
         /**
@@ -30,5 +36,13 @@ class DraratixMobileApplication : BaseApplication() {
 
         @JvmStatic
         fun appContext(): Context = app.applicationContext
+
+        /** The app's settings (shared preferences, payment count, selected account). */
+        @JvmStatic
+        fun settings(): SettingsStore = app.settingsStore
+
+        /** The signed-in session (user, tokens). */
+        @JvmStatic
+        fun sessionStore(): SessionStore = app.session
     }
 }

@@ -2,6 +2,7 @@ package app.payment
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.background.Analytics
 import app.environment.EnvironmentConfig
@@ -9,8 +10,11 @@ import app.environment.NetworkStatus
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.service.ForceToBooleanJsonAdapter
 import com.draratix.mobile.service.IsoDateJsonAdapter
+import com.draratix.mobile.service.LocalDateJsonAdapter
 import com.draratix.mobile.service.OpCoJsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import config.AppConfig
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -18,7 +22,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object NetworkModule {
     val accountService: TokenService
     val weatherService: WeatherApi
-    val walletService: DraratixApi
+    val api: UtilityApi
     val moshi: Moshi
 
     /**
@@ -27,29 +31,38 @@ object NetworkModule {
      */
     fun clearSessionData() {
         // Each value is cleared in memory and in its persisted copy
-        val sessionStore = DraratixMobileApplication.application().sessionStore()
+        val sessionStore = DraratixMobileApplication.sessionStore()
         sessionStore.userId = null
         sessionStore.preferences.saveUserId(null)
-        val currentSessionStore = DraratixMobileApplication.application().sessionStore()
+        val currentSessionStore = DraratixMobileApplication.sessionStore()
         currentSessionStore.sessionId = null
         currentSessionStore.preferences.saveSessionId(null)
-        DraratixMobileApplication.application().sessionStore().setSyncTime(0L)
-        DraratixMobileApplication.application().sessionStore().setUpdateTime(0L)
-        DraratixMobileApplication.appServices().clearCache()
-        DraratixMobileApplication.appServices().resetNotifications()
+        DraratixMobileApplication.sessionStore().setSyncTime(0L)
+        DraratixMobileApplication.sessionStore().setUpdateTime(0L)
+        NotificationManagerCompat.from(DraratixMobileApplication.appContext()).cancelAll()
         Analytics.setUser(null)
     }
 
-    val httpClient: OkHttpClient
-        get() {
-            // This is resolved from the application component on every access.
-            return DraratixMobileApplication.application().component().httpClient()
-        }
+    /**
+     * The one HTTP client of the API, token and weather services; it adds the session's access
+     * token to each request.
+     */
+    val httpClient: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(AuthInterceptor())
+        .build()
+
+    /**
+     * Cancels the calls in flight and drops the pooled connections (sign-out).
+     */
+    fun reset() {
+        httpClient.dispatcher.cancelAll()
+        httpClient.connectionPool.evictAll()
+    }
 
     // True when the active network has a usable transport, or when connectivity can't be checked
-    val isOffline: Boolean
+    val isOnline: Boolean
         get() {
-            val connectivityManager = ContextCompat.getSystemService(DraratixMobileApplication.application(), ConnectivityManager::class.java)
+            val connectivityManager = ContextCompat.getSystemService(DraratixMobileApplication.appContext(), ConnectivityManager::class.java)
             if (connectivityManager == null) {
                 return true
             }
@@ -64,22 +77,25 @@ object NetworkModule {
         }
 
     init {
-        // moshi must be built first because every converter below uses it.
+        // moshi must be built first because every converter below uses it. The Kotlin adapter
+        // factory goes last, after the adapters for single types.
         moshi = Moshi.Builder()
             .add(IsoDateJsonAdapter())
+            .add(LocalDateJsonAdapter())
             .add(OpCoJsonAdapter())
             .add(ForceToBooleanJsonAdapter())
+            .addLast(KotlinJsonAdapterFactory())
             .build()
-        // The wallet base URL comes from the app component. The account base URL is always
-        // production, and the weather host is fixed. All three services share the client, the call
+        // The API base URL is the build's stage's, the token base URL is always production's, and
+        // the weather host has its own setting. All three services share the client, the call
         // adapter and moshi.
-        walletService = Retrofit.Builder()
-            .baseUrl(DraratixMobileApplication.application().component().baseUrl().value)
+        api = Retrofit.Builder()
+            .baseUrl(EnvironmentConfig.getBaseUrl(AppConfig.stage))
             .client(httpClient)
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-            .create(DraratixApi::class.java)
+            .create(UtilityApi::class.java)
         accountService = Retrofit.Builder()
             .baseUrl(EnvironmentConfig.getBaseUrl(NetworkStatus.PRODUCTION))
             .client(httpClient)
@@ -88,7 +104,7 @@ object NetworkModule {
             .build()
             .create(TokenService::class.java)
         weatherService = Retrofit.Builder()
-            .baseUrl("https://api.weather.gov")
+            .baseUrl(EnvironmentConfig.getWeatherUrl())
             .client(httpClient)
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .addConverterFactory(MoshiConverterFactory.create(moshi))

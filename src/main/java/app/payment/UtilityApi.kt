@@ -92,14 +92,14 @@ interface UtilityApi {
     ): NetworkCall<DraratixResponse<AccountDetailsEntity>>
 
     @POST("auth/profile/update/account/nickname")
-    fun updateAccountNickname(@Body body: Map<String,String>): NetworkCall<DraratixResponse<Any>>
+    fun updateAccountNickname(@Body body: Map<String, String?>): NetworkCall<DraratixResponse<Any>>
 
     // ── Auth — Billing ────────────────────────────────────────────────────────
 
     @POST("auth/accounts/{accountId}/billing/history")
     fun getBillingHistory(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<BillingHistoryEntity>>
 
     /**
@@ -116,7 +116,7 @@ interface UtilityApi {
     fun compareBills(
         @Path("accountId") accountId: String,
         @Path("premiseId") premiseId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<CompareBillEntity>>
 
     @GET("auth/accounts/{accountId}/billing/budget")
@@ -136,7 +136,7 @@ interface UtilityApi {
     @POST("auth/accounts/{accountId}/billing/budget/delete")
     fun deleteBudgetBilling(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<BudgetBillingTransactionEntity>>
 
     /**
@@ -151,7 +151,7 @@ interface UtilityApi {
     @PUT("auth/accounts/{accountId}/billing/paperless")
     fun updatePaperlessBilling(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<PaperlessBillingTransactionEntity>>
 
     /**
@@ -171,19 +171,19 @@ interface UtilityApi {
     ): NetworkCall<DraratixResponse<PaymentEntity>>
 
     /**
-     * Map<String, Any> lets values keep non-string types, such as a numeric amount, through the
-     * converter. The Map<String, String> bodies send every value as a string.
+     * Map<String, @JvmSuppressWildcards Any?> lets values keep non-string types, such as a numeric amount, through the
+     * converter. The Map<String, String?> bodies send every value as a string.
      */
     @POST("auth/accounts/{accountId}/payments/fee")
     fun getPaymentFees(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<PaymentFeesEntity>>
 
     @POST("auth/accounts/{accountId}/payments/arrangement")
     fun createPaymentArrangement(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<PaymentArrangementEntity>>
 
     @GET("auth/accounts/{accountId}/payments/recurring")
@@ -198,13 +198,13 @@ interface UtilityApi {
     @POST("auth/accounts/{accountId}/payments/recurring")
     fun enrollAutoPay(
         @Path("accountId") accountId: String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<AutoPayTransactionEntity>>
 
     @PUT("auth/accounts/{accountId}/payments/recurring")
     fun updateAutoPay(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<AutoPayTransactionEntity>>
 
     /**
@@ -213,13 +213,13 @@ interface UtilityApi {
     @POST("auth/accounts/{accountId}/payments/recurring/delete")
     fun deleteAutoPay(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<AutoPayTransactionEntity>>
 
     @POST("auth/accounts/{accountId}/payments/schedule")
     fun schedulePayment(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<ScheduledPaymentEntity>>
 
     /**
@@ -230,24 +230,24 @@ interface UtilityApi {
     fun editScheduledPayment(
         @Path("accountId") accountId: String,
         @Path("paymentId") paymentId: String,
-        @Body body: Map<String, String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<ScheduledPaymentEntity>>
 
     /**
-     * PUT on the same path as editScheduledPayment, with a Map<String, Any> body.
+     * PUT on the same path as editScheduledPayment, with a Map<String, @JvmSuppressWildcards Any?> body.
      */
     @PUT("auth/accounts/{accountId}/payments/schedule/{paymentId}")
     fun updateScheduledPayment(
         @Path("accountId") accountId: String,
         @Path("paymentId") paymentId: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<ScheduledPaymentEntity>>
 
     // ── Auth — Wallet ─────────────────────────────────────────────────────────
 
     @POST("auth/wallet/query")
     fun getWalletList(
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<WalletListEntity>>
 
     /**
@@ -256,17 +256,17 @@ interface UtilityApi {
      */
     @POST("auth/wallet")
     fun addWallet(
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<Any>>
 
     @POST("auth/wallet/delete")
     fun deleteWallet(
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<Any>>
 
     @PUT("auth/wallet")
     fun updateWallet(
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<Any>>
 
     // ── Auth — Preferences ────────────────────────────────────────────────────
@@ -297,13 +297,13 @@ interface UtilityApi {
     @PUT("auth/accounts/{accountId}/alerts/accounts")
     fun updateAlertLanguage(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<Any>>
 
     @PUT("auth/accounts/{accountId}/preferences/release")
     fun releasePreferences(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<Any>>
 
     @GET("auth/accounts/{accountId}/programs")
@@ -326,7 +326,7 @@ interface UtilityApi {
     fun updateHomeProfile(
         @Path("accountId") accountId: String,
         @Path("premiseId") premiseId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<Any>>
 
     // ── Auth — Outage ─────────────────────────────────────────────────────────
@@ -354,7 +354,7 @@ interface UtilityApi {
     @POST("auth/accounts/{accountId}/outage/tracker")
     fun getOutageTracker(
         @Path("accountId") accountId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<OutageTrackerData>>
 
     /**
@@ -435,7 +435,7 @@ interface UtilityApi {
         @Path("accountId") accountId: String,
         @Path("premiseId") premiseId: String,
         @Path("deviceId") deviceId: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<Any>>
 
     /**
@@ -477,14 +477,14 @@ interface UtilityApi {
 
     @POST("noti/registration")
     fun registerNotifications(
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<Any>>
 
     // ── Auth — Security ───────────────────────────────────────────────────────
 
     @POST("auth/encryptionkey")
     fun getEncryptionKey(
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<String>>
 
     // ── Anon — Registration & Login ───────────────────────────────────────────
@@ -492,7 +492,7 @@ interface UtilityApi {
     @POST("anon/{opco}/registration")
     fun register(
         @Path("opco") opco: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<Any>>
 
     /**
@@ -506,7 +506,7 @@ interface UtilityApi {
     @POST("anon/{opco}/registration/validate")
     fun validateRegistration(
         @Path("opco") opco: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<ValidatedAccountEntity>>
 
     /**
@@ -515,7 +515,7 @@ interface UtilityApi {
     @POST("anon/{opco}/registration/confirmation")
     fun confirmRegistration(
         @Path("opco") opco: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<Boolean>>
 
     /**
@@ -525,7 +525,7 @@ interface UtilityApi {
     @POST("anon/{opco}/recover/username")
     fun recoverUsername(
         @Path("opco") opco: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<String>>
 
     // ── Anon — Account Lookup ─────────────────────────────────────────────────
@@ -533,7 +533,7 @@ interface UtilityApi {
     @POST("anon/{opco}/account/details")
     fun getUnauthAccountDetails(
         @Path("opco") opco: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<UnauthAccountDetailResponseEntity>>
 
     /**
@@ -543,7 +543,7 @@ interface UtilityApi {
     @POST("anon/{opco}/account/lookup")
     fun lookupUnauthAccounts(
         @Path("opco") opco: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<List<UnauthAccountLookupResponseEntity>>>
 
     /**
@@ -553,7 +553,7 @@ interface UtilityApi {
     @POST("anon/{opco}/recover/username")
     fun lookupMaskedUsernames(
         @Path("opco") opco: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<List<MaskedUsernameEntity>>>
 
     /**
@@ -563,7 +563,7 @@ interface UtilityApi {
     @POST("anon/{opco}/account/lookup")
     fun lookupAccount(
         @Path("opco") opco: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<List<AccountLookupEntity>>>
 
     /**
@@ -581,7 +581,7 @@ interface UtilityApi {
     @POST("anon/{opco}/address/lookup")
     fun lookupAddress(
         @Path("opco") opco: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<List<AddressLookUpEntity>>>
 
     /**
@@ -596,13 +596,13 @@ interface UtilityApi {
     @POST("anon/{opco}/address/streets")
     fun getAddressStreets(
         @Path("opco") opco: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<List<String>>>
 
     @POST("anon/{opco}/address/units")
     fun getAddressUnits(
         @Path("opco") opco: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<List<AptNoData>>>
 
     // ── Anon — Appointments & Moves ───────────────────────────────────────────
@@ -610,7 +610,7 @@ interface UtilityApi {
     @POST("anon/{opco}/service/workdays")
     fun getWorkdays(
         @Path("opco") opco: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<WorkdaysEntity>>
 
     /**
@@ -655,7 +655,7 @@ interface UtilityApi {
     @POST("anon/{opco}/outage/ping")
     fun pingMeter(
         @Path("opco") opco: String,
-        @Body body: Map<String,String>
+        @Body body: Map<String, String?>
     ): NetworkCall<DraratixResponse<MeterPingEntity>>
 
     // ── Anon — MFA ────────────────────────────────────────────────────────────
@@ -663,7 +663,7 @@ interface UtilityApi {
     @POST("anon/{opco}/mfa/pin")
     fun requestMfaPin(
         @Path("opco") opco: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<Any>>
 
     /**
@@ -672,7 +672,7 @@ interface UtilityApi {
     @POST("anon/{opco}/mfa/pin/validate")
     fun validateMfaPin(
         @Path("opco") opco: String,
-        @Body body: Map<String,Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkCall<DraratixResponse<ValidatePinEntity>>
 
     // ── Anon — Config ─────────────────────────────────────────────────────────

@@ -13,5 +13,5 @@ import retrofit2.http.Path
 interface TokenService {
     @FormUrlEncoded
     @POST("/{tenantName}.onmicrosoft.com/{b2cPolicy}/oauth2/v2.0/token")
-    fun requestToken(@Path("tenantName") tenantName: String, @Path("b2cPolicy") b2cPolicy: String, @FieldMap body: Map<String, String>): ApiCall<TokenEntity>
+    fun requestToken(@Path("tenantName") tenantName: String, @Path("b2cPolicy") b2cPolicy: String, @FieldMap body: Map<String, String?>): NetworkCall<TokenEntity>
 }

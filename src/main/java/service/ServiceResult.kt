@@ -10,8 +10,8 @@ import com.draratix.mobile.service.ServiceError
  * @param error The error if operation failed, or null if successful
  */
 class ServiceResult<T>(
-    val value: T?,
-    val error: ServiceError?
+    @JvmField val value: T?,
+    @JvmField val error: ServiceError?
 ) {
     /**
      * Depends only on error, so ServiceResult(null, null).isSuccess is true even though it holds
