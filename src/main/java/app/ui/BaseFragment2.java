@@ -14,42 +14,42 @@ public abstract class BaseFragment2<VM extends ScreenModel> extends Fragment imp
     public ViewModelDelegate viewModelHelper;
 
     @Override // androidx.fragment.app.Fragment
-    public void E(Bundle bundle) {
-        super.E(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ViewModelDelegate delegate = new ViewModelDelegate();
         this.viewModelHelper = delegate;
-        this.viewModel = (VM) delegate.attach(this, h().getSupportFragmentManager(), this.g);
+        this.viewModel = (VM) delegate.attach(this, requireActivity().getSupportFragmentManager(), getArguments());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void G() {
+    public void onDestroy() {
         // Each of these lifecycle hooks throws NullPointerException if viewModelHelper or its
         // viewModel is null.
-        this.I = true;
+        super.onDestroy();
         ((ScreenModel) this.viewModelHelper.viewModel).getClass();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void L() {
-        this.I = true;
+    public void onPause() {
+        super.onPause();
         ((ScreenModel) this.viewModelHelper.viewModel).getClass();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void N() {
-        this.I = true;
+    public void onResume() {
+        super.onResume();
         ((ScreenModel) this.viewModelHelper.viewModel).getClass();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // Nothing is written to outState.
         this.viewModelHelper.getClass();
     }
 
     public final void showToast(String str) {
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(j(), str, 1).show();
+        Toast.makeText(getContext(), str, 1).show();
     }
 
     @Override // app.ui.ViewModelHost

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.draratix.mobile.R
 
 /**
  * These styles are placed into Material slots under other names in AppTheme, e.g. headlineLarge

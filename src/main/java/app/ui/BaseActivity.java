@@ -4,9 +4,11 @@ import app.background.ViewModelDelegate;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import model.ScreenModel;
 
-public abstract class BaseActivity<VM extends ScreenModel> extends l.d_2 implements ViewModelHost<VM> {
+public abstract class BaseActivity<VM extends ScreenModel> extends AppCompatActivity implements ViewModelHost<VM> {
     public VM viewModel;
     public ViewModelDelegate viewModelHelper;
 

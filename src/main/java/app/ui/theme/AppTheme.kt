@@ -1,9 +1,11 @@
 package app.ui.theme
 
+import android.os.Build
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -11,6 +13,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.Typography as MaterialTypography
 
 /**
@@ -47,7 +50,7 @@ object AppTheme {
     /**
      * Slots not listed here, such as displayLarge and headlineLarge, keep the Material defaults.
      */
-    private val typography           = MaterialTypography(
+    private val materialTypography   = MaterialTypography(
         displaySmall = Typography.headlineLarge,
         headlineMedium = Typography.headlineMedium,
         headlineSmall = Typography.headlineSmall,
@@ -120,7 +123,33 @@ object AppTheme {
      */
     private val plainColors          = darkColorScheme()
 
+    // --- What the screens read -------------------------------------------------------------
+
+    /** The app's text styles, by their own names (not the Material slots they fill). */
+    val typography = Typography
+
+    /** The spacing scale provided by the enclosing theme. */
+    val spacing: Spacing
+        @Composable get() = LocalSpacing.current
+
+    val dimensions = Dimensions()
+
     // --- Provider entry point -------------------------------------------------------------
+
+    /**
+     * `AppTheme { ... }`: the light theme; with dynamicColor, on Android 12 and later, the colour
+     * scheme comes from the system's dynamic colours instead of the brand colours.
+     */
+    @Composable
+    operator fun invoke(dynamicColor: Boolean = false, content: @Composable () -> Unit) {
+        ProvideTheme {
+            if (dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                MaterialTheme(colorScheme = dynamicLightColorScheme(LocalContext.current), content = content)
+            } else {
+                content()
+            }
+        }
+    }
 
     @Composable
     fun ProvideTheme(
@@ -143,7 +172,7 @@ object AppTheme {
             MaterialTheme(
                 colorScheme = colors,
                 shapes = cornerSizes,
-                typography = typography,
+                typography = materialTypography,
                 content = content
             )
         }
