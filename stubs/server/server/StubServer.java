@@ -36,6 +36,7 @@ public final class StubServer {
                         out.write(body);
                     }
                 });
+                http.createContext("/config", new ConfigRoute(running.baseUrl()));
                 http.start();
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in server did not start", e);

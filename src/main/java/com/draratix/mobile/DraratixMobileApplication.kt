@@ -1,6 +1,8 @@
 package com.draratix.mobile
 
 import android.content.Context
+import app.config.ConfigRepository
+import app.config.ConfigStore
 import app.injection2.BaseApplication
 
 /**
@@ -8,6 +10,10 @@ import app.injection2.BaseApplication
  * onCreate; the companion is the one static way for the rest of the app to reach the application.
  */
 class DraratixMobileApplication : BaseApplication() {
+
+    private val configStore by lazy { ConfigStore(this) }
+
+    private val configRepository by lazy { ConfigRepository(configStore) }
 
     override fun onCreate() {
         super.onCreate()
@@ -21,14 +27,19 @@ class DraratixMobileApplication : BaseApplication() {
         @JvmField
         val deepLinkBaseUrl: String = "draratix://mobile"
 
-        @JvmStatic
-        lateinit var app: DraratixMobileApplication
-            private set
+        private lateinit var app: DraratixMobileApplication
 
         @JvmStatic
         fun instance(): DraratixMobileApplication = app
 
         @JvmStatic
         fun appContext(): Context = app.applicationContext
+
+        /** The remote config values (app.config.RemoteConfig reads them). */
+        @JvmStatic
+        fun configStore(): ConfigStore = app.configStore
+
+        @JvmStatic
+        fun configRepository(): ConfigRepository = app.configRepository
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("UiUtilsKt")
+
 package app.config
 
 import android.accessibilityservice.AccessibilityServiceInfo
@@ -22,7 +24,7 @@ import java.util.Date
  * True only for the ACE, DPL and PEPCO billers; every other OPCO gets false.
  */
 fun isAceDplPepco(): Boolean =
-    (BrandConfig.OPCO == BillerInfo.ACE || BrandConfig.OPCO == BillerInfo.DPL || BrandConfig.OPCO == BillerInfo.PEPCO)
+    (BrandConfig.current == BillerInfo.ACE || BrandConfig.current == BillerInfo.DPL || BrandConfig.current == BillerInfo.PEPCO)
 
 fun hasScreenReader(): Boolean {
     try {
@@ -66,10 +68,10 @@ fun hasSwitchAccess(): Boolean {
 
 fun bindTextAction(tv: TextView, action: () -> Unit) {
     TextClickHandler.of(tv).listener = OnTextClickListener(action)
-    NullChecks.check(tv.text)
+    NullChecks.checkNotNull(tv.text)
 }
 
-fun ViewModelHost.observeChanges(onChange: (Any?) -> Unit): ViewModelObserver =
+fun ViewModelHost<*>.observeChanges(onChange: (Int) -> Unit): ViewModelObserver =
     ViewModelObserver(onChange)
 
 fun View.setClickAction(action: () -> Unit) {

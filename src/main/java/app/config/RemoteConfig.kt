@@ -131,4 +131,7 @@ object RemoteConfig {
     val streetlightMapURL: String by streetlightMapUrlProperty
 
     val hasAssistanceFinder: Boolean by hasAssistanceFinderProperty
+
+    /** The microsite that commercial customers are sent to for paperless billing. */
+    val micrositeUrl: String by ebillCommercialUrlProperty
 }

@@ -13,9 +13,13 @@ class ConfigRefreshTask(private val forceRefresh: Boolean) : () -> Unit {
             if (forceRefresh || (Instant.now().epochSecond - DraratixMobileApplication.configStore().lastFetchEpochSecond())
                     >= RemoteConfig.CACHE_MAX_AGE_SECONDS
             ) {
-                // On this path the permit is not released here; it stays held after this task
-                // returns.
-                DraratixMobileApplication.instance().configRepository().fetch(KeyBuilder())
+                // The permit is released once the fetch is done (it used to stay held, so every
+                // later refresh waited five seconds and gave up).
+                try {
+                    DraratixMobileApplication.configRepository().fetch(KeyBuilder())
+                } finally {
+                    RemoteConfig.refreshSemaphore.release()
+                }
             } else {
                 // Too recent, e.g. fetched 599 seconds ago, so no fetch; 600 seconds would fetch.
                 RemoteConfig.refreshSemaphore.release()

@@ -1,3 +1,5 @@
+@file:JvmName("WebsiteUrlsKt")
+
 package app.config
 
 import app.environment.EnvironmentConfig
@@ -5,7 +7,7 @@ import app.environment.NetworkStatus
 import app.injection2.BrandConfig
 
 fun getWebsiteUrl(): String {
-    val biller = BrandConfig.OPCO
+    val biller = BrandConfig.current
     val connectionStatus = EnvironmentConfig.types
     val networkStatus = NetworkStatus.DEV
     // Host only, with no scheme, built from the current biller's domain.
