@@ -26,6 +26,12 @@ object EnvironmentConfig {
     val connectionStatuses: List<ConnectionStatus> = ConnectionStatus.entries
 
     /**
+     * The service environments that can be chosen.
+     */
+    @JvmField
+    val types: List<NetworkStatus> = NetworkStatus.entries
+
+    /**
      * The API base URL of a stage, ending in "/". The [BASE_URL_PROPERTY] setting, when present,
      * replaces it for every stage.
      */

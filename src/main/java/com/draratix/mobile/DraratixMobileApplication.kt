@@ -1,6 +1,8 @@
 package com.draratix.mobile
 
 import android.content.Context
+import app.config.ConfigRepository
+import app.config.ConfigStore
 import app.injection2.BaseApplication
 import service.SessionStore
 import service.SettingsStore
@@ -10,6 +12,10 @@ import service.SettingsStore
  * onCreate; the companion is the one static way for the rest of the app to reach the application.
  */
 class DraratixMobileApplication : BaseApplication() {
+
+    private val configStore by lazy { ConfigStore(this) }
+
+    private val configRepository by lazy { ConfigRepository(configStore) }
 
     override fun onCreate() {
         super.onCreate()
@@ -27,9 +33,7 @@ class DraratixMobileApplication : BaseApplication() {
         @JvmField
         val deepLinkBaseUrl: String = "draratix://mobile"
 
-        @JvmStatic
-        lateinit var app: DraratixMobileApplication
-            private set
+        private lateinit var app: DraratixMobileApplication
 
         @JvmStatic
         fun instance(): DraratixMobileApplication = app
@@ -44,5 +48,12 @@ class DraratixMobileApplication : BaseApplication() {
         /** The signed-in session (user, tokens). */
         @JvmStatic
         fun sessionStore(): SessionStore = app.session
+
+        /** The remote config values (app.config.RemoteConfig reads them). */
+        @JvmStatic
+        fun configStore(): ConfigStore = app.configStore
+
+        @JvmStatic
+        fun configRepository(): ConfigRepository = app.configRepository
     }
 }
