@@ -39,6 +39,7 @@ object NetworkModule {
         currentSessionStore.preferences.saveSessionId(null)
         DraratixMobileApplication.sessionStore().setSyncTime(0L)
         DraratixMobileApplication.sessionStore().setUpdateTime(0L)
+        DraratixMobileApplication.serviceLocator().clearCache()
         NotificationManagerCompat.from(DraratixMobileApplication.appContext()).cancelAll()
         Analytics.setUser(null)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.config.ConfigRepository
 import app.config.ConfigStore
 import app.injection2.BaseApplication
+import service.ServiceLocator
 import service.SessionStore
 import service.SettingsStore
 
@@ -25,6 +26,8 @@ class DraratixMobileApplication : BaseApplication() {
     private val settingsStore by lazy { SettingsStore(this) }
 
     private val session by lazy { SessionStore(this) }
+
+    private val services by lazy { ServiceLocator() }
 
     companion object {
         /**
@@ -48,6 +51,10 @@ class DraratixMobileApplication : BaseApplication() {
         /** The signed-in session (user, tokens). */
         @JvmStatic
         fun sessionStore(): SessionStore = app.session
+
+        /** The app's services (accounts, payments, outages, …). */
+        @JvmStatic
+        fun serviceLocator(): ServiceLocator = app.services
 
         /** The remote config values (app.config.RemoteConfig reads them). */
         @JvmStatic

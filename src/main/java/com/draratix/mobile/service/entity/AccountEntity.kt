@@ -1,5 +1,7 @@
 package com.draratix.mobile.service.entity
 
+import app.environment.BillerInfo
+
 /**
  * One account of the signed-in user (GET auth/accounts).
  */
@@ -10,5 +12,6 @@ class AccountEntity(
     @JvmField val address: String? = null,
     @JvmField val premiseId: String? = null,
     @JvmField val isDefault: Boolean = false,
-    @JvmField val status: String? = null
+    @JvmField val status: String? = null,
+    @JvmField val opco: BillerInfo? = null
 )

@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * A monitor object for synchronized blocks.
+ */
+class Lock2

@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.measurement
+
+import android.os.Environment
+import java.io.File
+
+/**
+ * The app's bill-PDF file names (app code that the build placed in this package).
+ */
+object c2_2 {
+    /** The bill PDF of an account's payment in the public Downloads folder. */
+    @JvmStatic
+    fun c(accountNumber: String, paymentId: String?): File =
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), d(accountNumber, paymentId))
+
+    /** The file name of that bill PDF. */
+    @JvmStatic
+    fun d(accountNumber: String, paymentId: String?): String = "bill_${accountNumber}_$paymentId.pdf"
+}

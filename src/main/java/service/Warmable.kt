@@ -1,0 +1,6 @@
+package service
+
+/**
+ * A service that prepares something slow (e.g. a system service) when it is first created.
+ */
+interface Warmable

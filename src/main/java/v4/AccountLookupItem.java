@@ -1,0 +1,12 @@
+package v4;
+
+import java.io.Serializable;
+
+/**
+ * An account found by phone and identifier.
+ */
+public class AccountLookupItem implements Serializable {
+    public String accountNumber;
+    public String address;
+    public String accountType;
+}

@@ -1,0 +1,68 @@
+package v4;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The details of an account: customer, billing, programs, premises and service state.
+ */
+public class MoveAccount implements Serializable {
+    public String name;
+    public String address;
+    public String phone;
+    public boolean isAmi;
+    public boolean isAutoPay;
+    public boolean isEligible;
+    public boolean isEnrolled;
+    public boolean isPaperless;
+    public String district;
+    public boolean isBudgetBilling;
+    public boolean isGalbeRel;
+    public double balance;
+    public boolean isDueDateExtension;
+    public boolean isMoveIn;
+    public boolean isSelfService;
+    public boolean isOutage;
+    public boolean isRegistered;
+    public String meterNumber;
+    public String serviceStatus;
+    public String billingCycle;
+    public String lastPayment;
+    public String nextBill;
+    public boolean hasSmartMeter;
+    public String planName;
+    public String planType;
+    public String planId;
+    public String premiseId;
+    public String accountType;
+    public String cycle;
+    public String phoneAlt;
+    public boolean isResidential;
+    public String disconnectDate;
+    public String reconnectDate;
+    public boolean isInvited;
+    public String billedThrough;
+    public String accountId;
+    public String accountNumber;
+    public boolean isAmiEligible;
+    public String vendor;
+    public String route;
+    public String tier;
+    public boolean hasActiveService;
+    public int statusCode;
+    public String customerId;
+    public String serviceId;
+    public String premiseCode;
+    public CustomerInfo customer;
+    public SERInfo ser;
+    public BillingInfo billing;
+    public List<MoveRecord> premises;
+    public String servicePointId;
+    public String secondaryServicePointId;
+    public Account account;
+
+    /** True while the account's program service is under the utility's control. */
+    public boolean isServiceActive() {
+        return ser != null && "Control".equalsIgnoreCase(ser.status);
+    }
+}
