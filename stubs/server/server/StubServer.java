@@ -1,22 +1,26 @@
-// Stand-in for the app's back end (the REST API that app.payment.UtilityApi describes), for runs and
-// tests on this machine: a small HTTP server with in-memory state. Not part of the app's classes.
+// Stand-in for the app's back end (the REST API that app.payment.UtilityApi describes, the identity
+// provider's token route, bill PDFs and the weather service), for runs and tests on this machine: a small
+// HTTP server with in-memory state (BackEnd), answering every route (ApiRoute). Not part of the app's classes.
 package server;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 public final class StubServer {
     /** The system property that the app reads its API base URL from (app.environment.EnvironmentConfig). */
     public static final String BASE_URL_PROPERTY = "draratix.baseUrl";
 
+    /** The system property that the app reads its weather service URL from. */
+    public static final String WEATHER_URL_PROPERTY = "draratix.weatherUrl";
+
     private static StubServer running;
 
     private final HttpServer http;
+
+    private BackEnd backEnd;
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -28,14 +32,10 @@ public final class StubServer {
             try {
                 HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 running = new StubServer(http);
-                http.createContext("/", exchange -> {
-                    byte[] body = "{\"success\":false,\"errorMessage\":\"Not found\"}".getBytes(StandardCharsets.UTF_8);
-                    exchange.getResponseHeaders().add("Content-Type", "application/json");
-                    exchange.sendResponseHeaders(404, body.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(body);
-                    }
-                });
+                ApiRoute api = new ApiRoute();
+                running.backEnd = new BackEnd(running.baseUrl());
+                running.backEnd.register(api);
+                http.createContext("/", api);
                 http.createContext("/config", new ConfigRoute(running.baseUrl()));
                 http.start();
             } catch (IOException e) {
@@ -43,7 +43,13 @@ public final class StubServer {
             }
         }
         System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
+        System.setProperty(WEATHER_URL_PROPERTY, running.baseUrl() + "weather/");
         return running;
+    }
+
+    /** Puts the back end's state back to its seeded accounts, wallet and devices. */
+    public void reset() {
+        backEnd.reset();
     }
 
     public String baseUrl() {

@@ -35,8 +35,8 @@ interface SumService {
     fun selectAccount(phoneNumber: String, accountNumber: String, ssn: String, callback: ResultCallback<MoveAccount>)
 
     /**
-     * Loads the details of an account; flags picks the parts (1 summary, 16 alert preference
-     * eligibilities, 32 RCD capability).
+     * Loads the details of an account; flags picks the parts (1 billing and payments, 16 alert
+     * preference eligibilities, 32 RCD capability).
      */
     fun fetchPage(account: Account?, flags: Int, callback: ResultCallback<MoveAccount>)
 
