@@ -34,6 +34,16 @@ final class BackEnd {
     private final Map<String, String> pins = new LinkedHashMap<>();
     private int sequence;
 
+    /** The user who can sign in with a password (the identity provider's account). */
+    static final String USERNAME = "customer";
+    static final String PASSWORD = "Secret123";
+
+    /** The server's own state as the app sees it at start: reachable, version needed, storm, maintenance. */
+    boolean answering;
+    String requiredVersion;
+    boolean stormMode;
+    String maintenanceMessage;
+
     /** One account and what the calls have written for it. */
     static final class Account {
         final String number;
@@ -88,6 +98,10 @@ final class BackEnd {
         moves.clear();
         pins.clear();
         sequence = 0;
+        answering = true;
+        requiredVersion = null;
+        stormMode = false;
+        maintenanceMessage = null;
         Account home = new Account("1000000001", "Home", "100 Main St, Springfield, PA 19064", "P1001", false);
         home.isDefault = true;
         home.history.add(map("date", LocalDate.now().minusMonths(1).withDayOfMonth(5).toString(), "amount", 120.55f,
@@ -129,6 +143,13 @@ final class BackEnd {
 
     private String next(String prefix) {
         return prefix + "-" + (++sequence);
+    }
+
+    /** The start-up routes fail as an unreachable server would while it is not answering. */
+    private void reachable() {
+        if (!answering) {
+            throw error(503, "TC_UNAVAILABLE", "The service is not available.");
+        }
     }
 
     private static ApiError error(int status, String code, String message) {
@@ -959,12 +980,18 @@ final class BackEnd {
                 return map("userAccounts", list, "flowResults", List.of(map("result", "verified")), "message", null);
             }
         });
-        api.add("GET", "anon/{opco}/config/features", call -> map("flags", map("outageMap", true, "peakRewards", true,
-                "moveService", true)));
-        api.add("GET", "anon/{opco}/config/maintenance", call -> map("all", false, "bill", false, "outage", false,
-                "payment", false, "usage", false, "home", false, "message", "",
-                "android", map("all", false, "bill", true, "outage", false, "payment", false, "usage", false,
-                        "home", false, "message", "Bills are being updated.")));
+        api.add("GET", "anon/{opco}/config/features", call -> {
+            reachable();
+            return map("flags", map("outageMap", true, "peakRewards", true, "moveService", true, "stormMode", stormMode),
+                    "version", requiredVersion);
+        });
+        api.add("GET", "anon/{opco}/config/maintenance", call -> {
+            reachable();
+            return map("all", maintenanceMessage != null, "bill", false, "outage", false, "payment", false,
+                    "usage", false, "home", false, "message", maintenanceMessage == null ? "" : maintenanceMessage,
+                    "android", map("all", false, "bill", true, "outage", false, "payment", false, "usage", false,
+                            "home", false, "message", "Bills are being updated."));
+        });
         api.add("GET", "anon/{opco}/config/alerts", call -> map("results", List.of(
                 map("name", "iOS", "version", "9.9.0", "url", baseUrl + "store/ios"),
                 map("name", "Global", "version", "9.9.0", "url", baseUrl + "store/android"))));
@@ -988,11 +1015,14 @@ final class BackEnd {
         });
         api.raw("POST", "{tenant}.onmicrosoft.com/{policy}/oauth2/v2.0/token", call -> {
             String refresh = call.str("refresh_token");
-            boolean ok = "refresh_token".equals(call.str("grant_type")) && refresh != null && !refresh.equals("expired");
+            boolean ok = "refresh_token".equals(call.str("grant_type")) ? refresh != null && !refresh.equals("expired")
+                    : "password".equals(call.str("grant_type")) && USERNAME.equals(call.str("username"))
+                    && PASSWORD.equals(call.str("password"));
             String body = ok
                     ? "{\"access_token\":\"" + next("access") + "\",\"refresh_token\":\"" + next("refresh")
                     + "\",\"expires_in\":3600,\"token_type\":\"Bearer\"}"
-                    : "{\"error\":\"invalid_grant\",\"error_description\":\"The refresh token has expired.\"}";
+                    : "{\"error\":\"invalid_grant\",\"error_description\":\"" + ("password".equals(call.str("grant_type"))
+                    ? "The username or password is not correct." : "The refresh token has expired.") + "\"}";
             return write(call, ok ? 200 : 400, "application/json", body.getBytes(StandardCharsets.UTF_8));
         });
         api.raw("GET", "auth/accounts/{accountId}/billing/{paymentId}/pdf", call -> {

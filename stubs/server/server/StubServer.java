@@ -52,6 +52,29 @@ public final class StubServer {
         backEnd.reset();
     }
 
+    /** The username and password that the token route accepts. */
+    public static final String USERNAME = BackEnd.USERNAME;
+    public static final String PASSWORD = BackEnd.PASSWORD;
+
+    /** Whether the start-up routes (maintenance, features) answer; false makes them fail with 503. */
+    public void setAnswering(boolean answering) {
+        backEnd.answering = answering;
+    }
+
+    /** The oldest app version that the server still serves (null: any). */
+    public void setRequiredVersion(String version) {
+        backEnd.requiredVersion = version;
+    }
+
+    public void setStormMode(boolean stormMode) {
+        backEnd.stormMode = stormMode;
+    }
+
+    /** The maintenance notice for the whole app (null: no maintenance). */
+    public void setMaintenance(String message) {
+        backEnd.maintenanceMessage = message;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
