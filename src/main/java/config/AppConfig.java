@@ -15,4 +15,9 @@ public final class AppConfig {
 
 	public static final Integer appId = 781110;
 
+	/**
+	 * The brand's start, stop and move service page on its website.
+	 */
+	public static final String serviceLinkUrl = "https://secure." + brand.domain + ".example/CustomerServices/service";
+
 }

@@ -132,6 +132,9 @@ object RemoteConfig {
 
     val hasAssistanceFinder: Boolean by hasAssistanceFinderProperty
 
+    /** The page of billing and payment videos. */
+    val billingVideoUrl: String by billingVideoUrlProperty
+
     /** The microsite that commercial customers are sent to for paperless billing. */
     val micrositeUrl: String by ebillCommercialUrlProperty
 }

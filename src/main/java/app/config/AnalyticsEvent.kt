@@ -1,0 +1,8 @@
+package app.config
+
+/**
+ * The names of the analytics events that the app logs.
+ */
+enum class AnalyticsEvent {
+    initialAuthenticatedScreenStart,
+}

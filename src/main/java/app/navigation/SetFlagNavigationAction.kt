@@ -1,0 +1,8 @@
+package app.navigation
+
+/**
+ * A navigation step that a screen hands its view model through the view model's assisted factory.
+ */
+fun interface SetFlagNavigationAction {
+    operator fun invoke()
+}

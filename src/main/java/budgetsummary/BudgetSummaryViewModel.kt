@@ -1,0 +1,17 @@
+package budgetsummary
+
+import androidx.lifecycle.ViewModel
+import v4.BudgetBillingInfo
+import v4.MoveAccount
+
+/**
+ * The budget-billing summary view model, built by its assisted factory.
+ */
+class BudgetSummaryViewModel(
+    val account: MoveAccount,
+    val billingInfo: BudgetBillingInfo,
+) : ViewModel() {
+    fun interface Factory {
+        fun create(account: MoveAccount, billingInfo: BudgetBillingInfo): BudgetSummaryViewModel
+    }
+}

@@ -1,0 +1,115 @@
+package com.draratix.mobile.ui.unauthenticated
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.navigation.Screen
+import app.ui.theme.AppTheme
+import com.draratix.mobile.R
+
+// The start-service funnel: each step says what it asks for and leads to the next; the last one
+// hands over to the start-service web page.
+
+@Composable
+fun ServiceTypeScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_type_title, R.string.start_service_type_text, Screen.ZipCode)
+
+@Composable
+fun ZipCodeScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_zip_title, R.string.start_service_zip_text, Screen.GasTypes)
+
+@Composable
+fun GasTypesScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_gas_title, R.string.start_service_gas_text, Screen.Plans)
+
+@Composable
+fun PlansScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_plans_title, R.string.start_service_plans_text, Screen.SelectPlan)
+
+@Composable
+fun SelectPlanScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_select_plan_title, R.string.start_service_select_plan_text, Screen.BalanceBudget)
+
+@Composable
+fun BalanceBudgetScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_budget_title, R.string.start_service_budget_text, Screen.AutopayMethod)
+
+@Composable
+fun AutopayMethodScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_autopay_title, R.string.start_service_autopay_text, Screen.AddBankAccount)
+
+@Composable
+fun AddBankAccountScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_bank_title, R.string.start_service_bank_text, Screen.AddCard)
+
+@Composable
+fun AddCardScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_card_title, R.string.start_service_card_text, Screen.PaperlessPayment)
+
+@Composable
+fun PaperlessPaymentScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_paperless_title, R.string.start_service_paperless_text, Screen.TermsAndConditions)
+
+@Composable
+fun TermsAndConditionsScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_terms_title, R.string.start_service_terms_text, Screen.ApplicantIdUpload)
+
+@Composable
+fun ApplicantIdUploadScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_id_title, R.string.start_service_id_text, Screen.RegistrationIntro)
+
+@Composable
+fun RegistrationIntroScreen(navController: NavHostController) =
+    StartServiceStep(navController, R.string.start_service_intro_title, R.string.start_service_intro_text, Screen.StartServiceWeb)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun StartServiceStep(
+    navController: NavHostController,
+    @StringRes title: Int,
+    @StringRes text: Int,
+    next: Screen,
+) {
+    AppTheme.ProvideTheme {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(text = stringResource(title)) },
+                    navigationIcon = {
+                        IconButton(onClick = { navController.popBackStack() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.navigate_back))
+                        }
+                    },
+                )
+            },
+        ) { insets ->
+            Column(
+                modifier = Modifier.padding(insets).padding(16.dp).fillMaxSize(),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                Text(text = stringResource(text), style = MaterialTheme.typography.bodyLarge)
+                Button(onClick = { navController.navigate(next) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(text = stringResource(R.string.start_service_continue))
+                }
+            }
+        }
+    }
+}

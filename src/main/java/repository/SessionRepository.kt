@@ -1,0 +1,10 @@
+package repository
+
+import app.payment.UtilityApi
+
+/**
+ * The server side of the session.
+ */
+class SessionRepository(
+    val api: UtilityApi,
+)

@@ -1,0 +1,10 @@
+package userdata
+
+import service.SettingsStore
+
+/**
+ * The user's data kept on the device.
+ */
+class LocalUserData(
+    val dataSource: SettingsStore,
+)

@@ -1,0 +1,10 @@
+package userdata
+
+import app.payment.UtilityApi
+
+/**
+ * Reaches the user's data on the server.
+ */
+class UserProfileRepository(
+    val api: UtilityApi,
+)
