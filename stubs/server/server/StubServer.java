@@ -37,6 +37,7 @@ public final class StubServer {
                     }
                 });
                 http.createContext("/config", new ConfigRoute(running.baseUrl()));
+                new RegistrationRoutes().register(http);
                 http.start();
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in server did not start", e);

@@ -1,5 +1,6 @@
 package loader
 
+import accounts.AccountItem
 import api.AccountRepository
 
 /**
@@ -7,4 +8,14 @@ import api.AccountRepository
  */
 class AccountLoader(
     val repository: AccountRepository,
-)
+) {
+    suspend fun load(): List<AccountItem> = repository.accounts().map {
+        AccountItem(
+            id = it.accountNumber.orEmpty(),
+            provider = it.accountType,
+            providerName = it.accountType.orEmpty().lowercase().replaceFirstChar(Char::uppercase),
+            username = it.accountNumber.orEmpty(),
+            description = it.address.orEmpty(),
+        )
+    }
+}

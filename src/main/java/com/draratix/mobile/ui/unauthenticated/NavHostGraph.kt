@@ -10,12 +10,15 @@ import androidx.navigation.navDeepLink
 import androidx.navigation.navigation
 import app.environment.BillerInfo
 import app.injection2.BrandConfig
+import app.navigation.BillingScreenContent
 import app.navigation.DeepLinkAccountReadyLambda
 import app.navigation.HomeComposable
 import app.navigation.NavigateToRouteScreen
 import app.navigation.NavigationComposable
 import app.navigation.OutageNavHostComposable
 import app.navigation.PaymentScreenContent
+import app.navigation.RegistrationComposable
+import app.navigation.RegistrationRouteComposable
 import app.navigation.ReturnScreenComposable
 import app.navigation.RouteArgsScreenContent
 import com.draratix.mobile.DraratixMobileApplication
@@ -51,6 +54,12 @@ fun NavGraphBuilder.NavHostGraph(
         composable<Screen.RegistrationLanding> {
             NavigationComposable(navController)(this, it)
         }
+        composable<Screen.RegistrationValidate> {
+            RegistrationComposable(navController)(this, it)
+        }
+        composable<Screen.RegistrationPicker> {
+            RegistrationRouteComposable(navController)(this, it)
+        }
         composable<Screen.Terms> {
             TermsScreen({ navController.navigateUp() }, null)
         }
@@ -59,6 +68,7 @@ fun NavGraphBuilder.NavHostGraph(
         }
         composable<Screen.BillingVideos>(content = PaymentScreenContent(navController).composable)
         composable<Screen.News>(content = NavigateToRouteScreen(navController).composable)
+        composable<Screen.ContactUs>(content = BillingScreenContent(navController).composable)
 
         // The guest menu has a graph of its own; the guest screens it leads to join it.
         navigation<GraphRoute.GuestMenu>(
