@@ -11,6 +11,7 @@ import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -854,16 +855,53 @@ final class BackEnd {
                         "premiseId", account.premise, "status", moving ? "Requested" : "None");
             }
         });
+        // By phone: every open account of the customer. Without a phone: the open account with that
+        // account_number. The identifier (the SSN or its last four digits) and zip_code, when sent, must match.
         api.add("POST", "anon/{opco}/account/lookup", call -> {
             synchronized (this) {
-                byPhone(required(call, "phone"));
+                String identifier = call.str("identifier");
+                if (identifier != null && !identifier.replaceAll("\\D", "").endsWith(LAST_FOUR)) {
+                    throw error(404, "FN-ACCT-NOTFOUND", "No account for those details");
+                }
                 List<Object> list = new ArrayList<>();
+                if (call.str("phone") == null) {
+                    Account account = account(required(call, "account_number"));
+                    String zip = call.str("zip_code");
+                    if (account.finaled || (zip != null && !account.address.endsWith(" " + zip))) {
+                        throw error(404, "FN-ACCT-NOTFOUND", "No account for those details");
+                    }
+                    list.add(lookupItem(account));
+                    return list;
+                }
+                byPhone(required(call, "phone"));
                 for (Account account : accounts.values()) {
                     if (!account.finaled) {
                         list.add(lookupItem(account));
                     }
                 }
                 return list;
+            }
+        });
+        // The identity provider's sign-up page for one account, and its completion: the profile is made and
+        // the browser goes to redirect_uri with the new profile's token in the fragment.
+        api.raw("GET", "anon/{opco}/registration/signup", call -> write(call, 200, "text/html",
+                signUpPage(call.exchange.getRequestURI().getRawPath(), call.query).getBytes(StandardCharsets.UTF_8)));
+        api.raw("GET", "anon/{opco}/registration/signup/complete", call -> {
+            synchronized (this) {
+                String number = call.query.getOrDefault("customer_number", "");
+                String username = call.query.getOrDefault("username", "");
+                if (!accounts.containsKey(number) || username.isBlank() || registeredUsers.contains(number)) {
+                    return write(call, 409, "text/html",
+                            "<html><body><p>We couldn't make your profile.</p></body></html>".getBytes(StandardCharsets.UTF_8));
+                }
+                registeredUsers.add(number);
+                String claims = "{\"sub\":\"" + username + "\",\"customerNumber\":\"" + number + "\",\"status\":\"Active\"}";
+                Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+                String token = encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                        + encoder.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".";
+                call.exchange.getResponseHeaders().add("Location",
+                        call.query.getOrDefault("redirect_uri", "") + "#id_token=" + token + "&token_type=Bearer");
+                return write(call, 302, "text/html", new byte[0]);
             }
         });
         api.add("GET", "anon/{opco}/bank/{routingNumber}", call -> {
@@ -1003,6 +1041,19 @@ final class BackEnd {
         });
         api.raw("GET", "weather/{path}", call ->
                 write(call, 200, "application/json", "{\"properties\":{}}".getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** A form asking for a username and password; it sends them to the page's /complete address. */
+    private static String signUpPage(String path, Map<String, String> query) {
+        StringBuilder hidden = new StringBuilder();
+        for (String key : new String[] {"customer_number", "redirect_uri"}) {
+            String value = query.getOrDefault(key, "").replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+            hidden.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"").append(value).append("\">");
+        }
+        return "<html><body><h1>Create your profile</h1><form method=\"get\" action=\"" + path + "/complete\">" + hidden
+                + "<p><label>Username <input name=\"username\"></label></p>"
+                + "<p><label>Password <input name=\"password\" type=\"password\"></label></p>"
+                + "<p><button type=\"submit\">Create profile</button></p></form></body></html>";
     }
 
     private Map<String, Object> sso(Call call) {

@@ -37,7 +37,6 @@ public final class StubServer {
                 running.backEnd.register(api);
                 http.createContext("/", api);
                 http.createContext("/config", new ConfigRoute(running.baseUrl()));
-                new RegistrationRoutes().register(http);
                 http.start();
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in server did not start", e);

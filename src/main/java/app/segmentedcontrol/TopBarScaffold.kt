@@ -69,22 +69,11 @@ fun TopBarScaffold(
                 navigationIconContentColor = textColor,
                 actionIconContentColor = textColor,
             )
+            val icon: @Composable () -> Unit = { navigationIcon(scrollBehavior) }
             if (centerTitle) {
-                CenterAlignedTopAppBar(
-                    title = {},
-                    navigationIcon = { navigationIcon(scrollBehavior) },
-                    actions = actions,
-                    colors = colors,
-                    scrollBehavior = scrollBehavior,
-                )
+                CenterAlignedTopAppBar({}, navigationIcon = icon, actions = actions, colors = colors, scrollBehavior = scrollBehavior)
             } else {
-                TopAppBar(
-                    title = {},
-                    navigationIcon = { navigationIcon(scrollBehavior) },
-                    actions = actions,
-                    colors = colors,
-                    scrollBehavior = scrollBehavior,
-                )
+                TopAppBar({}, navigationIcon = icon, actions = actions, colors = colors, scrollBehavior = scrollBehavior)
             }
         },
         containerColor = background,
