@@ -924,8 +924,9 @@ final class BackEnd {
             synchronized (this) {
                 Account account = account(customerNumber(call));
                 Object address = ((Map<?, ?>) call.body.get("startStopMoveDetails")).get("serviceAddress");
-                if (!(address instanceof Map) || ((Map<?, ?>) address).get("postalCode") == null) {
-                    throw error(400, "FN-INVALID-ADDRESS", "The service address needs a zip code");
+                Object zip = address instanceof Map ? ((Map<?, ?>) address).get("postalCode") : null;
+                if (zip == null || !zip.toString().matches("\\d{5}")) {
+                    throw error(400, "FN-INVALID-ADDRESS", "The service address needs a five-digit zip code");
                 }
                 return map("isEligible", !account.finaled, "message", account.finaled ? "The account is closed" : null);
             }

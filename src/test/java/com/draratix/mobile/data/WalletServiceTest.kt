@@ -30,6 +30,12 @@ class WalletServiceTest : ServiceTest() {
             items = wallet()
         }
         assertEquals("****4321", items.first { it.nickname == "Card" }.maskedNumber)
+        assertEquals(2, items.first { it.nickname == "Card" }.paymentCategory)
+        services.historyService.setHistoryEnabled("4321", "check", false)
+        while (items.first { it.nickname == "Card" }.paymentCategory != 1) {
+            Thread.sleep(20)
+            items = wallet()
+        }
 
         val visa = items.first { it.nickname == "Visa" }
         assertTrue(value { services.historyService.saveHistoryItem(visa, it) })
