@@ -137,8 +137,8 @@ class LoginServiceImpl : AccountService {
     }
 
     /**
-     * Resets the StopServiceViewModel statics, the API client, account data, tokens and the
-     * account cache, in that order. The callback then always gets true; no step reports a failure.
+     * Resets the StopServiceViewModel statics, the API client, the account data and the tokens,
+     * in that order. The callback then always gets true; no step reports a failure.
      */
     override fun setListener(callback: ResultCallback<Boolean>?) {
         StopServiceViewModel.cachedState = null
