@@ -2,6 +2,8 @@ package com.draratix.mobile
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRunner {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     init {
         server.StubServer.start()
     }
@@ -30,7 +35,7 @@ class AppRunner {
             Intent().setClassName(context, if (it.startsWith(".")) context.packageName + it else it)
         } ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("no LAUNCHER activity in the manifest")
-        val ui = UiDriver(intent)
+        val ui = UiDriver(compose, intent)
         for (action in System.getProperty("app.actions", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("> $action")
             val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -47,7 +52,7 @@ class AppRunner {
         }
         val root = ui.activity.window.decorView
         println("== ${ui.activity.javaClass.name}")
-        ui.print()
+        ui.printScreen()
         val file = Screens.save(root, System.getProperty("app.screenshot", "app"))
         println("== screenshot: ${file.absolutePath}")
     }

@@ -2,6 +2,8 @@ package com.draratix.mobile
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,16 +15,19 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Drives the app as a user would, for the tests and AppRunner: a stack of the activities the app
  * started (a finished one hands its result back to the one below), clicks and typing on views and
  * Compose nodes, and the screen's text.
  */
-class UiDriver(intent: Intent) {
+class UiDriver(private val compose: ComposeTestRule, intent: Intent) {
     private class Entry(val activity: Activity, val startedWith: Intent?)
 
     private val stack = ArrayDeque<Entry>()
@@ -33,10 +38,24 @@ class UiDriver(intent: Intent) {
     val activity: Activity get() = stack.last().activity
 
     init {
+        online()
+        // Compose's frames come from the rule's clock, which settle() advances: the logos turn for
+        // ever, so the screens are never idle.
+        compose.mainClock.autoAdvance = false
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         stack.add(Entry(Robolectric.buildActivity(type, intent).setup().get(), null))
         settle()
+    }
+
+    /** Robolectric's default network has no internet capability; a device that is online has it. */
+    private fun online() {
+        val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Lets the app's server calls (on OkHttp's threads) come back and the screen recompose. */
@@ -44,6 +63,7 @@ class UiDriver(intent: Intent) {
         repeat((millis / 50).toInt()) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            compose.mainClock.advanceTimeBy(50)
             follow()
         }
     }
@@ -69,9 +89,29 @@ class UiDriver(intent: Intent) {
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
+    /** The windows of the activity on top: its own and its dialogs. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return roots.filter { it.isShown && ownerOf(it.context) === activity }
+    }
+
+    /** The activity a window belongs to; a decor view's context keeps it in DecorContext. */
+    private fun ownerOf(context: android.content.Context?): Activity? = when {
+        context is Activity -> context
+        context?.javaClass?.name == "com.android.internal.policy.DecorContext" ->
+            ownerOf((context.javaClass.getDeclaredField("mContext").apply { isAccessible = true }
+                .get(context) as java.lang.ref.WeakReference<*>).get() as android.content.Context?)
+        context is android.content.ContextWrapper -> ownerOf(context.baseContext)
+        else -> null
+    }
+
+    /** The Compose nodes of the activity on top, dialogs included. */
     private fun composeNodes(): List<SemanticsNode> =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.toList()
+        windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     fun idName(v: View) =
         if (v.id > 0) runCatching { activity.resources.getResourceEntryName(v.id) }.getOrNull() else null
@@ -83,12 +123,22 @@ class UiDriver(intent: Intent) {
 
     /** The visible texts of the screen, views and Compose nodes. */
     fun texts(): List<String> =
-        views(activity.window.decorView).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }.toList() +
+        windows().flatMap { views(it) }.filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }.toList() +
             composeNodes().map(::text).filter { it.isNotEmpty() }
 
-    fun shows(text: String) = texts().any { it.contains(text) }
+    /** Whether the text shows, waiting up to a few seconds for the app's server calls and screens. */
+    fun shows(text: String, waitMillis: Long = 8000): Boolean {
+        var waited = 0L
+        while (texts().none { it.contains(text) }) {
+            if (waited >= waitMillis) return false
+            settle(200)
+            waited += 200
+        }
+        return true
+    }
 
     fun click(target: String) {
+        shows(target)
         val root = activity.window.decorView
         views(root).firstOrNull { v ->
             v.isShown && (idName(v) == target || (v is TextView && v.text.toString().equals(target, true)) ||
@@ -106,6 +156,7 @@ class UiDriver(intent: Intent) {
     }
 
     fun type(target: String, value: String) {
+        shows(target)
         views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { e ->
             idName(e) == target || e.hint?.toString() == target
         }?.let { it.setText(value); settle(); return }
@@ -114,8 +165,10 @@ class UiDriver(intent: Intent) {
         error("no text field '$target' on ${texts()}")
     }
 
-    /** The screen as a tree of views and Compose texts, for AppRunner's print-out. */
-    fun print(v: View = activity.window.decorView, indent: String = "") {
+    /** The screen as a tree of views and Compose texts, each window (dialogs too), for AppRunner's print-out. */
+    fun printScreen() = windows().forEach { print(it, "") }
+
+    private fun print(v: View, indent: String) {
         if (v.visibility != View.VISIBLE) return
         val id = idName(v)?.let { "#$it" } ?: ""
         when {

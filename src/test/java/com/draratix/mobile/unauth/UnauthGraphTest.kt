@@ -4,26 +4,33 @@ import android.content.Intent
 import com.draratix.mobile.UiDriver
 import com.draratix.mobile.ui.unauthenticated.UnauthenticatedActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 
 /**
  * The unauthenticated graph, driven from the launcher against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UnauthGraphTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val server = StubServer.start()
 
     @After
     fun reset() = server.reset()
 
     private fun start(): UiDriver =
-        UiDriver(Intent(ApplicationProvider.getApplicationContext(), UnauthenticatedActivity::class.java))
+        UiDriver(compose, Intent(ApplicationProvider.getApplicationContext(), UnauthenticatedActivity::class.java))
 
     private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
 
@@ -141,7 +148,7 @@ class UnauthGraphTest {
     fun theAccountReadyLinkOpensTheLandingWithItsMessage() {
         val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.com/account-ready?guid=abc"))
             .setClass(ApplicationProvider.getApplicationContext(), UnauthenticatedActivity::class.java)
-        val ui = UiDriver(link)
+        val ui = UiDriver(compose, link)
         ui.assertShows("Your account is ready")
     }
 }

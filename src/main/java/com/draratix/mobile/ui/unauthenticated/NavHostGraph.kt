@@ -44,9 +44,7 @@ fun NavGraphBuilder.NavHostGraph(
             deepLinks = listOf(
                 navDeepLink<Screen.Landing>(
                     basePath = DraratixMobileApplication.deepLinkBaseUrl + "/" + Screen.Landing::class.simpleName
-                ) {
-                    action = Intent.ACTION_VIEW
-                },
+                ),
                 navDeepLink(DeepLinkAccountReadyLambda),
             ),
             content = RouteArgsScreenContent(navController, appViewModel).composable,
@@ -136,11 +134,11 @@ fun NavGraphBuilder.NavHostGraph(
             }
             composable<Screen.AddCard>(
                 deepLinks = listOf(
+                    // Matched by its address alone: a link that also named the VIEW action would
+                    // match every VIEW intent, whatever its address.
                     navDeepLink<Screen.AddCard>(
                         basePath = DraratixMobileApplication.deepLinkBaseUrl + "/" + Screen.AddCard::class.simpleName
-                    ) {
-                        action = Intent.ACTION_VIEW
-                    }
+                    )
                 )
             ) {
                 AddCardScreen(
