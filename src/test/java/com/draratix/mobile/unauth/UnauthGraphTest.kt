@@ -29,8 +29,11 @@ class UnauthGraphTest {
     @After
     fun reset() = server.reset()
 
-    private fun start(): UiDriver =
-        UiDriver(compose, Intent(ApplicationProvider.getApplicationContext(), UnauthenticatedActivity::class.java))
+    /** Starts the app as the launcher does: the manifest's LAUNCHER activity. */
+    private fun start(): UiDriver {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        return UiDriver(compose, context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
 
     private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
 
