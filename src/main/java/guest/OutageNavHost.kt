@@ -1,36 +1,22 @@
 package guest
 
 import androidx.annotation.StringRes
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.AppViewModel
-import app.ui.theme.AppTheme
+import app.ui.InfoScaffold
 import com.draratix.mobile.R
 
 /**
  * The guest menu: what a visitor can do without signing in. Its actions come by position, in the
  * order of the buttons; a notice from the server shows above them when there is one.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OutageNavHost(
     callbacks: () -> Unit,
@@ -47,40 +33,22 @@ fun OutageNavHost(
     onTerms: () -> Unit,
     viewModel: AppViewModel? = null,
 ) {
-    AppTheme {
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(text = stringResource(R.string.guest_menu_title)) },
-                    navigationIcon = {
-                        IconButton(onClick = callbacks) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.navigate_back))
-                        }
-                    },
-                )
-            },
-        ) { insets ->
-            Column(
-                modifier = Modifier.padding(insets).padding(16.dp).verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                if (viewModel != null) {
-                    val info by viewModel.info.collectAsStateWithLifecycle()
-                    info?.message?.let { Text(text = it) }
-                }
-                MenuButton(R.string.guest_menu_sign_in, onSignIn)
-                MenuButton(R.string.guest_menu_report_outage, onReportOutage)
-                MenuButton(R.string.guest_menu_view_outage, onViewOutage)
-                MenuButton(R.string.guest_menu_outage_map, onOutageMap)
-                MenuButton(R.string.guest_menu_streetlight_map, onStreetlightMap)
-                MenuButton(R.string.guest_menu_start_service, onStartService)
-                MenuButton(R.string.guest_menu_move_service, onMoveService)
-                MenuButton(R.string.guest_menu_news, onNews)
-                MenuButton(R.string.guest_menu_contact_us, onContactUs)
-                MenuButton(R.string.guest_menu_billing_videos, onBillingVideos)
-                MenuButton(R.string.guest_menu_terms, onTerms)
-            }
+    InfoScaffold(title = stringResource(R.string.guest_menu_title), onNavigateUp = callbacks) {
+        if (viewModel != null) {
+            val info by viewModel.info.collectAsStateWithLifecycle()
+            info?.message?.let { Text(text = it) }
         }
+        MenuButton(R.string.guest_menu_sign_in, onSignIn)
+        MenuButton(R.string.guest_menu_report_outage, onReportOutage)
+        MenuButton(R.string.guest_menu_view_outage, onViewOutage)
+        MenuButton(R.string.guest_menu_outage_map, onOutageMap)
+        MenuButton(R.string.guest_menu_streetlight_map, onStreetlightMap)
+        MenuButton(R.string.guest_menu_start_service, onStartService)
+        MenuButton(R.string.guest_menu_move_service, onMoveService)
+        MenuButton(R.string.guest_menu_news, onNews)
+        MenuButton(R.string.guest_menu_contact_us, onContactUs)
+        MenuButton(R.string.guest_menu_billing_videos, onBillingVideos)
+        MenuButton(R.string.guest_menu_terms, onTerms)
     }
 }
 

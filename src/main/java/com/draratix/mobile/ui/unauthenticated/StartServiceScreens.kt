@@ -1,29 +1,17 @@
 package com.draratix.mobile.ui.unauthenticated
 
 import androidx.annotation.StringRes
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.navigation.Screen
-import app.ui.theme.AppTheme
+import app.ui.InfoScaffold
 import com.draratix.mobile.R
 
 // The start-service funnel: each step says what it asks for and leads to the next; the last one
@@ -86,7 +74,6 @@ fun RegistrationIntroScreen(navController: NavHostController) =
         }
     }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun StartServiceStep(
     navController: NavHostController,
@@ -95,29 +82,11 @@ private fun StartServiceStep(
     next: Screen,
     more: @Composable () -> Unit = {},
 ) {
-    AppTheme.ProvideTheme {
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(text = stringResource(title)) },
-                    navigationIcon = {
-                        IconButton(onClick = { navController.popBackStack() }) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.navigate_back))
-                        }
-                    },
-                )
-            },
-        ) { insets ->
-            Column(
-                modifier = Modifier.padding(insets).padding(16.dp).fillMaxSize(),
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                Text(text = stringResource(text), style = MaterialTheme.typography.bodyLarge)
-                Button(onClick = { navController.navigate(next) }, modifier = Modifier.fillMaxWidth()) {
-                    Text(text = stringResource(R.string.start_service_continue))
-                }
-                more()
-            }
+    InfoScaffold(title = stringResource(title), onNavigateUp = { navController.popBackStack() }) {
+        Text(text = stringResource(text), style = MaterialTheme.typography.bodyLarge)
+        Button(onClick = { navController.navigate(next) }, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.start_service_continue))
         }
+        more()
     }
 }
