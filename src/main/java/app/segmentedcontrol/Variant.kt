@@ -1,0 +1,6 @@
+package app.segmentedcontrol
+
+/**
+ * The receiver of a segment's content in a [SlidingSegmentedControl].
+ */
+interface Variant
