@@ -179,7 +179,7 @@ fun SplashLogoContent(
                 progress = animationProgress,
                 modifier = Modifier.rotate(rotation.value),
                 dynamicProperties = dynamicProperties,
-                contentScale = ContentScale.Fit,
+                contentScale = ContentScale.Inside,
             )
         } else {
             // Same drawable as SplashActionButton shows.
