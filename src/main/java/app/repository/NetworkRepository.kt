@@ -5,9 +5,7 @@ import app.payment.UtilityApi
 import app.ui.AppInfo
 import app.usecase.FlowUseCase
 import app.usecase.UseCaseParams
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Checks that the server answers, through its maintenance status. Success carries the server's
@@ -17,21 +15,13 @@ class NetworkRepository(
     private val api: UtilityApi,
 ) : FlowUseCase<UseCaseParams, AppInfo?>() {
 
-    override fun invoke(params: UseCaseParams): Flow<Action<AppInfo?>> = callbackFlow {
-        trySend(Action.Loading)
-        api.getMaintenanceStatus(BrandConfig.current.code).enqueue { response, error ->
-            val maintenance = response?.data
-            trySend(
-                when {
-                    error != null && response == null -> Action.ServiceNotAvailable
-                    error != null || maintenance == null -> Action.AnotherError(error?.message)
-                    maintenance.all -> Action.Success(AppInfo(maintenance.message))
-                    maintenance.android.all -> Action.Success(AppInfo(maintenance.android.message))
-                    else -> Action.Success(null)
-                },
-            )
-            close()
+    override fun invoke(params: UseCaseParams): Flow<Action<AppInfo?>> =
+        request({ api.getMaintenanceStatus(BrandConfig.current.code) }) { maintenance ->
+            when {
+                maintenance == null -> Action.AnotherError(null)
+                maintenance.all -> Action.Success(AppInfo(maintenance.message))
+                maintenance.android.all -> Action.Success(AppInfo(maintenance.android.message))
+                else -> Action.Success(null)
+            }
         }
-        awaitClose()
-    }
 }

@@ -5,9 +5,7 @@ import app.payment.UtilityApi
 import app.usecase.FlowUseCase
 import app.usecase.UseCaseParams
 import com.draratix.mobile.service.entity.FeatureFlagsEntity
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Asks the server which app version it needs, through its feature flags.
@@ -16,18 +14,6 @@ class VersionRepository(
     private val api: UtilityApi,
 ) : FlowUseCase<UseCaseParams, FeatureFlagsEntity?>() {
 
-    override fun invoke(params: UseCaseParams): Flow<Action<FeatureFlagsEntity?>> = callbackFlow {
-        trySend(Action.Loading)
-        api.getFeatureFlags(BrandConfig.current.code).enqueue { response, error ->
-            trySend(
-                when {
-                    error != null && response == null -> Action.ServiceNotAvailable
-                    error != null -> Action.AnotherError(error.message)
-                    else -> Action.Success(response?.data)
-                },
-            )
-            close()
-        }
-        awaitClose()
-    }
+    override fun invoke(params: UseCaseParams): Flow<Action<FeatureFlagsEntity?>> =
+        request({ api.getFeatureFlags(BrandConfig.current.code) }) { Action.Success(it) }
 }

@@ -48,14 +48,16 @@ class UiDriver(private val compose: ComposeTestRule, intent: Intent) {
         settle()
     }
 
-    /** Robolectric's default network has no internet capability; a device that is online has it. */
-    private fun online() {
-        val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>()
-            .getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    companion object {
+        /** Robolectric's default network has no internet capability; a device that is online has it. */
+        fun online() {
+            val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>()
+                .getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
     }
 
     /** Lets the app's server calls (on OkHttp's threads) come back and the screen recompose. */

@@ -1,8 +1,6 @@
 package com.draratix.mobile.unauth
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
@@ -11,10 +9,8 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
+import com.draratix.mobile.UiDriver
 import com.draratix.mobile.ui.unauthenticated.UnauthenticatedActivity
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts the launcher against the stand-in server on a device that is online, and waits for what
@@ -25,12 +21,7 @@ class UnauthApp(private val rule: ComposeTestRule) {
 
     init {
         server.StubServer.start().reset()
-        val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>()
-            .getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        UiDriver.online()
         scenario = ActivityScenario.launch(UnauthenticatedActivity::class.java)
         waitFor("Sign in")
     }
