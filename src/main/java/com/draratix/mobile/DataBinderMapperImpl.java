@@ -1,9 +1,5 @@
 package com.draratix.mobile;
 
-import N1.c_2;
-import N1.d_2;
-import N1.k_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,6 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -186,13 +185,13 @@ import java.util.List;
  * Maps this module's layout resource ids to binding objects, and tag strings back to resource ids.
  * Four tables must agree for every layout: its LAYOUT_ constant, its put in
  * INTERNAL_LAYOUT_ID_LOOKUP, a case in the switch for its group of 50, and its tag in
- * InnerLayoutIdLookup.sKeys. If the lookup put or the case is missing, b() returns null. If the
- * sKeys entry is missing, d() returns 0. Every case accepts only the tag "layout/<name>_0".
+ * InnerLayoutIdLookup.sKeys. If the lookup put or the case is missing, getDataBinder() returns null. If the
+ * sKeys entry is missing, getLayoutId() returns 0. Every case accepts only the tag "layout/<name>_0".
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids run from 1 to 146 with no gaps. 0 is never used because SparseIntArray.get returns 0
-   * for a key it does not hold, and b() and c() read 0 as "not a layout of this class". The value
+   * for a key it does not hold, and getDataBinder() and getDataBinder(View[]) read 0 as "not a layout of this class". The value
    * also picks the dispatch group through (id - 1) / 50, so renumbering can move a layout into a
    * switch that has no case for it.
    */
@@ -247,7 +246,7 @@ public class DataBinderMapperImpl extends c_2 {
   private static final int LAYOUT_BARVIEW = 49;
   /**
    * Last id of the first group: (50 - 1) / 50 = 0, so its case is in createFirstGroupBinding. The
-   * next constant, 51, gives (51 - 1) / 50 = 1 and is handled inline in b().
+   * next constant, 51, gives (51 - 1) / 50 = 1 and is handled inline in getDataBinder().
    */
   private static final int LAYOUT_FRAGMENTACCOUNTACTIVITY = 50;
   private static final int LAYOUT_FRAGMENTACCOUNTACTIVITYDETAILS = 51;
@@ -350,7 +349,7 @@ public class DataBinderMapperImpl extends c_2 {
   private static final int LAYOUT_VIEWWALLETSHEETADDROW = 145;
   /**
    * Highest local id. 147 to 150 still fall in the last group. 151 gives (151 - 1) / 50 = 3, which
-   * b() has no branch for.
+   * getDataBinder() has no branch for.
    */
   private static final int LAYOUT_VIEWWALLETSHEETITEMROW = 146;
 
@@ -358,13 +357,13 @@ public class DataBinderMapperImpl extends c_2 {
    * Keys are R.layout resource ids and values are the local ids above. It is sized for exactly the
    * 146 puts below, so filling it never grows its arrays. SparseIntArray keeps keys sorted and
    * finds them by binary search, so the order of the puts has no effect. The field is public and
-   * mutable; a put from anywhere else changes what b() and c() accept.
+   * mutable; a put from anywhere else changes what getDataBinder() and getDataBinder(View[]) accept.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(146);
 
   static {
     // Each put pairs a resource id with the constant of the same name. put replaces the value of
-    // an existing key, so two layouts sharing a key would leave the first unreachable through b().
+    // an existing key, so two layouts sharing a key would leave the first unreachable through getDataBinder().
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.account_activity_activity_list_item, LAYOUT_ACCOUNTACTIVITYACTIVITYLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.account_activity_auto_pay_list_item, LAYOUT_ACCOUNTACTIVITYAUTOPAYLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.account_activity_bge_auto_pay_list_item, LAYOUT_ACCOUNTACTIVITYBGEAUTOPAYLISTITEM);
@@ -514,10 +513,10 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   // Creates the bindings for the first group of layouts (ids 1 to 50)
-  public static k_2 createFirstGroupBinding(d_2 component, View view, int localizedLayoutId, Object tag) {
+  public static ViewDataBinding createFirstGroupBinding(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     // Only local ids 1 to 50 have cases here; any other value, 0 included, falls through to the
     // final return null. The method is public, so a caller can reach it without the null-tag check
-    // in b(). A null tag then fails every equals test and ends in that case's
+    // in getDataBinder(). A null tag then fails every equals test and ends in that case's
     // IllegalArgumentException with "Received: null".
     switch(localizedLayoutId) {
       case  LAYOUT_ACCOUNTACTIVITYACTIVITYLISTITEM: {
@@ -554,7 +553,7 @@ public class DataBinderMapperImpl extends c_2 {
           // The count 4 covers slots 0 to 3, and bindings[3] is the highest index read below. The
           // last argument is LandingScreen's viewsWithIds table. Cases without such a table pass
           // null in that position.
-          Object[] bindings = k_2.x(component, view, 4, null, LandingScreen.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LandingScreen.viewsWithIds);
           // Each cast checks the view's class at this point. If the layout changes a view's type,
           // binding fails here with ClassCastException instead of later in the binding class.
           TextView headerText = (TextView) bindings[2];
@@ -564,7 +563,7 @@ public class DataBinderMapperImpl extends c_2 {
           // so swapping them compiles and puts each text in the other view.
           LandingScreen headerBinding = new LandingScreen(component, view, headerText, titleText);
           // -1L sets all 64 bits of dirtyFlags. Every case built inline in this file sets it
-          // before A(view) and v() run.
+          // before setRootTag(view) and invalidateAll() run.
           headerBinding.dirtyFlags = -1L;
           // This is the only place in the file that sets a non-null tag. Anything that tells this
           // view apart by getTag() relies on the exact string "HEADER".
@@ -572,9 +571,9 @@ public class DataBinderMapperImpl extends c_2 {
           ((ConstraintLayout) bindings[0]).setTag(null);
           headerBinding.titleText.setTag(null);
           // Every inline case uses the same order: set the flags, set or clear the tags, call
-          // A(view), call v(), return. Keep that order when adding a case.
-          headerBinding.A(view);
-          headerBinding.v();
+          // setRootTag(view), call invalidateAll(), return. Keep that order when adding a case.
+          headerBinding.setRootTag(view);
+          headerBinding.invalidateAll();
           return headerBinding;
         }
         throw new IllegalArgumentException("The tag for account_activity_header_list_item is invalid. Received: " + tag);
@@ -582,14 +581,14 @@ public class DataBinderMapperImpl extends c_2 {
       case  LAYOUT_ACCOUNTACTIVITYSPACELISTITEM: {
         if ("layout/account_activity_space_list_item_0".equals(tag)) {
           // Count 1 and a null table: only slot 0 is read, and it is cast to a plain View.
-          Object[] bindings = k_2.x(component, view, 1, null, null);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
           // The constructor takes the literal 1 instead of views from the array, unlike every
           // other inline case.
           AccountActivitySpaceListItemBindingImpl spaceBinding = new AccountActivitySpaceListItemBindingImpl(component, view, 1);
           spaceBinding.dirtyFlags = -1L;
           ((View) bindings[0]).setTag(null);
-          spaceBinding.A(view);
-          spaceBinding.v();
+          spaceBinding.setRootTag(view);
+          spaceBinding.invalidateAll();
           return spaceBinding;
         }
         throw new IllegalArgumentException("The tag for account_activity_space_list_item is invalid. Received: " + tag);
@@ -626,7 +625,7 @@ public class DataBinderMapperImpl extends c_2 {
           Object viewsWithIds = ActivityAppointmentBindingImpl.viewsWithIds;
           // Count 8 covers slots 0 to 7. ActivityAppointmentBindingImpl's viewsWithIds table is
           // passed as the last argument.
-          Object[] bindings = k_2.x(component, view, 8, null, ActivityAppointmentBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ActivityAppointmentBindingImpl.viewsWithIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
           // Slot numbers do not follow line order: tabLayout is slot 1 and viewPager is slot 7.
           // The index alone decides which view a variable gets.
@@ -644,8 +643,8 @@ public class DataBinderMapperImpl extends c_2 {
           // through its CoordinatorLayout cast.
           appointmentBinding.tabLayout.setTag(null);
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          appointmentBinding.A(view);
-          appointmentBinding.v();
+          appointmentBinding.setRootTag(view);
+          appointmentBinding.invalidateAll();
           return appointmentBinding;
         }
         throw new IllegalArgumentException("The tag for activity_appointment is invalid. Received: " + tag);
@@ -683,7 +682,7 @@ public class DataBinderMapperImpl extends c_2 {
       case  LAYOUT_ACTIVITYENERGYWISEREWARDS: {
         if ("layout/activity_energy_wise_rewards_0".equals(tag)) {
           // Count 4 with a null table: slots 0 to 3 are read.
-          Object[] bindings = k_2.x(component, view, 4, null, null);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
           TextView bodyText = (TextView) bindings[2];
           TextView titleText = (TextView) bindings[1];
           TextView linkText = (TextView) bindings[3];
@@ -696,8 +695,8 @@ public class DataBinderMapperImpl extends c_2 {
           rewardsBinding.titleText.setTag(null);
           rewardsBinding.linkText.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
-          rewardsBinding.A(view);
-          rewardsBinding.v();
+          rewardsBinding.setRootTag(view);
+          rewardsBinding.invalidateAll();
           return rewardsBinding;
         }
         throw new IllegalArgumentException("The tag for activity_energy_wise_rewards is invalid. Received: " + tag);
@@ -706,7 +705,7 @@ public class DataBinderMapperImpl extends c_2 {
         if ("layout/activity_home_edit_0".equals(tag)) {
           Object viewsWithIds = ActivityHomeEditBindingImpl.viewsWithIds;
           // Count 4 covers slots 0 to 3 with ActivityHomeEditBindingImpl's table.
-          Object[] bindings = k_2.x(component, view, 4, null, ActivityHomeEditBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivityHomeEditBindingImpl.viewsWithIds);
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           TextView titleText = (TextView) bindings[2];
           Button doneButton = (Button) bindings[1];
@@ -716,8 +715,8 @@ public class DataBinderMapperImpl extends c_2 {
           homeEditBinding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           homeEditBinding.recyclerView.setTag(null);
-          homeEditBinding.A(view);
-          homeEditBinding.v();
+          homeEditBinding.setRootTag(view);
+          homeEditBinding.invalidateAll();
           return homeEditBinding;
         }
         throw new IllegalArgumentException("The tag for activity_home_edit is invalid. Received: " + tag);
@@ -739,7 +738,7 @@ public class DataBinderMapperImpl extends c_2 {
           Object viewsWithIds = LandingAuthEffect.viewsWithIds;
           // Count 3 covers slots 0 to 2. Slot 0 is cast to RelativeLayout and passed as
           // mainLayout.
-          Object[] bindings = k_2.x(component, view, 3, null, LandingAuthEffect.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LandingAuthEffect.viewsWithIds);
           RelativeLayout mainLayout = (RelativeLayout) bindings[0];
           BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[2];
           FrameLayout contentFrame = (FrameLayout) bindings[1];
@@ -750,8 +749,8 @@ public class DataBinderMapperImpl extends c_2 {
           // Because mainLayout is slot 0, clearing its tag through the binding field covers the
           // slot 0 view. No separate cast is needed, unlike most cases.
           mainBinding.mainLayout.setTag(null);
-          mainBinding.A(view);
-          mainBinding.v();
+          mainBinding.setRootTag(view);
+          mainBinding.invalidateAll();
           return mainBinding;
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
@@ -760,7 +759,7 @@ public class DataBinderMapperImpl extends c_2 {
         if ("layout/activity_maintenance_0".equals(tag)) {
           Object viewsWithIds = PaymentEndpoints.viewsWithIds;
           // Count 8 covers slots 0 to 7 with PaymentEndpoints' table.
-          Object[] bindings = k_2.x(component, view, 8, null, PaymentEndpoints.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, PaymentEndpoints.viewsWithIds);
           LinearLayout contentLayout = (LinearLayout) bindings[2];
           TextView messageText = (TextView) bindings[4];
           TextView detailText = (TextView) bindings[5];
@@ -777,8 +776,8 @@ public class DataBinderMapperImpl extends c_2 {
           // RelativeLayout.
           maintenanceBinding.titleText.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          maintenanceBinding.A(view);
-          maintenanceBinding.v();
+          maintenanceBinding.setRootTag(view);
+          maintenanceBinding.invalidateAll();
           return maintenanceBinding;
         }
         throw new IllegalArgumentException("The tag for activity_maintenance is invalid. Received: " + tag);
@@ -787,7 +786,7 @@ public class DataBinderMapperImpl extends c_2 {
         if ("layout/activity_modal_0".equals(tag)) {
           Object viewsWithIds = LandingUiState.viewsWithIds;
           // Count 7 covers slots 0 to 6 with LandingUiState's table.
-          Object[] bindings = k_2.x(component, view, 7, null, LandingUiState.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, LandingUiState.viewsWithIds);
           DraratixCollapsingToolbarLayout collapsingToolbar = (DraratixCollapsingToolbarLayout) bindings[5];
           FrameLayout contentFrame = (FrameLayout) bindings[3];
           Button closeButton = (Button) bindings[2];
@@ -799,8 +798,8 @@ public class DataBinderMapperImpl extends c_2 {
           LandingUiState modalBinding = new LandingUiState(component, view, contentFrame, closeButton, titleText);
           modalBinding.dirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          modalBinding.A(view);
-          modalBinding.v();
+          modalBinding.setRootTag(view);
+          modalBinding.invalidateAll();
           return modalBinding;
         }
         throw new IllegalArgumentException("The tag for activity_modal is invalid. Received: " + tag);
@@ -812,7 +811,7 @@ public class DataBinderMapperImpl extends c_2 {
           // activity_unauth_move_service read identical slots: 1 fragment container, 2 app bar, 3
           // collapsing toolbar, 4 toolbar, 5 header image, 6 bottom layout, 7 action button. If
           // one of these layouts changes, only its own case has to follow.
-          Object[] bindings = k_2.x(component, view, 8, null, ActivityMoveServiceBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ActivityMoveServiceBindingImpl.viewsWithIds);
           DraratixCollapsingToolbarLayout collapsingToolbar = (DraratixCollapsingToolbarLayout) bindings[3];
           FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
           Button actionButton = (Button) bindings[7];
@@ -825,8 +824,8 @@ public class DataBinderMapperImpl extends c_2 {
           ActivityMoveServiceBindingImpl moveBinding = new ActivityMoveServiceBindingImpl(component, view, collapsingToolbar, toolbar, headerImage);
           moveBinding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          moveBinding.A(view);
-          moveBinding.v();
+          moveBinding.setRootTag(view);
+          moveBinding.invalidateAll();
           return moveBinding;
         }
         throw new IllegalArgumentException("The tag for activity_move_service is invalid. Received: " + tag);
@@ -841,7 +840,7 @@ public class DataBinderMapperImpl extends c_2 {
         if ("layout/activity_outage_map_0".equals(tag)) {
           Object viewsWithIds = ActivityOutageMapBindingImpl.viewsWithIds;
           // Count 5 covers slots 0 to 4.
-          Object[] bindings = k_2.x(component, view, 5, null, ActivityOutageMapBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ActivityOutageMapBindingImpl.viewsWithIds);
           LinearLayout contentLayout = (LinearLayout) bindings[1];
           WebView webView = (WebView) bindings[4];
           Toolbar toolbar = (Toolbar) bindings[3];
@@ -852,8 +851,8 @@ public class DataBinderMapperImpl extends c_2 {
           outageMapBinding.dirtyFlags = -1L;
           outageMapBinding.contentLayout.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          outageMapBinding.A(view);
-          outageMapBinding.v();
+          outageMapBinding.setRootTag(view);
+          outageMapBinding.invalidateAll();
           return outageMapBinding;
         }
         throw new IllegalArgumentException("The tag for activity_outage_map is invalid. Received: " + tag);
@@ -914,7 +913,7 @@ public class DataBinderMapperImpl extends c_2 {
         if ("layout/activity_registration_confirmation_0".equals(tag)) {
           Object viewsWithIds = ActivityRegistrationConfirmationBindingImpl.viewsWithIds;
           // Count 8 covers slots 0 to 7.
-          Object[] bindings = k_2.x(component, view, 8, null, ActivityRegistrationConfirmationBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ActivityRegistrationConfirmationBindingImpl.viewsWithIds);
           ImageView logoImage = (ImageView) bindings[3];
           RelativeLayout iconLayout = (RelativeLayout) bindings[4];
           ImageView checkImage = (ImageView) bindings[5];
@@ -932,8 +931,8 @@ public class DataBinderMapperImpl extends c_2 {
           // keep theirs.
           confirmationBinding.detailText.setTag(null);
           confirmationBinding.titleText.setTag(null);
-          confirmationBinding.A(view);
-          confirmationBinding.v();
+          confirmationBinding.setRootTag(view);
+          confirmationBinding.invalidateAll();
           return confirmationBinding;
         }
         throw new IllegalArgumentException("The tag for activity_registration_confirmation is invalid. Received: " + tag);
@@ -954,14 +953,14 @@ public class DataBinderMapperImpl extends c_2 {
         if ("layout/activity_select_device_0".equals(tag)) {
           // Count 2 with a null table. Slot 0 is cast to FrameLayout, and slot 1 is the
           // RecyclerView passed as deviceList.
-          Object[] bindings = k_2.x(component, view, 2, null, null);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
           RecyclerView deviceList = (RecyclerView) bindings[1];
           ActivitySelectDeviceBindingImpl selectDeviceBinding = new ActivitySelectDeviceBindingImpl(component, view, deviceList);
           selectDeviceBinding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           selectDeviceBinding.deviceList.setTag(null);
-          selectDeviceBinding.A(view);
-          selectDeviceBinding.v();
+          selectDeviceBinding.setRootTag(view);
+          selectDeviceBinding.invalidateAll();
           return selectDeviceBinding;
         }
         throw new IllegalArgumentException("The tag for activity_select_device is invalid. Received: " + tag);
@@ -977,7 +976,7 @@ public class DataBinderMapperImpl extends c_2 {
           Object viewsWithIds = ActivityStopServiceBindingImpl.viewsWithIds;
           // Same slots and constructor arguments as activity_move_service above, with this class's
           // own table.
-          Object[] bindings = k_2.x(component, view, 8, null, ActivityStopServiceBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ActivityStopServiceBindingImpl.viewsWithIds);
           DraratixCollapsingToolbarLayout collapsingToolbar = (DraratixCollapsingToolbarLayout) bindings[3];
           FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
           Button actionButton = (Button) bindings[7];
@@ -988,8 +987,8 @@ public class DataBinderMapperImpl extends c_2 {
           ActivityStopServiceBindingImpl stopBinding = new ActivityStopServiceBindingImpl(component, view, collapsingToolbar, toolbar, headerImage);
           stopBinding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          stopBinding.A(view);
-          stopBinding.v();
+          stopBinding.setRootTag(view);
+          stopBinding.invalidateAll();
           return stopBinding;
         }
         throw new IllegalArgumentException("The tag for activity_stop_service is invalid. Received: " + tag);
@@ -1005,7 +1004,7 @@ public class DataBinderMapperImpl extends c_2 {
           Object viewsWithIds = ReviewOptions.viewsWithIds;
           // Same slots as activity_move_service above. Here the layout is bound by ReviewOptions,
           // whose name does not follow activity_unauth_move_service.
-          Object[] bindings = k_2.x(component, view, 8, null, ReviewOptions.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ReviewOptions.viewsWithIds);
           DraratixCollapsingToolbarLayout collapsingToolbar = (DraratixCollapsingToolbarLayout) bindings[3];
           FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
           Button actionButton = (Button) bindings[7];
@@ -1016,8 +1015,8 @@ public class DataBinderMapperImpl extends c_2 {
           ReviewOptions unauthMoveBinding = new ReviewOptions(component, view, collapsingToolbar, toolbar, headerImage);
           unauthMoveBinding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          unauthMoveBinding.A(view);
-          unauthMoveBinding.v();
+          unauthMoveBinding.setRootTag(view);
+          unauthMoveBinding.invalidateAll();
           return unauthMoveBinding;
         }
         throw new IllegalArgumentException("The tag for activity_unauth_move_service is invalid. Received: " + tag);
@@ -1039,15 +1038,15 @@ public class DataBinderMapperImpl extends c_2 {
           Object viewsWithIds = ActivityWebviewBindingImpl.viewsWithIds;
           // Count 4 covers slots 0 to 3. Only webView (slot 3) is passed, and only the slot 0 tag
           // is cleared.
-          Object[] bindings = k_2.x(component, view, 4, null, ActivityWebviewBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivityWebviewBindingImpl.viewsWithIds);
           Toolbar toolbar = (Toolbar) bindings[2];
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           WebView webView = (WebView) bindings[3];
           ActivityWebviewBindingImpl webviewBinding = new ActivityWebviewBindingImpl(component, view, webView);
           webviewBinding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          webviewBinding.A(view);
-          webviewBinding.v();
+          webviewBinding.setRootTag(view);
+          webviewBinding.invalidateAll();
           return webviewBinding;
         }
         throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
@@ -1100,8 +1099,8 @@ public class DataBinderMapperImpl extends c_2 {
    * calls.
    */
   @Override
-  public final List<c_2> a() {
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -1114,7 +1113,7 @@ public class DataBinderMapperImpl extends c_2 {
    * getTag().
    */
   @Override
-  public final k_2 b(d_2 component, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for an unknown key. 0 is never a local id, so the test below
     // separates this class's layouts from every other id.
@@ -1578,13 +1577,13 @@ public class DataBinderMapperImpl extends c_2 {
               Object viewsWithIds = LayoutMaintenanceHomeBindingImpl.viewsWithIds;
               // Count 2: slot 0 is cast to RelativeLayout, and slot 1 is the TextView passed in.
               // Only the slot 0 tag is cleared.
-              Object[] bindings = k_2.x(component, view, 2, null, LayoutMaintenanceHomeBindingImpl.viewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, LayoutMaintenanceHomeBindingImpl.viewsWithIds);
               TextView messageText = (TextView) bindings[1];
               LayoutMaintenanceHomeBindingImpl maintenanceHomeBinding = new LayoutMaintenanceHomeBindingImpl(component, view, messageText);
               maintenanceHomeBinding.dirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              maintenanceHomeBinding.A(view);
-              maintenanceHomeBinding.v();
+              maintenanceHomeBinding.setRootTag(view);
+              maintenanceHomeBinding.invalidateAll();
               return maintenanceHomeBinding;
             }
             throw new IllegalArgumentException("The tag for layout_maintenance_home is invalid. Received: " + tag);
@@ -1600,13 +1599,13 @@ public class DataBinderMapperImpl extends c_2 {
               Object viewsWithIds = LayoutMaintenanceUsageBindingImpl.viewsWithIds;
               // The same two slots as layout_maintenance_home, read through
               // LayoutMaintenanceUsageBindingImpl's own table.
-              Object[] bindings = k_2.x(component, view, 2, null, LayoutMaintenanceUsageBindingImpl.viewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, LayoutMaintenanceUsageBindingImpl.viewsWithIds);
               TextView messageText = (TextView) bindings[1];
               LayoutMaintenanceUsageBindingImpl maintenanceUsageBinding = new LayoutMaintenanceUsageBindingImpl(component, view, messageText);
               maintenanceUsageBinding.dirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              maintenanceUsageBinding.A(view);
-              maintenanceUsageBinding.v();
+              maintenanceUsageBinding.setRootTag(view);
+              maintenanceUsageBinding.invalidateAll();
               return maintenanceUsageBinding;
             }
             throw new IllegalArgumentException("The tag for layout_maintenance_usage is invalid. Received: " + tag);
@@ -1628,15 +1627,15 @@ public class DataBinderMapperImpl extends c_2 {
               Object viewsWithIds = LayoutNotificationMessageListItemBindingImpl.viewsWithIds;
               // Count 3 covers slots 0 to 2. The divider in slot 2 is cast but not passed. Only
               // messageText and slot 0 have their tags cleared.
-              Object[] bindings = k_2.x(component, view, 3, null, LayoutNotificationMessageListItemBindingImpl.viewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutNotificationMessageListItemBindingImpl.viewsWithIds);
               TextView messageText = (TextView) bindings[1];
               View divider = (View) bindings[2];
               LayoutNotificationMessageListItemBindingImpl notificationBinding = new LayoutNotificationMessageListItemBindingImpl(component, view, messageText);
               notificationBinding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               notificationBinding.messageText.setTag(null);
-              notificationBinding.A(view);
-              notificationBinding.v();
+              notificationBinding.setRootTag(view);
+              notificationBinding.invalidateAll();
               return notificationBinding;
             }
             throw new IllegalArgumentException("The tag for layout_notification_message_list_item is invalid. Received: " + tag);
@@ -1647,7 +1646,7 @@ public class DataBinderMapperImpl extends c_2 {
               // The count 44 covers slots 0 to 43, and the highest index read below is
               // bindings[43] for bottomText. A new view read from this layout needs a higher count
               // along with its new index.
-              Object[] bindings = k_2.x(component, view, 44, null, LayoutOutageTrackerBindingImpl.viewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 44, null, LayoutOutageTrackerBindingImpl.viewsWithIds);
               // These lines are not in slot order; the index, not the line position, decides which
               // view each variable gets. The four steps use slots 18 to 33 in runs of four: line,
               // icon, title, subtitle. Step one is 18, 19, 20, 21, step two 22 to 25, step three
@@ -1750,10 +1749,10 @@ public class DataBinderMapperImpl extends c_2 {
               trackerBinding.stepTwoLine.setTag(null);
               trackerBinding.stepThreeLine.setTag(null);
               trackerBinding.stepFourLine.setTag(null);
-              // A(view) and v() run only after all 36 tag clears, the same order as every other
+              // setRootTag(view) and invalidateAll() run only after all 36 tag clears, the same order as every other
               // inline case.
-              trackerBinding.A(view);
-              trackerBinding.v();
+              trackerBinding.setRootTag(view);
+              trackerBinding.invalidateAll();
               return trackerBinding;
             }
             throw new IllegalArgumentException("The tag for layout_outage_tracker is invalid. Received: " + tag);
@@ -1781,7 +1780,7 @@ public class DataBinderMapperImpl extends c_2 {
               Object viewsWithIds = LayoutUsageToolListItemBindingImpl.viewsWithIds;
               // Count 4 covers slots 0 to 3. toolIcon (slot 2) and toolTitle (slot 1) are passed,
               // and both lose their tags along with slot 0.
-              Object[] bindings = k_2.x(component, view, 4, null, LayoutUsageToolListItemBindingImpl.viewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutUsageToolListItemBindingImpl.viewsWithIds);
               ImageView toolIcon = (ImageView) bindings[2];
               View divider = (View) bindings[3];
               TextView toolTitle = (TextView) bindings[1];
@@ -1790,8 +1789,8 @@ public class DataBinderMapperImpl extends c_2 {
               usageToolBinding.toolIcon.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
               usageToolBinding.toolTitle.setTag(null);
-              usageToolBinding.A(view);
-              usageToolBinding.v();
+              usageToolBinding.setRootTag(view);
+              usageToolBinding.invalidateAll();
               return usageToolBinding;
             }
             throw new IllegalArgumentException("The tag for layout_usage_tool_list_item is invalid. Received: " + tag);
@@ -1800,7 +1799,7 @@ public class DataBinderMapperImpl extends c_2 {
             if ("layout/layout_username_recovery_list_item_0".equals(tag)) {
               // Count 3 with a null table. The constructor order is checkIcon (slot 1), then
               // usernameText (slot 2).
-              Object[] bindings = k_2.x(component, view, 3, null, null);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
               TextView usernameText = (TextView) bindings[2];
               ImageView checkIcon = (ImageView) bindings[1];
               LayoutUsernameRecoveryListItemBindingImpl usernameBinding = new LayoutUsernameRecoveryListItemBindingImpl(component, view, checkIcon, usernameText);
@@ -1808,8 +1807,8 @@ public class DataBinderMapperImpl extends c_2 {
               usernameBinding.checkIcon.setTag(null);
               ((LinearLayout) bindings[0]).setTag(null);
               usernameBinding.usernameText.setTag(null);
-              usernameBinding.A(view);
-              usernameBinding.v();
+              usernameBinding.setRootTag(view);
+              usernameBinding.invalidateAll();
               return usernameBinding;
             }
             throw new IllegalArgumentException("The tag for layout_username_recovery_list_item is invalid. Received: " + tag);
@@ -1818,7 +1817,7 @@ public class DataBinderMapperImpl extends c_2 {
             if ("layout/layout_wallet_list_item_0".equals(tag)) {
               Object viewsWithIds = LayoutWalletListItemBindingImpl.viewsWithIds;
               // Count 9 covers slots 0 to 8.
-              Object[] bindings = k_2.x(component, view, 9, null, LayoutWalletListItemBindingImpl.viewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, LayoutWalletListItemBindingImpl.viewsWithIds);
               TextView nicknameText = (TextView) bindings[4];
               ImageView deleteIcon = (ImageView) bindings[8];
               ImageView editIcon = (ImageView) bindings[7];
@@ -1841,8 +1840,8 @@ public class DataBinderMapperImpl extends c_2 {
               walletBinding.cardIcon.setTag(null);
               walletBinding.cardNumberText.setTag(null);
               walletBinding.cardTypeText.setTag(null);
-              walletBinding.A(view);
-              walletBinding.v();
+              walletBinding.setRootTag(view);
+              walletBinding.invalidateAll();
               return walletBinding;
             }
             throw new IllegalArgumentException("The tag for layout_wallet_list_item is invalid. Received: " + tag);
@@ -1851,15 +1850,15 @@ public class DataBinderMapperImpl extends c_2 {
             if ("layout/modal_paperless_microsite_0".equals(tag)) {
               Object viewsWithIds = ModalPaperlessMicrositeBindingImpl.viewsWithIds;
               // Count 4 covers slots 0 to 3. Only enrollText (slot 3) is passed.
-              Object[] bindings = k_2.x(component, view, 4, null, ModalPaperlessMicrositeBindingImpl.viewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ModalPaperlessMicrositeBindingImpl.viewsWithIds);
               TextView enrollText = (TextView) bindings[3];
               TextView descriptionText = (TextView) bindings[2];
               ImageView headerImage = (ImageView) bindings[1];
               ModalPaperlessMicrositeBindingImpl micrositeBinding = new ModalPaperlessMicrositeBindingImpl(component, view, enrollText);
               micrositeBinding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              micrositeBinding.A(view);
-              micrositeBinding.v();
+              micrositeBinding.setRootTag(view);
+              micrositeBinding.invalidateAll();
               return micrositeBinding;
             }
             throw new IllegalArgumentException("The tag for modal_paperless_microsite is invalid. Received: " + tag);
@@ -1875,7 +1874,7 @@ public class DataBinderMapperImpl extends c_2 {
               Object viewsWithIds = SheetAccountListBindingImpl.viewsWithIds;
               // Count 4 covers slots 0 to 3. Only accountList (slot 1) is passed, and its tag and
               // slot 0's are cleared.
-              Object[] bindings = k_2.x(component, view, 4, null, SheetAccountListBindingImpl.viewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SheetAccountListBindingImpl.viewsWithIds);
               ImageView closeIcon = (ImageView) bindings[2];
               RecyclerView accountList = (RecyclerView) bindings[1];
               TextView titleText = (TextView) bindings[3];
@@ -1883,8 +1882,8 @@ public class DataBinderMapperImpl extends c_2 {
               accountListBinding.dirtyFlags = -1L;
               accountListBinding.accountList.setTag(null);
               ((LinearLayout) bindings[0]).setTag(null);
-              accountListBinding.A(view);
-              accountListBinding.v();
+              accountListBinding.setRootTag(view);
+              accountListBinding.invalidateAll();
               return accountListBinding;
             }
             throw new IllegalArgumentException("The tag for sheet_account_list is invalid. Received: " + tag);
@@ -1956,10 +1955,10 @@ public class DataBinderMapperImpl extends c_2 {
   /**
    * Variant for a layout given as several root views. It never builds a binding and returns null
    * for every input. Its only effect is the RuntimeException for a listed layout whose first root
-   * has no tag, the same check b() makes. Roots after the first are not checked.
+   * has no tag, the same check getDataBinder() makes. Roots after the first are not checked.
    */
   @Override
-  public final k_2 c(d_2 component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array returns null before views[0] is read; without this check that read would
     // throw ArrayIndexOutOfBoundsException.
@@ -1975,12 +1974,12 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   /**
-   * Maps a tag string back to its R.layout id, the reverse of the tag checks in b(). It returns 0
+   * Maps a tag string back to its R.layout id, the reverse of the tag checks in getDataBinder(). It returns 0
    * for a null tag and for any tag not in sKeys. For example "layout/fragment_home_1" gives 0,
    * because only the _0 form is stored.
    */
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // HashMap accepts a null key and no null key is ever put, so the lookup alone would also give
     // 0. This check only returns early.
     if (tag == null) {
@@ -1993,8 +1992,8 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   /**
-   * Tag-to-resource-id table read only by d(). Each key must match the literal compared in the
-   * layout's case in b() or createFirstGroupBinding character for character. Otherwise d() and b()
+   * Tag-to-resource-id table read only by getLayoutId(). Each key must match the literal compared in the
+   * layout's case in getDataBinder() or createFirstGroupBinding character for character. Otherwise getLayoutId() and getDataBinder()
    * disagree about that layout.
    */
   public static final class InnerLayoutIdLookup {

@@ -1,0 +1,36 @@
+// The binding of layout activity_outage_map (data binding's generated code, written by hand).
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.draratix.mobile.R;
+
+public class ActivityOutageMapBindingImpl extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.appBarLayout, 2);
+        viewsWithIds.put(R.id.toolbar, 3);
+        viewsWithIds.put(R.id.webView, 4);
+    }
+
+    /** Which bound values still have to be written to the views. */
+    public long dirtyFlags;
+
+    public final LinearLayout contentLayout;
+    public final WebView webView;
+
+    public ActivityOutageMapBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout contentLayout, WebView webView) {
+        super(bindingComponent, root, 0);
+        this.contentLayout = contentLayout;
+        this.webView = webView;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,43 @@
+// The binding of layout activity_stop_service (data binding's generated code, written by hand).
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.draratix.mobile.R;
+import com.draratix.mobile.ui.common.container.DraratixCollapsingToolbarLayout;
+
+public class ActivityStopServiceBindingImpl extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.fragmentContainer, 1);
+        viewsWithIds.put(R.id.appBarLayout, 2);
+        viewsWithIds.put(R.id.collapsingToolbar, 3);
+        viewsWithIds.put(R.id.toolbar, 4);
+        viewsWithIds.put(R.id.headerImage, 5);
+        viewsWithIds.put(R.id.bottomLayout, 6);
+        viewsWithIds.put(R.id.actionButton, 7);
+    }
+
+    /** Which bound values still have to be written to the views. */
+    public long dirtyFlags;
+
+    public final DraratixCollapsingToolbarLayout collapsingToolbar;
+    public final Toolbar toolbar;
+    public final ImageView headerImage;
+
+    public ActivityStopServiceBindingImpl(DataBindingComponent bindingComponent, View root, DraratixCollapsingToolbarLayout collapsingToolbar, Toolbar toolbar, ImageView headerImage) {
+        super(bindingComponent, root, 0);
+        this.collapsingToolbar = collapsingToolbar;
+        this.toolbar = toolbar;
+        this.headerImage = headerImage;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,19 @@
+// The binding of layout adapter_cycling_status (data binding's generated code, written by hand).
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class AdapterCyclingStatusBindingImpl extends ViewDataBinding {
+    public AdapterCyclingStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,19 @@
+// The binding of layout home_card_outage (data binding's generated code, written by hand).
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class HomeCardOutageBindingImpl extends ViewDataBinding {
+    public HomeCardOutageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,31 @@
+// The binding of layout layout_notification_message_list_item (data binding's generated code, written by hand).
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.draratix.mobile.R;
+
+public class LayoutNotificationMessageListItemBindingImpl extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.divider, 2);
+    }
+
+    /** Which bound values still have to be written to the views. */
+    public long dirtyFlags;
+
+    public final TextView messageText;
+
+    public LayoutNotificationMessageListItemBindingImpl(DataBindingComponent bindingComponent, View root, TextView messageText) {
+        super(bindingComponent, root, 0);
+        this.messageText = messageText;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,19 @@
+// The binding of layout layout_payment_details_list_item (data binding's generated code, written by hand).
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class LayoutPaymentDetailsListItemBindingImpl extends ViewDataBinding {
+    public LayoutPaymentDetailsListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
