@@ -2,13 +2,31 @@
 package binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draratix.mobile.R;
+
 public class FragmentMoreBindingImpl extends ViewDataBinding {
+    public final TextView moreAppointments;
+    public final TextView moreChoiceId;
+    public final TextView moreReleaseInfo;
+    public final TextView moreUpdates;
+    public final TextView moreTerms;
+    public final TextView moreFeedback;
+    public final TextView moreSignOut;
+
     public FragmentMoreBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        moreAppointments = root.findViewById(R.id.more_appointments);
+        moreChoiceId = root.findViewById(R.id.more_choice_id);
+        moreReleaseInfo = root.findViewById(R.id.more_release_info);
+        moreUpdates = root.findViewById(R.id.more_updates);
+        moreTerms = root.findViewById(R.id.more_terms);
+        moreFeedback = root.findViewById(R.id.more_feedback);
+        moreSignOut = root.findViewById(R.id.more_sign_out);
         setRootTag(root);
         invalidateAll();
     }

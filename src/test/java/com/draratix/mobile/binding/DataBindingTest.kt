@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import binding.HomeCardBillingBindingImpl
 import binding.LandingAuthEffect
 import com.draratix.mobile.DataBinderMapperImpl
 import com.draratix.mobile.R
@@ -34,5 +35,13 @@ class DataBindingTest {
             DataBinderMapperImpl().getDataBinder(null, view, R.layout.fragment_home)
         }
         assertEquals("The tag for fragment_home is invalid. Received: layout/fragment_more_0", error.message)
+    }
+
+    @Test
+    fun aVariableSetOnABindingIsWrittenToItsViewWhenTheBindingsRun() {
+        val binding: HomeCardBillingBindingImpl = DataBindingUtil.inflate(inflater, R.layout.home_card_billing, null, false)
+        binding.setAmountDue("$5.00")
+        binding.executePendingBindings()
+        assertEquals("$5.00", binding.amountDue.text.toString())
     }
 }
