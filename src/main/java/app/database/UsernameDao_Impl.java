@@ -4,8 +4,9 @@ import android.database.Cursor;
 
 import com.draratix.mobile.model.database.AppDatabase_Impl;
 
-import x2.j_2;
-import x2.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 public final class UsernameDao_Impl implements UsernameDao {
     public final AppDatabase_Impl database;
@@ -18,32 +19,32 @@ public final class UsernameDao_Impl implements UsernameDao {
 
     @Override
     public final void insert(UsernameEntity... usernames) {
-        j_2 database = this.database;
-        // All rows are inserted between c and j; j runs even if an insert throws, and m is reached
-        // only when every insert succeeded.
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        // All rows are inserted inside one transaction; endTransaction runs even if an insert
+        // throws, and setTransactionSuccessful is reached only when every insert succeeded.
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertAdapter.f(usernames);
-            database.m();
+            insertAdapter.insert(usernames);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final UsernameEntity findByUserName(String userName) {
         // LIMIT 1 yields one row even if the name is stored twice; no match gives null.
-        l_2 _statement = l_2.c(1, "SELECT * FROM usernames WHERE user_name = ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM usernames WHERE user_name = ? LIMIT 1", 1);
         int _argIndex = 1;
-        _statement.n(_argIndex, userName);
-        j_2 database = this.database;
-        database.b();
-        Cursor _cursor = database.l(_statement, null);
+        _statement.bindString(_argIndex, userName);
+        RoomDatabase database = this.database;
+        database.assertNotMainThread();
+        Cursor _cursor = database.query(_statement, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int _cursorIndexOfMId = z2.a_2.a(_cursor, "mId");
-            int _cursorIndexOfUserName = z2.a_2.a(_cursor, "user_name");
+            int _cursorIndexOfMId = CursorUtil.getColumnIndexOrThrow(_cursor, "mId");
+            int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
             UsernameEntity _result = null;
             if (_cursor.moveToFirst()) {
                 final String _tmpUserName;
@@ -55,7 +56,7 @@ public final class UsernameDao_Impl implements UsernameDao {
         } finally {
             // The cursor and statement are released even when reading throws.
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.startup;
 
-import G2.a_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
 import java.util.HashMap;
@@ -67,9 +66,9 @@ public final class AppInitializer {
                     // names; other metadata is ignored.
                     if (string.equals(bundle.getString(next, null))) {
                         Class<?> cls = Class.forName(next);
-                        // Classes that are not LandingEvent subclasses are dropped; a missing
+                        // Classes that are not Initializer subclasses are dropped; a missing
                         // class ends discovery with StartupException.
-                        if (LandingEvent.class.isAssignableFrom(cls)) {
+                        if (Initializer.class.isAssignableFrom(cls)) {
                             set.add(cls);
                         }
                     }
@@ -87,7 +86,7 @@ public final class AppInitializer {
     }
 
     public final Object initializeComponent(Class cls, HashSet hashSet) {
-        boolean tracing = a_2.a();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         HashMap map = this.mInitialized;
         try {
             if (tracing) {
@@ -100,7 +99,7 @@ public final class AppInitializer {
             if (!map.containsKey(cls)) {
                 hashSet.add(cls);
                 try {
-                    LandingEvent initializer = (LandingEvent) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    Initializer initializer = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();

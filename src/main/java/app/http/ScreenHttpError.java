@@ -1,8 +1,6 @@
 package app.http;
 
-import W.t0_2;
-
-import W9.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenHttpError {
 
@@ -11,7 +9,7 @@ public final class ScreenHttpError {
     public final String endpointUrl;
 
     public ScreenHttpError(String statusCode, String endpointUrl) {
-        n_2.g("statusCode", statusCode);
+        Intrinsics.checkNotNullParameter(statusCode, "statusCode");
         this.statusCode = statusCode;
         this.endpointUrl = endpointUrl;
     }
@@ -26,21 +24,21 @@ public final class ScreenHttpError {
         String str = this.statusCode;
         String str2 = screenHttpError.statusCode;
         // Equal only when both statusCode and endpointUrl match.
-        if (n_2.b(str, str2)) {
-            return n_2.b(this.endpointUrl, screenHttpError.endpointUrl);
+        if (Intrinsics.areEqual(str, str2)) {
+            return Intrinsics.areEqual(this.endpointUrl, screenHttpError.endpointUrl);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        // endpointUrl must be non-null to hash. E.g. statusCode "a" (97) and endpointUrl "b" (98)
+        // A null endpointUrl hashes as 0. E.g. statusCode "a" (97) and endpointUrl "b" (98)
         // give 97 * 31 + 98 = 3105.
-        return this.endpointUrl.hashCode() + (this.statusCode.hashCode() * 31);
+        return (this.endpointUrl == null ? 0 : this.endpointUrl.hashCode()) + (this.statusCode.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return t0_2.d(new StringBuilder("ScreenHttpError(statusCode=").append(this.statusCode).append(", endpointUrl="), this.endpointUrl, ')');
+        return new StringBuilder("ScreenHttpError(statusCode=").append(this.statusCode).append(", endpointUrl=").append(this.endpointUrl).append(')').toString();
     }
 }

@@ -1,13 +1,13 @@
 package app.autofill
 
+import android.view.View
 import android.view.autofill.AutofillManager
-import androidx.compose.ui.platform.a_2
 
 /**
  * Holds [view], its [registry] and the platform [AutofillManager] looked up
  * from the view's context.
  */
-class AutofillBridge(val view: a_2, val registry: AutofillRegistry) : AutofillHandler {
+class AutofillBridge(val view: View, val registry: AutofillRegistry) : AutofillHandler {
 
     val autofillManager: AutofillManager
 

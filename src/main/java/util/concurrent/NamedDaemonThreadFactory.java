@@ -1,6 +1,6 @@
 package util.concurrent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -21,7 +21,7 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
 
 	@Override
 	public final Thread newThread(Runnable runnable) {
-		Intrinsics.checkNotNull("$name", threadName);
+		Intrinsics.checkNotNull(threadName, "$name");
 		Thread thread = new Thread(runnable, threadName);
 		thread.setDaemon(daemon);
 		return thread;

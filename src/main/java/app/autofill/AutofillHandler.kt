@@ -1,0 +1,6 @@
+package app.autofill
+
+/**
+ * The autofill handle of a compose view ([AutofillBridge]).
+ */
+interface AutofillHandler
