@@ -2,6 +2,7 @@ package app.review;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.review.internal.zzu;
 
 import java.util.ArrayList;
@@ -13,9 +14,9 @@ public final class BindServiceTask extends ServiceTask {
 
   public final ReviewManager manager;
 
-  public final Q7.g_2 task;
+  public final ServiceTask task;
 
-  public BindServiceTask(ReviewManager manager, d7.h_2 callback, Q7.g_2 task) {
+  public BindServiceTask(ReviewManager manager, TaskCompletionSource callback, ServiceTask task) {
     super(callback);
     this.manager = manager;
     this.task = task;
@@ -51,9 +52,9 @@ public final class BindServiceTask extends ServiceTask {
       rm.bound = false;
       for (ServiceTask t : (ArrayList<ServiceTask>) rm.queuedTasks) {
         zzu error = new zzu();
-        d7.h_2 r = t.callback;
+        TaskCompletionSource r = t.callback;
         if (r != null) {
-          r.b(error);
+          r.trySetException(error);
         }
       }
       rm.queuedTasks.clear();

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +101,7 @@ public final class ReviewManager {
         synchronized (this.lock) {
             Iterator it = this.activeTasks.iterator();
             while (it.hasNext()) {
-                ((d7.h_2) it.next()).b(
+                ((TaskCompletionSource) it.next()).trySetException(
                         new RemoteException(
                                 String.valueOf(serviceClassName).concat(" : Binder has died.")
                         )
