@@ -2,18 +2,48 @@
 package binding;
 
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Observable;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class PaymentCancelHandler extends ViewDataBinding {
+import com.draratix.mobile.R;
+
+import databinding.OneTimePaymentHandler;
+
+import paperlessui.PaperlessViewModel;
+
+public class PaymentCancelHandler extends OneTimePaymentHandler {
+    private final ProgressBar progress;
+    private PaperlessViewModel mModel;
+
     public PaymentCancelHandler(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (RecyclerView) root.findViewById(R.id.list),
+                (CompoundButton) root.findViewById(R.id.toggle));
+        this.progress = root.findViewById(R.id.progress);
         setRootTag(root);
         invalidateAll();
     }
 
+    /** The model's pending state shows the progress bar; its changes rebind. */
+    @Override
+    public void setModel(PaperlessViewModel model) {
+        this.mModel = model;
+        model.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                requestRebind();
+            }
+        });
+        requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
+        if (mModel != null) {
+            progress.setVisibility(mModel.pending ? View.VISIBLE : View.GONE);
+        }
     }
 }

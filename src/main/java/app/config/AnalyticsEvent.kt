@@ -5,4 +5,7 @@ package app.config
  */
 enum class AnalyticsEvent {
     initialAuthenticatedScreenStart,
+    paperlessEBillStart,
+    paperlessEBillSubmit,
+    paperlessLearnMore,
 }

@@ -14,18 +14,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.ActivityHolder;
 
-import util.AnalyticsConstants;
-import util.AnalyticsEvent;
+import app.config.AnalyticsEvent;
 
 import app.background.Analytics;
 
 import databinding.OneTimePaymentHandler;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.common.ModalActivity;
-
-import N1.f_2;
-import N1.h_2;
 
 import paperlessui.DiscardClickListener;
 import paperlessui.PaperlessAdapter;
@@ -36,9 +35,9 @@ import paperlessui.PaperlessViewModel;
 
 import dialogs.DetailsPresenter;
 
-import viewmodel.ScreenModel;
+import model.ScreenModel;
 
-import entities.MoveAccount;
+import v4.MoveAccount;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -50,11 +49,13 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public class PaperlessBillingActivity extends ActivityHolder {
     public DetailsPresenter detailsPresenter;
-    public h_2.a_2 changeCallback;
+    public Observable.OnPropertyChangedCallback changeCallback;
     public PaperlessAdapter adapter;
+    public OneTimePaymentHandler binding;
+    public CompoundButton.OnCheckedChangeListener toggleListener;
 
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createViewModel() {
         return new PaperlessViewModel();
     }
 
@@ -62,19 +63,19 @@ public class PaperlessBillingActivity extends ActivityHolder {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dpl_base);
-        OneTimePaymentHandler binding = (OneTimePaymentHandler) f_2.c(getLayoutInflater(), 2131558456, (ViewGroup) findViewById(R.id.container), true, null);
-        binding.setModel((PaperlessViewModel) model);
-        initViews();
+        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131558456, (ViewGroup) findViewById(R.id.container), true, null);
+        binding.setModel((PaperlessViewModel) viewModel);
+        setupToolbar();
         detailsPresenter = new DetailsPresenter(this);
 
-        changeCallback = new h_2.a_2() {
+        changeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void c(int fieldId, h_2 sender) {
+            public final void onPropertyChanged(Observable sender, int fieldId) {
                 switch (fieldId) {
                     case 478: {
                         // On change 478 the adapter is pointed at the model's current list before
                         // refreshing, because the model may have replaced the list object.
-                        adapter.items = ((PaperlessViewModel) model).items;
+                        adapter.items = ((PaperlessViewModel) viewModel).items;
                         adapter.refresh();
                         refreshState();
                         break;
@@ -83,18 +84,18 @@ public class PaperlessBillingActivity extends ActivityHolder {
                         refreshState();
                         // On change 922 the toggle follows getHasChanges rather than the enrolling
                         // state.
-                        setToggleChecked(((PaperlessViewModel) model).getHasChanges());
+                        setToggleChecked(((PaperlessViewModel) viewModel).getHasChanges());
                         break;
                     }
                 }
             }
         };
-        ((PaperlessViewModel) model).b(changeCallback);
+        ((PaperlessViewModel) viewModel).addOnPropertyChangedCallback(changeCallback);
 
         adapter = new PaperlessAdapter();
         // The adapter gets the list here as well as in the callback, so the first render does not
         // wait for a change notification.
-        adapter.items = ((PaperlessViewModel) model).items;
+        adapter.items = ((PaperlessViewModel) viewModel).items;
         adapter.refresh();
         adapter.listener = this;
 
@@ -102,7 +103,7 @@ public class PaperlessBillingActivity extends ActivityHolder {
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);
 
-        CompoundButton.OnCheckedChangeListener toggleListener = new PaperlessToggleListener(this);
+        toggleListener = new PaperlessToggleListener(this);
         binding.toggle.setOnCheckedChangeListener(toggleListener);
 
         setTitle(getString(R.string.advanced_enrollment_paperless_billing));
@@ -110,7 +111,7 @@ public class PaperlessBillingActivity extends ActivityHolder {
         // Sets the initial buttons and toggle before any change has been reported.
         refreshState();
 
-        Analytics.trackEvent(AnalyticsEvent.paperlessEBillStart);
+        Analytics.logEvent(AnalyticsEvent.paperlessEBillStart);
     }
 
     /**
@@ -121,9 +122,9 @@ public class PaperlessBillingActivity extends ActivityHolder {
     public void onStickyCTAClick(View button) {
         detailsPresenter.show();
 
-        Analytics.trackEvent(AnalyticsEvent.paperlessEBillSubmit);
+        Analytics.logEvent(AnalyticsEvent.paperlessEBillSubmit);
 
-        PaperlessViewModel viewModel = (PaperlessViewModel) model;
+        PaperlessViewModel viewModel = (PaperlessViewModel) this.viewModel;
         PaperlessSubmitCallback submitCallback = new PaperlessSubmitCallback(this, 0);
         // Collect the items whose enrollment has to be sent
         ConcurrentLinkedQueue<PaperlessItem> queue = new ConcurrentLinkedQueue<>();
@@ -132,7 +133,7 @@ public class PaperlessBillingActivity extends ActivityHolder {
             // if it is unenrolling, or if it is eligible, not yet enrolled and selected. Example:
             // (enrolled, deselected) is queued; (enrolled, selected) and (ineligible, selected)
             // are skipped.
-            boolean unenrolling = item.account.enabled && !item.selected;
+            boolean unenrolling = item.account.isPaperless && !item.selected;
             // Only the first item in the list sets enrollChoice, and only when no choice is set
             // yet. Later items never change it.
             if (viewModel.enrollChoice == null) {
@@ -140,7 +141,7 @@ public class PaperlessBillingActivity extends ActivityHolder {
             }
             if (!unenrolling) {
                 MoveAccount account = item.account;
-                if (!account.eligible || account.enabled == item.selected) {
+                if (!account.isEligible || account.isPaperless == item.selected) {
                     continue;
                 }
             }
@@ -156,21 +157,28 @@ public class PaperlessBillingActivity extends ActivityHolder {
      * shows the single enroll button.
      */
     public final void refreshState() {
-        PaperlessViewModel viewModel = (PaperlessViewModel) model;
+        PaperlessViewModel viewModel = (PaperlessViewModel) this.viewModel;
         if (viewModel.pending) {
-            setButtons(ButtonStyle.NONE, null, null);
+            setStickyButton(ButtonStyle.NONE, null, null);
         } else if (viewModel.isEnrolling()) {
             setToggleChecked(true);
-            ArrayList<PaperlessItem> items = ((PaperlessViewModel) model).items;
-            if (items.size() > 0 && items.get(0).account.enabled) {
-                setButtons(ButtonStyle.TERTIARY, getString(R.string.paperless_unenroll), getString(R.string.keep_enrolled_paperless));
+            ArrayList<PaperlessItem> items = ((PaperlessViewModel) viewModel).items;
+            if (items.size() > 0 && items.get(0).account.isPaperless) {
+                setStickyButton(ButtonStyle.TERTIARY, getString(R.string.paperless_unenroll), getString(R.string.keep_enrolled_paperless));
             } else {
-                setButtons(ButtonStyle.PRIMARY, getString(R.string.enroll_in_paperless), null);
+                setStickyButton(ButtonStyle.PRIMARY, getString(R.string.enroll_in_paperless), null);
             }
         } else {
-            setToggleChecked(((PaperlessViewModel) model).getHasChanges());
-            setButtons(ButtonStyle.PRIMARY, getString(R.string.update_paperless), null);
+            setToggleChecked(((PaperlessViewModel) viewModel).getHasChanges());
+            setStickyButton(ButtonStyle.PRIMARY, getString(R.string.update_paperless), null);
         }
+    }
+
+    /** Sets the toggle without its listener, so only the user's own switch selects or clears the accounts. */
+    public final void setToggleChecked(boolean checked) {
+        binding.toggle.setOnCheckedChangeListener(null);
+        binding.toggle.setChecked(checked);
+        binding.toggle.setOnCheckedChangeListener(toggleListener);
     }
 
     @Override
@@ -188,7 +196,7 @@ public class PaperlessBillingActivity extends ActivityHolder {
     public final void confirmExit() {
         // The discard prompt appears only outside enrolling mode and only when there are changes.
         // The dialog cannot be cancelled, so the user must choose discard or keep.
-        if (!((PaperlessViewModel) model).isEnrolling() && ((PaperlessViewModel) model).getHasChanges()) {
+        if (!((PaperlessViewModel) viewModel).isEnrolling() && ((PaperlessViewModel) viewModel).getHasChanges()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.changes_detected));
             builder.setCancelable(false);
@@ -203,7 +211,7 @@ public class PaperlessBillingActivity extends ActivityHolder {
 
     @Override
     public final void onDestroy() {
-        ((PaperlessViewModel) model).c(changeCallback);
+        ((PaperlessViewModel) viewModel).removeOnPropertyChangedCallback(changeCallback);
 
         super.onDestroy();
     }
@@ -230,7 +238,7 @@ public class PaperlessBillingActivity extends ActivityHolder {
                 intent.putExtra("modalBody", getString(R.string.microsite_modal_body2));
                 intent.putExtra("modalImage", 2131231751);
                 startActivity(intent);
-                Analytics.trackAction(AnalyticsConstants.CATEGORY, AnalyticsConstants.AnalyticsAction.learn_more);
+                Analytics.logEvent(AnalyticsEvent.paperlessLearnMore);
                 return true;
             }
             default: {
