@@ -6,6 +6,8 @@ import com.draratix.mobile.ui.billing.autopay.UnenrollAutoPayActivity;
 
 import app.ui.ActivityHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnenrollRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final UnenrollAutoPayActivity activity;
 
@@ -17,11 +19,11 @@ public final class UnenrollRadioListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         int i10 = UnenrollAutoPayActivity.NO_RESULT;
         ActivityHolder activityHolder = (ActivityHolder) this.activity;
-        W9.n_2.g("this$0", activityHolder);
+        Intrinsics.checkNotNullParameter(activityHolder, "this$0");
         // RadioGroup reports -1 when cleared, so only a real checked id enables submit. Nothing
         // here disables it again.
         if (i > 0) {
-            activityHolder.setSubmitEnabled(true);
+            activityHolder.setStickyButtonEnabled(true);
         }
     }
 }

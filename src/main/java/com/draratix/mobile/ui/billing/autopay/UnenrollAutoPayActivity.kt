@@ -11,9 +11,9 @@ import app.ui.clicks.UnenrollRadioListener
 import com.draratix.mobile.R
 import databinding.LayoutBinding
 import model.ScreenModel
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 
-class UnenrollAutoPayActivity : ActivityHolder<ScreenModel>() {
+class UnenrollAutoPayActivity : ActivityHolder() {
 
     /*
      * companion object
@@ -29,7 +29,7 @@ class UnenrollAutoPayActivity : ActivityHolder<ScreenModel>() {
      */
 
     lateinit var unenrollGroup: RadioGroup
-    override fun createViewBinding(): ScreenModel? {
+    override fun createViewModel(): ScreenModel {
         return ScreenModel(1)
     }
 
@@ -47,15 +47,15 @@ class UnenrollAutoPayActivity : ActivityHolder<ScreenModel>() {
             binding.container.addView(it)
         }
         // the inflated layout must contain the radio group
-        val group: RadioGroup? = ViewLookup.findChildViewById(R.id.unenroll_group, newView)
+        val group: RadioGroup? = ViewBindings.findChildViewById(newView, R.id.unenroll_group)
         this.unenrollGroup = group
             ?: throw NullPointerException("Missing required view with ID: " + newView.resources.getResourceName(R.id.unenroll_group))
 
         this.title = getString(R.string.stmt_payment_autopay_unenroll_title)
         this.setBottomSystemPadding()
-        this.setStickyCTA(ActivityHolder.ButtonStyle.PRIMARY, getString(R.string.shared_button_update), null)
+        this.setStickyButton(ActivityHolder.ButtonStyle.PRIMARY, getString(R.string.shared_button_update), null)
         // The button starts disabled and stays that way until something else enables it.
-        this.setStickyCTAEnabled(false)
+        this.setStickyButtonEnabled(false)
         unenrollGroup.setOnCheckedChangeListener(UnenrollRadioListener(this))
     }
 
@@ -63,7 +63,7 @@ class UnenrollAutoPayActivity : ActivityHolder<ScreenModel>() {
      * clicks
      */
 
-    override fun onStickyCTAClick(v: View): Unit {
+    override fun onStickyCTAClick(v: View) {
         val radioButtonID = this.unenrollGroup.checkedRadioButtonId
         // checkedRadioButtonId is -1 when no button is checked, so the click does nothing until a
         // reason is picked, even if the button has been enabled.
