@@ -4,11 +4,12 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentValidationResultBindingImpl extends ViewDataBinding {
+import bindings.MaskedResultBinding;
+
+public class FragmentValidationResultBindingImpl extends MaskedResultBinding {
     public FragmentValidationResultBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,22 +5,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class LayoutUsernameRecoveryListItemBindingImpl extends ViewDataBinding {
+import app.databinding.OptionItemBinding;
+
+public class LayoutUsernameRecoveryListItemBindingImpl extends OptionItemBinding {
     /** Which bound values still have to be written to the views. */
     public long dirtyFlags;
 
-    public final ImageView checkIcon;
-    public final TextView usernameText;
-
     public LayoutUsernameRecoveryListItemBindingImpl(DataBindingComponent bindingComponent, View root, ImageView checkIcon, TextView usernameText) {
-        super(bindingComponent, root, 0);
-        this.checkIcon = checkIcon;
-        this.usernameText = usernameText;
+        super(bindingComponent, root, checkIcon, usernameText);
     }
 
     @Override
     protected void executeBindings() {
+        usernameText.setText(item == null ? null : item.username);
+        checkIcon.setVisibility(item != null && item.selected ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -5,4 +5,5 @@ package app.config
  */
 enum class AnalyticsEvent {
     initialAuthenticatedScreenStart,
+    return_to_signin,
 }

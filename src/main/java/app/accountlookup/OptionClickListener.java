@@ -22,22 +22,22 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OptionAdapter optionAdapter = this.adapter;
         int i = this.position;
-        OptionItem optionItem = (OptionItem) optionAdapter.options.get(i);
+        MaskedUsernameItem optionItem = (MaskedUsernameItem) optionAdapter.options.get(i);
         MaskedResultFragment maskedResultFragment = optionAdapter.listener;
         maskedResultFragment.selectedIndex = i;
         optionItem.selected = true;
-        optionItem.notifyChanged(729);
+        optionItem.notifyFieldChanged(729);
         // deselect every other option
         Iterator it = optionAdapter.options.iterator();
         while (it.hasNext()) {
-            OptionItem optionItem2 = (OptionItem) it.next();
+            MaskedUsernameItem optionItem2 = (MaskedUsernameItem) it.next();
             // The comparison is by identity, so only the tapped instance stays selected.
             if (optionItem2 != optionItem) {
                 optionItem2.selected = false;
-                optionItem2.notifyChanged(729);
+                optionItem2.notifyFieldChanged(729);
             }
         }
         // A tap always leaves exactly one selection, so true is passed every time.
-        maskedResultFragment.listener.onSelectionChanged(true);
+        maskedResultFragment.listener.setContinueEnabled(true);
     }
 }

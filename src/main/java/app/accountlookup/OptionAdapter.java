@@ -10,7 +10,7 @@ import app.databinding.OptionItemBinding;
 
 import com.draratix.mobile.ui.unauthenticated.forgot_username.MaskedResultFragment;
 
-import app.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) viewHolder;
-        OptionItem optionItem = (OptionItem) this.options.get(i);
+        MaskedUsernameItem optionItem = (MaskedUsernameItem) this.options.get(i);
         optionViewHolder.binding.setItem(optionItem);
         // Each bind makes a new listener that captures this position, so the list must be rebound
         // whenever options change.
@@ -51,7 +51,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558597, viewGroup, false);
         OptionViewHolder optionViewHolder = new OptionViewHolder(inflate);
         // onBindViewHolder relies on the binding being attached here.
-        optionViewHolder.binding = (OptionItemBinding) BindingInflater.bind(inflate);
+        optionViewHolder.binding = DataBindingUtil.bind(inflate);
         return optionViewHolder;
     }
 }

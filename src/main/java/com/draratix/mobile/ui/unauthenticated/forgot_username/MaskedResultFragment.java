@@ -6,8 +6,8 @@ import app.accountlookup.LookupState;
 import app.accountlookup.MaskedUsernameItem;
 import app.accountlookup.OptionAdapter;
 
-import observable.BindingInflater;
-import observable.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,16 +42,16 @@ import records.AccountRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewmodel.ScreenModel;
+import model.ScreenModel;
 
 /**
  * Lists masked usernames from the arguments and lets the user pick one. A tappable link in the
  * message finishes the activity.
  */
-public class MaskedResultFragment extends BaseFragment2 {
+public class MaskedResultFragment extends BaseFragment2<LookupState> {
     public MaskedResultListener listener;
     public OptionAdapter adapter;
-    public Observable.OnChangedCallback responseListener;
+    public Observable.OnPropertyChangedCallback responseListener;
     public int selectedIndex;
 
     public MaskedResultFragment() {
@@ -83,7 +83,7 @@ public class MaskedResultFragment extends BaseFragment2 {
     }
 
     @Override
-    public final ScreenModel createPresenter() {
+    public final LookupState createViewModel() {
         LookupState viewModel = new LookupState();
         return viewModel;
     }
@@ -92,35 +92,35 @@ public class MaskedResultFragment extends BaseFragment2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        responseListener = new Observable.OnChangedCallback() {
+        responseListener = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(int propertyId, Observable observable) {
+            public final void onPropertyChanged(Observable observable, int propertyId) {
                 if (isAdded()) {
                     // Property 376 repoints the adapter at the current fallbackResults list and
                     // refreshes it.
                     if (propertyId == 376) {
 
-                        final LookupState presenter = ((LookupState) model);
+                        final LookupState presenter = viewModel;
 
                         adapter.options = presenter.fallbackResults;
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
         };
 
-        ((LookupState) model).addOnPropertyChangedCallback(responseListener);
+        viewModel.addOnPropertyChangedCallback(responseListener);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131558555, container, false);
-        MaskedResultBinding b = (MaskedResultBinding) BindingInflater.bind(rootView);
-        b.setViewModel((LookupState) model);
+        MaskedResultBinding b = DataBindingUtil.bind(rootView);
+        b.setViewModel(viewModel);
 
         OptionAdapter optionAdapter = new OptionAdapter();
-        optionAdapter.options = ((LookupState) model).fallbackResults;
-        optionAdapter.refresh();
+        optionAdapter.options = viewModel.fallbackResults;
+        optionAdapter.notifyDataSetChanged();
         optionAdapter.listener = this;
         // The adapter field must be set before property 376 fires below, or the callback would
         // dereference a null adapter.
@@ -132,12 +132,12 @@ public class MaskedResultFragment extends BaseFragment2 {
         List<AccountRecord> fallbackUsernames = (List<AccountRecord>) getArguments().getSerializable("argMaskedUsernames");
 
         // one selectable item per masked username
-        LookupState presenter = (LookupState) model;
-        presenter.maskedUsernames = fallbackUsernames;
+        LookupState presenter = viewModel;
+        presenter.results = fallbackUsernames;
         // A new list is built on every view creation, with one item per record. Duplicate
         // usernames are kept as separate items.
         presenter.fallbackResults = new ArrayList<>();
-        for (AccountRecord record : presenter.maskedUsernames) {
+        for (AccountRecord record : presenter.results) {
             MaskedUsernameItem item = new MaskedUsernameItem();
             item.username = record.username;
             presenter.fallbackResults.add(item);
@@ -147,7 +147,7 @@ public class MaskedResultFragment extends BaseFragment2 {
         b.resultsList.setAdapter(adapter);
         // Continue starts enabled when there are zero or one masked usernames. With more than one,
         // it stays disabled here.
-        listener.setContinueEnabled(((LookupState) model).maskedUsernames == null || ((LookupState) model).maskedUsernames.size() <= 1);
+        listener.setContinueEnabled(viewModel.results == null || viewModel.results.size() <= 1);
 
         // The cast needs a styled string resource. A plain resource string comes back as a String
         // and the cast throws.
@@ -161,7 +161,7 @@ public class MaskedResultFragment extends BaseFragment2 {
         ClickableSpan clickable = new ClickableSpan() {
             @Override
             public final void onClick(View widget) {
-                Analytics.trackEvent(AnalyticsEvent.SCREEN, AnalyticsEvent.Action.return_to_signin);
+                Analytics.logEvent(AnalyticsEvent.return_to_signin);
                 getActivity().finish();
             }
 
@@ -195,7 +195,7 @@ public class MaskedResultFragment extends BaseFragment2 {
 
     @Override
     public final void onStop() {
-        ((LookupState) model).removeOnPropertyChangedCallback(responseListener);
+        viewModel.removeOnPropertyChangedCallback(responseListener);
         super.onStop();
     }
 
@@ -208,7 +208,7 @@ public class MaskedResultFragment extends BaseFragment2 {
         if (listener != null) {
             listener.setTitle(getString(2132017330));
             // Recomputed on resume with the same zero-or-one rule as in onCreateView.
-            listener.setContinueEnabled(((LookupState) model).maskedUsernames == null || ((LookupState) model).maskedUsernames.size() <= 1);
+            listener.setContinueEnabled(viewModel.results == null || viewModel.results.size() <= 1);
         }
     }
 }

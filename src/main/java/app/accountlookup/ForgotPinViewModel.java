@@ -9,8 +9,8 @@ import app.ui.ObservableModel;
 import service.AccountService;
 import service.Formatter;
 
-import model.AccountRecord;
-import model.LookupRequest;
+import records.AccountRecord;
+import records.LookupRequest;
 
 public final class ForgotPinViewModel extends ObservableModel {
     public final ArrayList errors = new ArrayList<>();
@@ -24,9 +24,8 @@ public final class ForgotPinViewModel extends ObservableModel {
     public ForgotPinViewModel() {
         // Reads the static application instance, so the application must exist before this view
         // model is created. errors starts empty.
-        DraratixMobileApplication draratixMobileApplication = DraratixMobileApplication.instance;
-        this.lookupService = draratixMobileApplication.getAccountService();
-        this.resourceProvider = draratixMobileApplication.getFormatter();
+        this.lookupService = DraratixMobileApplication.serviceLocator().getAccountService();
+        this.resourceProvider = DraratixMobileApplication.serviceLocator().getFormatter();
     }
 
 }

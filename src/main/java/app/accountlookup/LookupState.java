@@ -3,7 +3,7 @@ package app.accountlookup;
 import java.util.ArrayList;
 import java.util.List;
 
-import v4.AccountRecord;
+import records.AccountRecord;
 
 import app.ui.ObservableModel;
 

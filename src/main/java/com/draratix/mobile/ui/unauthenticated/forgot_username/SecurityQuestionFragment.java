@@ -8,10 +8,10 @@ import app.accountlookup.ForgotPinViewModel;
 
 import app.config.AccountLookupScreen;
 
-import observable.BindingInflater;
-import observable.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
-import dialog.DetailsPresenter;
+import dialogs.DetailsPresenter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,17 +26,17 @@ import bindings.SecurityQuestionBinding;
 import records.AccountRecord;
 import records.LookupRequest;
 
-import viewmodel.ScreenModel;
+import model.ScreenModel;
 
 /**
  * Security question step of the forgot-username flow. The view model is seeded from the validation
  * data and masked username passed in as arguments.
  */
-public class SecurityQuestionFragment extends BaseFragment2 {
+public class SecurityQuestionFragment extends BaseFragment2<ForgotPinViewModel> {
 
     public SecurityQuestionListener listener;
     public DetailsPresenter progressDialog;
-    public Observable.OnChangedCallback responseListener;
+    public Observable.OnPropertyChangedCallback responseListener;
 
     public interface SecurityQuestionListener {
         void onAnswerSubmitted(String selectedAccountNumber);
@@ -50,7 +50,7 @@ public class SecurityQuestionFragment extends BaseFragment2 {
     }
 
     @Override
-    public final ScreenModel createPresenter() {
+    public final ForgotPinViewModel createViewModel() {
         ForgotPinViewModel viewModel = new ForgotPinViewModel();
         return viewModel;
     }
@@ -79,19 +79,19 @@ public class SecurityQuestionFragment extends BaseFragment2 {
 
         super.onCreate(savedInstanceState);
 
-        ((ForgotPinViewModel) model).validationData = (LookupRequest)getArguments().getSerializable("argValidationData");
-        ((ForgotPinViewModel) model).maskedUsername = (AccountRecord)getArguments().getSerializable("argMaskedUsername");
-        ((ForgotPinViewModel) model).notifyFieldChanged(726);
+        viewModel.accountService = (LookupRequest)getArguments().getSerializable("argValidationData");
+        viewModel.selectedAccount = (AccountRecord)getArguments().getSerializable("argMaskedUsername");
+        viewModel.notifyFieldChanged(726);
 
-        responseListener = new Observable.OnChangedCallback() {
+        responseListener = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(int propertyId, Observable observable) {
+            public final void onPropertyChanged(Observable observable, int propertyId) {
                 // Changes that arrive while the fragment is not added are ignored, so the listener
                 // is never called from a detached fragment.
                 if (isAdded()) {
                     if (propertyId == 145) {
 
-                        final ForgotPinViewModel presenter = ((ForgotPinViewModel) model);
+                        final ForgotPinViewModel presenter = viewModel;
 
                         // Continue is enabled only for a non-null, non-empty phone number.
                         listener.setContinueEnabled(presenter.phoneNumber == null ? false : presenter.phoneNumber.length() > 0);
@@ -100,16 +100,16 @@ public class SecurityQuestionFragment extends BaseFragment2 {
             }
         };
 
-        ((ForgotPinViewModel) model).addOnPropertyChangedCallback(responseListener);
+        viewModel.addOnPropertyChangedCallback(responseListener);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131558548, container, false);
 
-        SecurityQuestionBinding binding = (SecurityQuestionBinding) BindingInflater.bind(rootView);
+        SecurityQuestionBinding binding = DataBindingUtil.bind(rootView);
 
-        binding.setViewModel((ForgotPinViewModel) model);
+        binding.setViewModel(viewModel);
 
         progressDialog = new DetailsPresenter(getActivity());
 
@@ -118,7 +118,7 @@ public class SecurityQuestionFragment extends BaseFragment2 {
 
     @Override
     public final void onStop() {
-        ((ForgotPinViewModel) model).removeOnPropertyChangedCallback(responseListener);
+        viewModel.removeOnPropertyChangedCallback(responseListener);
         super.onStop();
     }
 

@@ -1,0 +1,28 @@
+package tracking;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.background.Analytics;
+
+/**
+ * Reports the screen a user sees (an activity, or a fragment step inside one) to analytics.
+ */
+public final class ScreenTracker {
+
+    private ScreenTracker() {
+    }
+
+    public static void trackActivityScreen(Activity activity, Object screen) {
+        Analytics.trackScreen(screen);
+    }
+
+    public static void trackFragmentScreen(Fragment fragment, Object screen) {
+        Analytics.trackScreen(screen);
+    }
+
+    public static void track(Activity activity, Object screen) {
+        Analytics.trackScreen(screen);
+    }
+}
