@@ -4,16 +4,20 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ActivityUpdateBindingImpl extends ViewDataBinding {
+import databinding.UpdateBinding;
+
+public class ActivityUpdateBindingImpl extends UpdateBinding {
     public ActivityUpdateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
+        boolean shown = model != null && model.update != null;
+        updateTitle.setText(shown ? model.update.title : null);
+        updateMessage.setText(shown ? model.update.message : null);
     }
 }

@@ -15,7 +15,6 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
     public final TextView moreReleaseInfo;
     public final TextView moreUpdates;
     public final TextView moreTerms;
-    public final TextView moreFeedback;
     public final TextView moreSignOut;
 
     public FragmentMoreBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -25,7 +24,6 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
         moreReleaseInfo = root.findViewById(R.id.more_release_info);
         moreUpdates = root.findViewById(R.id.more_updates);
         moreTerms = root.findViewById(R.id.more_terms);
-        moreFeedback = root.findViewById(R.id.more_feedback);
         moreSignOut = root.findViewById(R.id.more_sign_out);
         setRootTag(root);
         invalidateAll();

@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.draratix.mobile.UiDriver
 import com.draratix.mobile.ui.common.MainActivity
 import org.junit.After
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,5 +54,18 @@ class SignedInHomeTest {
         ui.assertShows("Choice ID")
         ui.click("Home")
         ui.assertShows("1000000001")
+    }
+
+    @Test
+    fun appointmentsListTheAccountsVisitAndCallTheSupportNumber() {
+        val ui = signIn()
+        ui.assertShows("1000000001")
+        ui.click("More")
+        ui.click("Appointments")
+        ui.assertShows("8:00 AM – 12:00 PM")
+        ui.click("Call us")
+        val dial = ui.started.last()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:18005550100", dial.data.toString())
     }
 }

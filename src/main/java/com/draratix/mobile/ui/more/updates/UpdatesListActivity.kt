@@ -1,6 +1,5 @@
 package com.draratix.mobile.ui.more.updates
 
-import B5.UpdatesListScreen
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent

@@ -4,17 +4,15 @@ import app.ui.ActivityHolder;
 
 import model.ScreenModel;
 
-import more.MoreFragment;
+import app.more.MoreFragment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 public class MoreActivity extends ActivityHolder {
 
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createViewModel() {
         return new ScreenModel(1);
     }
 
@@ -26,14 +24,11 @@ public class MoreActivity extends ActivityHolder {
         super.onCreate(savedInstance);
         setContentView(2131558444);
         setupToolbar();
-        setupStickyButton(ButtonStyle.NONE, null, null);
+        setStickyButton(ButtonStyle.NONE, null, null);
         // The fragment is added only on first creation, because the fragment manager restores it
         // after recreation.
         if(savedInstance == null){
-            FragmentManager manager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.e(2131362206, new MoreFragment(), null);
-            transaction.g(false);
+            getSupportFragmentManager().beginTransaction().add(2131362206, new MoreFragment()).commit();
         }
         setTitle(getString(2132018436));
     }

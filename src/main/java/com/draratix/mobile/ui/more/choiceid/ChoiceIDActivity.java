@@ -8,13 +8,11 @@ import choiceid.ChoiceIdFragment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 public class ChoiceIDActivity extends ActivityHolder {
 
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createViewModel() {
         return new ScreenModel(1);
     }
 
@@ -26,14 +24,11 @@ public class ChoiceIDActivity extends ActivityHolder {
         super.onCreate(savedInstance);
         setContentView(2131558444);
         setupToolbar();
-        setupStickyButton(ButtonStyle.NONE, null, null);
+        setStickyButton(ButtonStyle.NONE, null, null);
         // A saved state means the fragment manager restores the fragment, so it is added only
         // once.
         if(savedInstance == null){
-            FragmentManager manager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.e(2131362206, new ChoiceIdFragment(), null);
-            transaction.g(false);
+            getSupportFragmentManager().beginTransaction().add(2131362206, new ChoiceIdFragment()).commit();
         }
         setTitle(getString(2132018543));
     }

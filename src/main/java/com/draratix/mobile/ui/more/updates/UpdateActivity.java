@@ -10,19 +10,17 @@ import data.UpdateInfo;
 
 import databinding.UpdateBinding;
 
-import binding.BindingInflater;
-import binding.BindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 public class UpdateActivity extends ActivityHolder {
 
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createViewModel() {
         // If the extra is absent, getSerializableExtra returns null and UpdateModel is built with
         // null.
         UpdateInfo update = (UpdateInfo)getIntent()
@@ -38,13 +36,11 @@ public class UpdateActivity extends ActivityHolder {
         setContentView(2131558444);
         LayoutInflater inflater = getLayoutInflater();
         final ViewGroup root = findViewById(2131362206);
-        int rootId = UpdateBinding.rootId;
-        DataBinderMapperImpl binderMapperImpl = BindingInflater.mapper;
         // The layout is attached to the container here, and the model is bound right after.
-        UpdateBinding binding = (UpdateBinding)BindingUtil.inflateBinding(inflater, 2131558475, root, true, null);
-        binding.setModel((UpdateModel) model);
+        UpdateBinding binding = (UpdateBinding)DataBindingUtil.inflate(inflater, 2131558475, root, true);
+        binding.setModel((UpdateModel) viewModel);
         setupToolbar();
-        setupStickyButton(ButtonStyle.NONE, null, null);
+        setStickyButton(ButtonStyle.NONE, null, null);
         setTitle(getString(2132017464));
     }
 

@@ -4,7 +4,7 @@ import app.ui.ActivityHolder;
 
 import app.injection2.BrandConfig;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import appointment.AppointmentModel;
 import appointment.AppointmentFragment;
@@ -18,8 +18,6 @@ import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 import com.draratix.mobile.DraratixMobileApplication;
 
@@ -31,11 +29,9 @@ import service.SumService;
 public class AppointmentActivity extends ActivityHolder {
 
     @Override
-    public final ScreenModel createModel() {
-        getApplication();
-        SumService service = DraratixMobileApplication.Injector.component().sumService();
-        getApplication();
-        Formatter formatter = DraratixMobileApplication.Injector.component().formatter();
+    public final ScreenModel createViewModel() {
+        SumService service = DraratixMobileApplication.serviceLocator().getSumService();
+        Formatter formatter = DraratixMobileApplication.serviceLocator().getFormatter();
         AppointmentModel appointmentModel = new AppointmentModel();
         appointmentModel.items = new ArrayList<>();
         appointmentModel.service = service;
@@ -52,14 +48,11 @@ public class AppointmentActivity extends ActivityHolder {
         super.onCreate(savedInstance);
         setContentView(2131558444);
         setupToolbar();
-        setupStickyButton(ButtonStyle.PRIMARY, getString(2132018021), null);
+        setStickyButton(ButtonStyle.PRIMARY, getString(2132018021), null);
         // Only add the fragment on first creation. After recreation the fragment manager restores
         // it, and adding it again would put a second copy in the container.
         if(savedInstance == null){
-            FragmentManager manager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.e(2131362206, new AppointmentFragment(), null);
-            transaction.g(false);
+            getSupportFragmentManager().beginTransaction().add(2131362206, new AppointmentFragment()).commit();
         }
         setTitle(getString(2132017499));
     }
@@ -76,11 +69,11 @@ public class AppointmentActivity extends ActivityHolder {
     public void contactPhoneClick(View v) {
 
         // Strip the formatted number
-        String phoneNumber = ((AppointmentModel) model).formatter.formatInt(2132017485, new Object[0])
+        String phoneNumber = ((AppointmentModel) viewModel).formatter.formatInt(2132017485, new Object[0])
                 .replaceAll("[\\D]", "");
 
         // check if able to make phone calls
-        TelephonyManager telephonyManager = ContextColors.Services.getSystemService(v.getContext(), TelephonyManager.class);
+        TelephonyManager telephonyManager = ContextCompat.getSystemService(v.getContext(), TelephonyManager.class);
         // A null manager and PHONE_TYPE_NONE both mean no voice calls, so either one leads to the
         // contact insert.
         if (telephonyManager == null || telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {
@@ -88,9 +81,9 @@ public class AppointmentActivity extends ActivityHolder {
             Intent intent = new Intent(Intent.ACTION_INSERT);
             intent.setType(ContactsContract.Contacts.CONTENT_TYPE);
             intent.putExtra(ContactsContract.Intents.Insert.NAME,
-                    BrandConfig.billerInfo.name);
+                    BrandConfig.current.displayName);
             intent.putExtra(ContactsContract.Intents.Insert.COMPANY,
-                    BrandConfig.billerInfo.name);
+                    BrandConfig.current.displayName);
             intent.putExtra(ContactsContract.Intents.Insert.PHONE,
                     phoneNumber);
             intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE,

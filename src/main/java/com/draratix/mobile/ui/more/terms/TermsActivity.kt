@@ -1,12 +1,11 @@
 package com.draratix.mobile.ui.more.terms
 
-import A5.BaseComposeActivity
-import A5.TermsScreen
+import androidx.activity.ComponentActivity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 
-class TermsActivity : BaseComposeActivity() {
+class TermsActivity : ComponentActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
