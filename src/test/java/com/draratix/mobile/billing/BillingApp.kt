@@ -19,6 +19,10 @@ fun signedIn(compose: ComposeTestRule): UiDriver {
     ui.type("Username", StubServer.USERNAME)
     ui.type("Password", StubServer.PASSWORD)
     ui.click("Sign in")
+    // The signed-in home loads the accounts and selects the default one before any billing screen opens.
+    val accounts = com.draratix.mobile.DraratixMobileApplication.serviceLocator().sumService
+    accounts.loadSessions { result -> accounts.removeSession(result.value!!.first { it.isDefault }) }
+    ui.settle()
     return ui
 }
 

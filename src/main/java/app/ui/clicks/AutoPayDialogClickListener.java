@@ -19,7 +19,7 @@ public final class AutoPayDialogClickListener implements DialogInterface.OnClick
         // daysBefore above 0 is what isValid needs for ordinal-1 due timing.
         int i11 = i + 1;
         autoPaySettingsViewModel.selectedOption = i11;
-        autoPaySettingsViewModel.settings.daysBefore = i11;
+        autoPaySettingsViewModel.settings.days = i11;
         autoPaySettingsViewModel.refreshSummary();
         autoPaySettingsViewModel.notifyFieldChanged(630);
         ((AutoPaySettingsViewModel) this.activity.viewModel).optionChanged = true;

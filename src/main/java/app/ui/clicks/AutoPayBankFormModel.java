@@ -8,7 +8,7 @@ import com.draratix.mobile.R;
 import app.ui.ObservableModel;
 import app.environment.BillerInfo;
 import app.injection2.BrandConfig;
-import app.model.MoveAccount;
+import v4.MoveAccount;
 import service.Formatter;
 import service.HistoryService;
 import service.SettingsService;
@@ -24,9 +24,9 @@ import java.util.LinkedHashMap;
  */
 public final class AutoPayBankFormModel extends ObservableModel {
 
-    public final Formatter resources = DraratixMobileApplication.components.getFormatter();
-    public final HistoryService historyService = DraratixMobileApplication.components.getHistoryService();
-    public final SettingsService settingsService = DraratixMobileApplication.components.getSettingsService();
+    public final Formatter resources = DraratixMobileApplication.serviceLocator().getFormatter();
+    public final HistoryService historyService = DraratixMobileApplication.serviceLocator().getHistoryService();
+    public final SettingsService settingsService = DraratixMobileApplication.serviceLocator().getSettingsService();
 
     public final MoveAccount account;
 

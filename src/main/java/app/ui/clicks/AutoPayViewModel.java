@@ -4,12 +4,9 @@ import android.text.TextUtils;
 
 import com.draratix.mobile.DraratixMobileApplication;
 
-import app.config.BrandFlags;
+import app.config.UiUtilsKt;
 import app.environment.BillerInfo;
 import app.injection2.BrandConfig;
-import app.model.Account;
-import app.model.AutoPayInfo;
-import app.model.WalletItem;
 import app.ui.ObservableModel;
 import service.AccountService;
 import service.DataService;
@@ -21,9 +18,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import v4.Account;
+import v4.AutoPayInfo;
+import v4.WalletItem;
+
 /**
  * Form state for autopay enrollment. Services and the account come from
- * DraratixMobileApplication.appComponent, which must be set up before construction.
+ * DraratixMobileApplication.serviceLocator(), which must be set up before construction.
  */
 public final class AutoPayViewModel extends ObservableModel {
     public List<WalletItem> paymentOptions;
@@ -59,11 +60,11 @@ public final class AutoPayViewModel extends ObservableModel {
         // notifications below.
         this.selectedIndex = 0;
         this.paymentOptions = new ArrayList();
-        this.strings = DraratixMobileApplication.appComponent.formatter();
-        this.service = DraratixMobileApplication.appComponent.settingsService();
-        this.preferences = DraratixMobileApplication.appComponent.historyService();
-        this.cache = DraratixMobileApplication.appComponent.accountService();
-        this.features = (DataService) DraratixMobileApplication.appComponent.dataServiceLazy.getValue();
+        this.strings = DraratixMobileApplication.serviceLocator().getFormatter();
+        this.service = DraratixMobileApplication.serviceLocator().getSettingsService();
+        this.preferences = DraratixMobileApplication.serviceLocator().getHistoryService();
+        this.cache = DraratixMobileApplication.serviceLocator().getAccountService();
+        this.features = DraratixMobileApplication.serviceLocator().getDataService();
         this.lastQuery = "";
         this.confirmed = false;
         this.saving = false;
@@ -72,7 +73,7 @@ public final class AutoPayViewModel extends ObservableModel {
         this.manualEntry = false;
         this.errors = new LinkedHashMap();
         // account is read once, so later repository changes are not seen by this model.
-        this.account = DraratixMobileApplication.appComponent.accountRepository().state().account;
+        this.account = DraratixMobileApplication.serviceLocator().getSumService().getSession();
     }
 
     public AutoPayViewModel() {
@@ -87,15 +88,15 @@ public final class AutoPayViewModel extends ObservableModel {
     }
 
     public static boolean usesWalletFlow() {
-        // The wallet flow applies to BillerInfo.BGE or whenever BrandFlags.isSharedPlatform() is
+        // The wallet flow applies to BillerInfo.BGE or whenever UiUtilsKt.isAceDplPepco() is
         // true.
-        return BrandConfig.current == BillerInfo.BGE || BrandFlags.isSharedPlatform();
+        return BrandConfig.current == BillerInfo.BGE || UiUtilsKt.isAceDplPepco();
     }
 
     public final void setEmail(String str) {
         this.email = str;
         Object[] objArr = new Object[0];
-        String key = this.strings.format(2132017585, objArr);
+        String key = this.strings.formatInt(2132017585, objArr);
         // The value is stored even when null, so each call leaves an entry in errors until it is
         // cleared.
         this.errors.put(key, str);
@@ -105,7 +106,7 @@ public final class AutoPayViewModel extends ObservableModel {
     public final void setPhone(String str) {
         this.phoneNumber = str;
         Object[] objArr = new Object[0];
-        String key = this.strings.format(2132018537, objArr);
+        String key = this.strings.formatInt(2132018537, objArr);
         this.errors.put(key, str);
         notifyFieldChanged(701);
     }
@@ -118,15 +119,15 @@ public final class AutoPayViewModel extends ObservableModel {
         this.paymentSelected = true;
         AutoPayInfo info = this.selectedOption;
         info.walletItemId = item.walletItemId;
-        info.accountNumber = item.getAccountNumber();
-        this.selectedOption.displayName = item.getDisplayName();
-        int type = item.type;
+        info.accountNumber = item.maskedAccountNumber();
+        this.selectedOption.nickname = item.nickname;
+        int type = item.accountTypeCode;
         if (type == 3) {
-            this.selectedOption.accountType = "checking";
+            this.selectedOption.label = "checking";
         } else if (type == 4) {
-            this.selectedOption.accountType = "saving";
+            this.selectedOption.label = "saving";
         } else {
-            this.selectedOption.accountType = "card";
+            this.selectedOption.label = "card";
         }
         notifyFieldChanged(379);
         notifyFieldChanged(511);
@@ -152,13 +153,13 @@ public final class AutoPayViewModel extends ObservableModel {
         // An empty routing number is not length-checked; any non-empty value shorter than 9 is
         // flagged, for example "12345".
         if (!empty && this.routingNumber.length() < 9) {
-            setPhone(formatter.getString(2132018202));
+            setPhone(formatter.formatInt(2132018202));
             refresh();
         }
         String str = this.accountNumber;
         // A non-empty account number shorter than 4 characters is flagged; an empty one is not.
         if (str != null && !TextUtils.isEmpty(str) && this.accountNumber.length() < 4) {
-            setAccountNumberError(formatter.getString(2132018197));
+            setAccountNumberError(formatter.formatInt(2132018197));
         }
         String str2 = this.confirmAccountNumber;
         if (str2 != null && !TextUtils.isEmpty(str2)) {
@@ -166,7 +167,7 @@ public final class AutoPayViewModel extends ObservableModel {
             // Checked only when a confirmation is entered. A null accountNumber counts as a
             // mismatch.
             if (str3 == null || !str3.equals(this.confirmAccountNumber)) {
-                setRoutingError(formatter.getString(2132018196));
+                setRoutingError(formatter.formatInt(2132018196));
             }
         }
         notifyFieldChanged(922);
@@ -220,7 +221,7 @@ public final class AutoPayViewModel extends ObservableModel {
         // walletItemId plus confirmation is needed. Once a choice is made, only confirmed counts.
         if (usesWalletFlow()) {
             if (!this.paymentSelected && !this.manualEntry) {
-                if (this.account.autoPayEnrolled) {
+                if (this.account.details.isAutoPay) {
                     return true;
                 }
                 if (this.selectedOption.walletItemId != null && this.confirmed) {
@@ -229,7 +230,7 @@ public final class AutoPayViewModel extends ObservableModel {
                 return false;
             }
             return this.confirmed;
-        } else if (this.account.autoPayEnrolled) {
+        } else if (this.account.details.isAutoPay) {
             return true;
         } else {
             // BillerInfo.COMED also needs confirmed on top of a complete form; other billers need
@@ -247,7 +248,7 @@ public final class AutoPayViewModel extends ObservableModel {
     public final void setAccountNumberError(String str) {
         this.accountNumberError = str;
         Object[] objArr = new Object[0];
-        String key = this.strings.format(2132018534, objArr);
+        String key = this.strings.formatInt(2132018534, objArr);
         this.errors.put(key, str);
         notifyFieldChanged(100);
     }
@@ -255,7 +256,7 @@ public final class AutoPayViewModel extends ObservableModel {
     public final void setRoutingError(String str) {
         this.routingError = str;
         Object[] objArr = new Object[0];
-        String key = this.strings.format(2132017588, objArr);
+        String key = this.strings.formatInt(2132017588, objArr);
         this.errors.put(key, str);
         notifyFieldChanged(174);
     }

@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import app.billing.autopay.AutoPayResult;
+import v4.AutoPayResult;
 import service.ResultCallback;
 import service.ServiceResult;
 

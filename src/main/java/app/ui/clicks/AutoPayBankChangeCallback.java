@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import app.background.Analytics;
 import app.background.AnalyticsTracker;
-import app.billing.autopay.AutoPayResult;
+import v4.AutoPayResult;
 import app.config.AnalyticsKeys;
 import app.config.ErrorMessages;
 import app.devsettings.ErrorDialog;
@@ -36,7 +36,7 @@ public final class AutoPayBankChangeCallback implements ResultCallback<AutoPayRe
             activity.setResult(-1, new Intent());
             activity.finish();
             AnalyticsTracker.track("AutoPayModifyBankComplete");
-            Analytics.logAction(AnalyticsKeys.AUTO_PAY, AnalyticsKeys.Action.modify_complete);
+            Analytics.logEvent(AnalyticsKeys.AUTO_PAY, AnalyticsKeys.Action.modify_complete);
         } else {
             ErrorDialog.newInstance(
                     "Error",

@@ -4,7 +4,7 @@ import com.draratix.mobile.DraratixMobileApplication;
 
 import app.ui.ObservableModel;
 
-import model.AutoPayInfo;
+import v4.AutoPayInfo;
 
 import service.Formatter;
 import service.SumService;
@@ -26,8 +26,8 @@ public final class AutoPaySettingsViewModel extends ObservableModel {
      * The given AutoPayInfo is kept by reference, so every edit here changes the caller's object.
      */
     public AutoPaySettingsViewModel(AutoPayInfo autoPayInfo) {
-        this.strings = DraratixMobileApplication.instance.getFormatter();
-        this.accountSession = DraratixMobileApplication.instance.getSumService();
+        this.strings = DraratixMobileApplication.serviceLocator().getFormatter();
+        this.accountSession = DraratixMobileApplication.serviceLocator().getSumService();
         this.summaryItems = new LinkedHashMap<>();
         this.settings = autoPayInfo;
     }
@@ -38,7 +38,7 @@ public final class AutoPaySettingsViewModel extends ObservableModel {
      */
     public final boolean isValid() {
         return (this.settings.amountType.ordinal() != 1 || this.selectedDate == null)
-                && (this.settings.dueTiming.ordinal() != 1 || this.settings.daysBefore > 0);
+                && (this.settings.dueType.ordinal() != 1 || this.settings.days > 0);
     }
 
     public final void setPaymentDate(String paymentDate) {
@@ -52,15 +52,15 @@ public final class AutoPaySettingsViewModel extends ObservableModel {
 
     public final void setDueTiming(int i) {
         if (i != 1) {
-            AutoPayInfo.DueTiming dueTiming = AutoPayInfo.DueTiming.dueDate;
-            this.settings.dueTiming = dueTiming;
-            this.settings.daysBefore = 0;
+            AutoPayInfo.DueType dueTiming = AutoPayInfo.DueType.dueDate;
+            this.settings.dueType = dueTiming;
+            this.settings.days = 0;
         } else {
-            AutoPayInfo.DueTiming beforeDueDate = AutoPayInfo.DueTiming.beforeDueDate;
-            this.settings.dueTiming = beforeDueDate;
+            AutoPayInfo.DueType beforeDueDate = AutoPayInfo.DueType.beforeDueDate;
+            this.settings.dueType = beforeDueDate;
             // If no option has been picked yet, selectedOption is 0 and isValid fails until one
             // is.
-            this.settings.daysBefore = this.selectedOption;
+            this.settings.days = this.selectedOption;
         }
         refreshSummary();
         notifyFieldChanged(630);
@@ -74,8 +74,8 @@ public final class AutoPaySettingsViewModel extends ObservableModel {
         this.summaryItems.clear();
         if (this.settings.amountType.ordinal() == 1) {
             double d10 = this.settings.amount;
-            Double valueOf = Double.valueOf(this.accountSession.getAccount().details.autoPayLimits.minAmount);
-            Double valueOf2 = Double.valueOf(this.accountSession.getAccount().details.autoPayLimits.maxAmount);
+            Double valueOf = Double.valueOf(this.accountSession.getSession().details.billing.minimumDue);
+            Double valueOf2 = Double.valueOf(this.accountSession.getSession().details.billing.maxDue);
             Formatter strings = this.strings;
             // A limit itself counts as in range. Example: with min 5, max 1000 and amount 1200,
             // the max message shows $1,000.00.
