@@ -8,4 +8,5 @@ enum class AnalyticsEvent {
     paperlessEBillStart,
     paperlessEBillSubmit,
     paperlessLearnMore,
+    return_to_signin,
 }
