@@ -112,8 +112,8 @@ final class BackEnd {
                 "walletItemId", "W1", "canEdit", false));
         home.alertPreferences.add(map("key", "outage", "enabled", true, "channel", "push"));
         home.alertPreferences.add(map("key", "billReady", "enabled", false, "channel", "push"));
-        home.homeProfile.putAll(map("homeType", "Single family", "heatType", "Gas", "squareFeet", "1000-1999",
-                "numAdults", "2", "numChildren", "1"));
+        home.homeProfile.putAll(map("homeType", "SingleFamily", "heatType", "Gas", "squareFeet", 1800,
+                "numAdults", 2, "numChildren", 1));
         Device thermostat = new Device("T-100");
         thermostat.settings = map("temp", 72, "mode", "COOL", "fanMode", "AUTO", "enabled", true, "hold", false);
         thermostat.schedule = map("isDefault", true,

@@ -5,4 +5,6 @@ package app.config
  */
 enum class AnalyticsEvent {
     initialAuthenticatedScreenStart,
+    homeProfileStart,
+    homeProfileSubmit,
 }

@@ -19,8 +19,8 @@ class ProfileServiceImpl : ProfileService {
         NetworkModule.api.getHomeProfile(accountId, premiseId).enqueue { response, error ->
             val details = response?.data?.let { entity ->
                 HomeProfileDetails().apply {
-                    homeType = entity.homeType
-                    heatType = entity.heatType
+                    homeType = HomeProfileDetails.HomeType.entries.firstOrNull { it.name == entity.homeType }
+                    heatType = HomeProfileDetails.HeatType.entries.firstOrNull { it.name == entity.heatType }
                     squareFeet = entity.squareFeet
                     numAdults = entity.numAdults
                     numChildren = entity.numChildren
@@ -32,11 +32,11 @@ class ProfileServiceImpl : ProfileService {
 
     override fun submitHomeProfile(accountId: String, premiseId: String, details: HomeProfileDetails, callback: ResultCallback<Boolean>) {
         val body = mapOf(
-            "homeType" to details.homeType,
-            "heatType" to details.heatType,
-            "squareFeet" to details.squareFeet,
-            "numAdults" to details.numAdults,
-            "numChildren" to details.numChildren
+            "homeType" to details.homeType?.name,
+            "heatType" to details.heatType?.name,
+            "squareFeet" to details.squareFeet?.toString(),
+            "numAdults" to details.numAdults?.toString(),
+            "numChildren" to details.numChildren?.toString()
         )
         NetworkModule.api.updateHomeProfile(accountId, premiseId, body).enqueue(BooleanCallback(callback))
     }

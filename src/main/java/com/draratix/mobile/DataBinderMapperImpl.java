@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.activity_budget_billing, LAYOUT_ACTIVITYBUDGETBILLING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.activity_energy_wise_rewards, LAYOUT_ACTIVITYENERGYWISEREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.activity_home_edit, LAYOUT_ACTIVITYHOMEEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.activity_home_profile, LAYOUT_ACTIVITYHOMEPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.home_profile_content, LAYOUT_ACTIVITYHOMEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.activity_iframe, LAYOUT_ACTIVITYIFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.activity_maintenance, LAYOUT_ACTIVITYMAINTENANCE);
@@ -722,10 +722,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_home_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYHOMEPROFILE: {
-        if ("layout/activity_home_profile_0".equals(tag)) {
+        if ("layout/home_profile_content_0".equals(tag)) {
           return new ActivityHomeProfileBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_home_profile is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for home_profile_content is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYIFRAME: {
         if ("layout/activity_iframe_0".equals(tag)) {
@@ -2024,7 +2024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_budget_billing_0", com.draratix.mobile.R.layout.activity_budget_billing);
       sKeys.put("layout/activity_energy_wise_rewards_0", com.draratix.mobile.R.layout.activity_energy_wise_rewards);
       sKeys.put("layout/activity_home_edit_0", com.draratix.mobile.R.layout.activity_home_edit);
-      sKeys.put("layout/activity_home_profile_0", com.draratix.mobile.R.layout.activity_home_profile);
+      sKeys.put("layout/home_profile_content_0", com.draratix.mobile.R.layout.home_profile_content);
       sKeys.put("layout/activity_iframe_0", com.draratix.mobile.R.layout.activity_iframe);
       sKeys.put("layout/activity_main_0", com.draratix.mobile.R.layout.activity_main);
       sKeys.put("layout/activity_maintenance_0", com.draratix.mobile.R.layout.activity_maintenance);

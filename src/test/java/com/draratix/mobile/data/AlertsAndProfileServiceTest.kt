@@ -33,10 +33,10 @@ class AlertsAndProfileServiceTest : ServiceTest() {
     @Test
     fun homeProfileIsSaved() {
         val profile = value { services.profileService.fetchHomeProfile(HOME, "P1001", it) }
-        assertEquals("Gas", profile.heatType)
-        profile.heatType = "Electric"
+        assertEquals(HomeProfileDetails.HeatType.Gas, profile.heatType)
+        profile.heatType = HomeProfileDetails.HeatType.Electric
         assertTrue(value { services.profileService.submitHomeProfile(HOME, "P1001", profile, it) })
-        assertEquals("Electric", value { services.profileService.fetchHomeProfile(HOME, "P1001", it) }.heatType)
+        assertEquals(HomeProfileDetails.HeatType.Electric, value { services.profileService.fetchHomeProfile(HOME, "P1001", it) }.heatType)
         assertEquals("FN-INVALID-REQUEST", result { services.profileService.submitHomeProfile(HOME, "P1001", HomeProfileDetails(), it) }.error!!.code)
     }
 

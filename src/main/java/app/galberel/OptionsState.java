@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c4.OptionItemBinding;
-import N1.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.draratix.mobile.DraratixMobileApplication;
 
@@ -42,13 +42,13 @@ public final class OptionsState extends ObservableModel {
 
             // Read once at construction, so the application instance must exist. Later changes to
             // the resource are not picked up by this adapter.
-            formatString = DraratixMobileApplication.Companion.getInstance().getResourceProvider().getString(2132017262);
+            formatString = DraratixMobileApplication.instance().getString(2132017262);
         }
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            OptionItemBinding binding = (OptionItemBinding) BindingInflater.inflate(inflater, 2131558480, null, false, null);
+            OptionItemBinding binding = (OptionItemBinding) DataBindingUtil.inflate(inflater, 2131558480, null, false, null);
             return new OptionViewHolder(binding);
         }
 

@@ -6,12 +6,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.background.Analytics
 import app.background.AnalyticsTracker
-import app.billview.MoveReviewListener
 import callbacks.SaveCallback
 import com.draratix.mobile.R
-import config.AnalyticsEvent
-import config.observeChanges
-import config.setClickAction
+import app.config.AnalyticsEvent
+import app.config.observeChanges
+import app.config.setClickAction
 import databinding.HomeProfileContentBinding
 import databinding.LayoutBinding
 import homeprofile.ConfirmSelectionListener
@@ -20,17 +19,18 @@ import homeprofile.HomeProfileViewModel
 import homeprofile.HomeTypeChoiceListener
 import homeprofile.NumAdultsChoiceListener
 import homeprofile.NumChildrenChoiceListener
+import homeprofile.ProfileLoadCallback
 import homeprofile.SelectedIndexListener
-import loader.DetailsPresenter
+import dialogs.DetailsPresenter
 import profile.HomeProfileDetails
-import screen.ScreenModel
+import model.ScreenModel
 import app.ui.ActivityHolder
 
 class HomeProfileActivity : ActivityHolder() {
     private lateinit var rootBinding: LayoutBinding
-    private lateinit var fullScreenLoader: DetailsPresenter
+    lateinit var fullScreenLoader: DetailsPresenter
 
-    override fun createScreenModel(): ScreenModel {
+    override fun createViewModel(): ScreenModel {
         return HomeProfileViewModel()
     }
 
@@ -38,7 +38,7 @@ class HomeProfileActivity : ActivityHolder() {
     private val stateListener by lazy {
         observeChanges { propertyId ->
             if (propertyId == 320) {
-                val viewModel = model as HomeProfileViewModel
+                val viewModel = viewModel as HomeProfileViewModel
                 val details = viewModel.details
                 var canSave = false
                 if (details != null && viewModel.homeType != null && viewModel.heatType != null &&
@@ -75,7 +75,7 @@ class HomeProfileActivity : ActivityHolder() {
             true,
             null
         ).apply {
-            viewModel = model as HomeProfileViewModel
+            viewModel = this@HomeProfileActivity.viewModel as HomeProfileViewModel
             homeTypeLayout.setClickAction(this@HomeProfileActivity::onHomeTypeClick)
             heatTypeLayout.setClickAction(this@HomeProfileActivity::onHeatTypeClick)
             numAdultsLayout.setClickAction(this@HomeProfileActivity::onNumAdultsClick)
@@ -84,7 +84,7 @@ class HomeProfileActivity : ActivityHolder() {
 
         fullScreenLoader = DetailsPresenter(this)
 
-        initViews()
+        setupToolbar()
 
         rootBinding.saveButton.apply {
             // Stays disabled until the state listener finds a savable change.
@@ -93,22 +93,22 @@ class HomeProfileActivity : ActivityHolder() {
             setClickAction(this@HomeProfileActivity::onSaveChangesClick)
         }
 
-        (model as HomeProfileViewModel).addCallback(stateListener)
+        (viewModel as HomeProfileViewModel).addOnPropertyChangedCallback(stateListener)
 
         loadProfile()
 
         title = getString(R.string.home_profile_title)
-        Analytics.log(AnalyticsEvent.homeProfileStart)
+        Analytics.logEvent(AnalyticsEvent.homeProfileStart)
     }
 
     override fun onDestroy() {
-        (model as HomeProfileViewModel).removeCallback(stateListener)
+        (viewModel as HomeProfileViewModel).removeOnPropertyChangedCallback(stateListener)
 
         super.onDestroy()
     }
 
     private fun onHomeTypeClick() {
-        val viewModel = model as HomeProfileViewModel
+        val viewModel = viewModel as HomeProfileViewModel
         showSingleChoiceDialog(
             getString(R.string.home_profile_home_type_label),
             resources.getStringArray(R.array.arr_home_profile_home_types),
@@ -123,7 +123,7 @@ class HomeProfileActivity : ActivityHolder() {
     }
 
     private fun onHeatTypeClick() {
-        val viewModel = model as HomeProfileViewModel
+        val viewModel = viewModel as HomeProfileViewModel
         showSingleChoiceDialog(
             getString(R.string.home_profile_heat_type_label),
             resources.getStringArray(R.array.arr_home_profile_heat_types),
@@ -139,7 +139,7 @@ class HomeProfileActivity : ActivityHolder() {
     }
 
     private fun onNumAdultsClick() {
-        val viewModel = model as HomeProfileViewModel
+        val viewModel = viewModel as HomeProfileViewModel
         showSingleChoiceDialog(
             getString(R.string.home_profile_adult_count_label),
             resources.getStringArray(R.array.arr_home_profile_adult_counsts),
@@ -150,9 +150,9 @@ class HomeProfileActivity : ActivityHolder() {
     }
 
     private fun onNumChildrenClick() {
-        val viewModel = model as HomeProfileViewModel
+        val viewModel = viewModel as HomeProfileViewModel
         showSingleChoiceDialog(
-            getString(R.string.home_profile_adult_count_label),
+            getString(R.string.home_profile_children_count_label),
             resources.getStringArray(R.array.arr_home_profile_children_counsts),
             viewModel.numChildren?.takeIf { it > -1 } ?: -1,
             NumChildrenChoiceListener(this)
@@ -162,12 +162,12 @@ class HomeProfileActivity : ActivityHolder() {
     private fun onSaveChangesClick() {
         // The loader is shown before the request is sent.
         fullScreenLoader.show()
-        AnalyticsTracker.trackEvent("HomeProfileSave")
-        Analytics.log(AnalyticsEvent.homeProfileSubmit)
-        val viewModel = model as HomeProfileViewModel
+        AnalyticsTracker.track("HomeProfileSave")
+        Analytics.logEvent(AnalyticsEvent.homeProfileSubmit)
+        val viewModel = viewModel as HomeProfileViewModel
         val callback = SaveCallback(this)
-        val identity = viewModel.sumService.session.identity
-        val accountId = viewModel.sumService.session.account.id
+        val identity = viewModel.sumService.session!!.accountNumber
+        val accountId = viewModel.sumService.session!!.premiseId
         // A new details object is built from the current selections rather than editing the loaded
         // one.
         val details = HomeProfileDetails().apply {
@@ -186,8 +186,9 @@ class HomeProfileActivity : ActivityHolder() {
         checkedItem: Int,
         listener: DialogInterface.OnClickListener
     ) {
-        // The same one-element array goes to both the selection listener and the confirm listener.
-        val selectionHolder = IntArray(1)
+        // The same one-element array goes to both the selection listener and the confirm listener;
+        // it starts at the checked row, so Done without a tap keeps the current choice.
+        val selectionHolder = IntArray(1) { checkedItem }
         val builder = AlertDialog.Builder(this)
             .setTitle(title)
             .setSingleChoiceItems(items, checkedItem, SelectedIndexListener(selectionHolder))
@@ -199,20 +200,20 @@ class HomeProfileActivity : ActivityHolder() {
     }
 
     private fun loadProfile() {
-        with(model as HomeProfileViewModel) {
-            val identity = sumService.session.identity
-            val accountId = sumService.session.account.id
+        with(viewModel as HomeProfileViewModel) {
+            val identity = sumService.session!!.accountNumber
+            val accountId = sumService.session!!.premiseId
             // The loading flag is set and its properties announced before the fetch starts, so
             // bound views show the loading state first.
             isLoading = true
-            notifyPropertyChanged(480)
-            notifyPropertyChanged(319)
-            notifyPropertyChanged(232)
+            notifyFieldChanged(480)
+            notifyFieldChanged(319)
+            notifyFieldChanged(232)
 
             repository.fetchHomeProfile(
                 identity,
                 accountId,
-                MoveReviewListener(this)
+                ProfileLoadCallback(this)
             )
         }
     }

@@ -14,9 +14,9 @@ import app.bindings.EnergyTipsBinding;
 
 import com.draratix.mobile.DraratixMobileApplication;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import app.model.ScreenModel;
+import model.ScreenModel;
 
 import service.ProfileService;
 import service.SumService;
@@ -28,15 +28,9 @@ import java.util.ArrayList;
  */
 public class EnergyTipsModalActivity extends ActivityHolder {
   @Override
-  public final ScreenModel createPresenter() {
-    SumService service = DraratixMobileApplication
-        .Container
-        .getServiceLocator()
-        .getSumService();
-    ProfileService profiles = DraratixMobileApplication
-        .Container
-        .getServiceLocator()
-        .getProfileService();
+  public final ScreenModel createViewModel() {
+    SumService service = DraratixMobileApplication.serviceLocator().getSumService();
+    ProfileService profiles = DraratixMobileApplication.serviceLocator().getProfileService();
     EnergyTipsViewModel vm = new EnergyTipsViewModel();
     // tips starts empty, so the bound list has a value before any result arrives.
     vm.tips = new ArrayList<>();
@@ -52,23 +46,23 @@ public class EnergyTipsModalActivity extends ActivityHolder {
     setContentView(2131558444);
     LayoutInflater inflater = getLayoutInflater();
     ViewGroup group = (ViewGroup) findViewById(2131362206);
-    EnergyTipsBinding bindings = (EnergyTipsBinding) BindingInflater.inflate(
+    EnergyTipsBinding bindings = (EnergyTipsBinding) DataBindingUtil.inflate(
         inflater, 2131558643, group, true, null);
-    EnergyTipsViewModel vm = (EnergyTipsViewModel) model;
+    EnergyTipsViewModel vm = (EnergyTipsViewModel) viewModel;
     bindings.setViewModel(vm);
     SumService service = vm.sumService;
-    // Needs a session whose details are set, since both the account number and the code are read
-    // from it.
+    // Needs a session whose details are set, since both the account number and the premise are
+    // read from it.
     String accountNumber = service.getSession().accountNumber;
-    String code = service.getSession().details.code;
+    String code = service.getSession().getPremiseId();
     // loading is set and change 480 is announced before the request, so progress shows until
     // TipsCallback delivers the result.
     vm.loading = true;
-    vm.notifyChange(480);
+    vm.notifyFieldChanged(480);
     TipsCallback callback = new TipsCallback(2, vm);
     vm.profileService.loadTips(accountNumber, code, callback);
     setupToolbar();
-    setupStickyCta(ButtonStyle.NONE, null, null);
+    setStickyButton(ButtonStyle.NONE, null, null);
     setTitle(2132019445);
   }
 }

@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 
 import app.bindings.SelectDeviceBinding;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import app.model.ScreenModel;
+import model.ScreenModel;
 
 /**
  * Shows the LABELS extra as choices, with the SELECTION index preselected.
  */
 public class SelectDeviceActivity extends ActivityHolder {
   @Override
-  public final ScreenModel createPresenter() {
+  public final ScreenModel createViewModel() {
     return new OptionsState();
   }
 
@@ -29,19 +29,19 @@ public class SelectDeviceActivity extends ActivityHolder {
     setContentView(2131558444);
     LayoutInflater inflater = getLayoutInflater();
     ViewGroup group = (ViewGroup) findViewById(2131362206);
-    SelectDeviceBinding bindings = (SelectDeviceBinding) BindingInflater.inflate(
+    SelectDeviceBinding bindings = (SelectDeviceBinding) DataBindingUtil.inflate(
         inflater, 2131558467, group, true, null);
-    bindings.setViewModel((OptionsState) model);
+    bindings.setViewModel((OptionsState) viewModel);
     setupToolbar();
-    setupStickyCta(ButtonStyle.NONE, null, null);
+    setStickyButton(ButtonStyle.NONE, null, null);
     String[] choices = getIntent().getStringArrayExtra("com.draratix.mobile.activity.LABELS");
     // -1 when the caller passes no selection.
     int selection = getIntent().getIntExtra(
         "com.draratix.mobile.activity.SELECTION", -1);
-    OptionsState vm = (OptionsState) model;
-    vm.options = new OptionsState.Options(selection, choices);
+    OptionsState vm = (OptionsState) viewModel;
+    vm.adapter = new OptionsState.OptionsAdapter(selection, choices);
     // Change 476 tells the binding to redraw the new options.
-    vm.notifyChange(476);
+    vm.notifyFieldChanged(476);
     setTitle(getString(2132019149));
   }
 }
