@@ -9,4 +9,6 @@ enum class AnalyticsEvent {
     paperlessEBillSubmit,
     paperlessLearnMore,
     return_to_signin,
+    homeProfileStart,
+    homeProfileSubmit,
 }
