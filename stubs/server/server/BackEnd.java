@@ -710,9 +710,12 @@ final class BackEnd {
                 return meterPing(premiseOf(account(call.param(0)), call.param(1)));
             }
         });
+        // A guest who found the account by phone or account number knows no premise: the account's own.
         api.add("POST", "anon/{opco}/outage/ping", call -> {
             synchronized (this) {
-                return meterPing(premiseOf(account(required(call, "accountNumber")), required(call, "premiseId")));
+                Account account = account(required(call, "accountNumber"));
+                String premise = call.str("premiseId");
+                return meterPing(premise == null ? account : premiseOf(account, premise));
             }
         });
         api.add("GET", "auth/accounts/{accountId}/premises/{premiseId}/service/appointments/query", call -> {
@@ -1046,6 +1049,10 @@ final class BackEnd {
     }
 
     private void registerOther(ApiRoute api) {
+        // The outage and streetlight map pages that the remote config points at (ConfigRoute).
+        api.raw("GET", "maps/{kind}", call -> write(call, 200, "text/html", ("<html><body><h1>"
+                + ("streetlight".equals(call.param(0)) ? "Streetlight outages" : "Power outages")
+                + "</h1></body></html>").getBytes(StandardCharsets.UTF_8)));
         api.add("GET", "auth/accounts/{accountId}/premises/{premiseId}/sso/intellisource", call -> sso(call));
         api.add("GET", "auth/accounts/{accountId}/premises/{premiseId}/ffssodata", call -> sso(call));
         api.add("POST", "noti/registration", call -> {

@@ -20,7 +20,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /**
  * A screen with a top bar that reacts to the content's scrolling, a bottom bar, an optional bottom
- * sheet, and content that scrolls when it is taller than the screen.
+ * sheet, an optional snackbar host, and content that scrolls when it is taller than the screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -28,6 +28,7 @@ fun TopBarScaffold(
     topBar: @Composable (TopAppBarScrollBehavior) -> Unit,
     bottomBar: @Composable () -> Unit = {},
     bottomSheet: @Composable () -> Unit = {},
+    snackbarHost: @Composable () -> Unit = {},
     scrollable: Boolean = false,
     containerColor: Color = MaterialTheme.colorScheme.background,
     contentColor: Color = contentColorFor(containerColor),
@@ -38,6 +39,7 @@ fun TopBarScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = { topBar(scrollBehavior) },
         bottomBar = bottomBar,
+        snackbarHost = snackbarHost,
         containerColor = containerColor,
         contentColor = contentColor,
     ) { insets ->

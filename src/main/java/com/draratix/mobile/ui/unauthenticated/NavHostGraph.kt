@@ -11,14 +11,20 @@ import androidx.navigation.navigation
 import app.environment.BillerInfo
 import app.injection2.BrandConfig
 import app.navigation.BillingScreenContent
+import app.navigation.BudgetComposable
+import app.navigation.BudgetDetailComposable
 import app.navigation.DeepLinkAccountReadyLambda
 import app.navigation.HomeComposable
 import app.navigation.NavigateToRouteScreen
 import app.navigation.NavigationComposable
+import app.navigation.OutageComposable
+import app.navigation.OutageMapComposable
 import app.navigation.OutageNavHostComposable
 import app.navigation.PaymentScreenContent
 import app.navigation.RegistrationComposable
 import app.navigation.RegistrationRouteComposable
+import app.navigation.ReportCompleteComposable
+import app.navigation.StreetlightComposable
 import app.navigation.ReturnScreenComposable
 import app.navigation.RouteArgsScreenContent
 import com.draratix.mobile.DraratixMobileApplication
@@ -84,6 +90,24 @@ fun NavGraphBuilder.NavHostGraph(
             // The guest's way into the start-service funnel is its first step.
             composable<Screen.GuestStartService> {
                 ServiceTypeScreen(navController)
+            }
+            composable<Screen.GuestOutageValidate> {
+                BudgetComposable(navController)(this, it)
+            }
+            composable<Screen.GuestOutagePicker> {
+                BudgetDetailComposable(navController)(this, it)
+            }
+            composable<Screen.GuestOutageStatus> {
+                OutageMapComposable(navController)(this, it)
+            }
+            composable<Screen.GuestOutageReport> {
+                ReportCompleteComposable(navController)(this, it)
+            }
+            composable<Screen.GuestOutageMap> {
+                OutageComposable(navController)(this, it)
+            }
+            composable<Screen.GuestStreetlightMap> {
+                StreetlightComposable(navController)(this, it)
             }
         }
 

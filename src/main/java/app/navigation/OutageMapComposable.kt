@@ -19,14 +19,14 @@ class OutageMapComposable(private val navController: NavController) {
         // Both actions navigate first and then record their screen event, so the event follows the
         // route change.
         OutageMapRoute(
-            navController = I9.p_2(3, navController),
+            navController = { navController.popBackStack() },
             openReport = {
                 navController.navigate(Screen.GuestOutageReport)
-                Analytics.track(ScreenEvents.report_outage)
+                Analytics.trackScreen(ScreenEvents.report_outage)
             },
             openOutageList = {
                 navController.navigate(Screen.GuestOutageMap)
-                Analytics.track(ScreenEvents.map)
+                Analytics.trackScreen(ScreenEvents.map)
             },
             viewModel = null
         )

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import app.background.Analytics
 import events.ScreenEvents
 import message.ReportMessage
-import com.google.android.gms.internal.measurement.c2_2
+import android.widget.Toast
 import report.ReportCompleteRoute
 import app.navigation.Screen
 
@@ -26,7 +26,7 @@ class ReportCompleteComposable(private val navController: NavController) {
             toast = { message: ReportMessage ->
                 val message1 = message.asString(context)
 
-                c2_2.k(context, message1)
+                Toast.makeText(context, message1, Toast.LENGTH_SHORT).show()
 
                 // Return to the status screen if it is on the back stack, otherwise replace the validation step with it
                 if (!navController.popBackStack<Screen.GuestOutageStatus>(inclusive = false)) {
@@ -36,7 +36,7 @@ class ReportCompleteComposable(private val navController: NavController) {
                     navController.navigate(Screen.GuestOutageStatus)
                 }
 
-                Analytics.track(ScreenEvents.report_complete)
+                Analytics.trackScreen(ScreenEvents.report_complete)
             },
             viewModel = null
         )

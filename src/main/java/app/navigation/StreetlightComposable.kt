@@ -16,8 +16,8 @@ class StreetlightComposable(private val navController: NavController) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         MapScreen(
-            viewMode = MapViewMode.STREETLIGHT,
-            navigateToOutageList = DialogClickListener(2, navController)
+            callbacks = MapViewMode.Resource,
+            content = DialogClickListener(2, navController)
         )
     }
 }

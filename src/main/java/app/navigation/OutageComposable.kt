@@ -19,8 +19,8 @@ class OutageComposable(private val navController: NavController) {
         entry: NavBackStackEntry
     ) {
         MapScreen(
-            viewMode = MapViewMode.OUTAGE,
-            navigateToOutageList = MapNavigationAction(1, navController)
+            callbacks = MapViewMode.Event,
+            content = MapNavigationAction(1, navController)
         )
     }
 }

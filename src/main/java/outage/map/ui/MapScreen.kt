@@ -30,16 +30,18 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.permissions.LocationPermissionState
 import app.permissions.PermissionLifecycleCheckerEffect
 import app.permissions.PermissionStatus
 import app.preview.PreviewPermissionState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
 import app.segmentedcontrol.TextActionButton
 import app.segmentedcontrol.TopBarScaffold
-import app.ui.dimens.spacing
-import app.ui.theme.AppTypography
-import app.ui.theme.ProvideTheme
+import app.ui.theme.AppTheme
+import app.ui.theme.Typography
+import com.draratix.mobile.R
 import kotlinx.coroutines.launch
 import outage.map.ui.MapViewModel.MapViewMode
 
@@ -47,10 +49,10 @@ import outage.map.ui.MapViewModel.MapViewMode
 fun MapScreen(
     callbacks: MapViewMode,
     content: () -> Unit,
-    viewModel: MapViewModel = viewModel(),
+    viewModel: MapViewModel = hiltViewModel(),
 ) {
     val viewState by viewModel.state.collectAsState()
-    ProvideTheme {
+    AppTheme.ProvideTheme {
         MapContent(
             viewState = viewState,
             callbacks = callbacks,
@@ -59,6 +61,7 @@ fun MapScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MapContent(
     viewState: MapViewState,
@@ -123,18 +126,22 @@ fun MapContent(
     }
 
     TopBarScaffold(
-        actions = {
-            TextActionButton(
-                text = when (callbacks) {
-                    MapViewMode.Event -> stringResource(R.string.launch_web_event_map)
-                    MapViewMode.Resource -> stringResource(R.string.launch_web_resource_map)
+        topBar = { scrollBehavior ->
+            TopAppBar(
+                title = {},
+                actions = {
+                    TextActionButton(
+                        text = when (callbacks) {
+                            MapViewMode.Event -> stringResource(R.string.launch_web_event_map)
+                            MapViewMode.Resource -> stringResource(R.string.launch_web_resource_map)
+                        },
+                        onClick = { content() },
+                    )
                 },
-                onClick = { content() },
+                scrollBehavior = scrollBehavior,
             )
         },
-        navigationIcon = {},
-        isContentHorizontallyScrollable = false,
-        isContentVerticallyScrollable = true,
+        scrollable = true,
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         content = {
             if (load.value.isNotBlank()) {
@@ -194,9 +201,9 @@ fun MapContent(
             } else {
                 Text(
                     text = "The map is currently unavailable. Please try again later.",
-                    modifier = Modifier.fillMaxSize().padding(spacing().screenPadding).wrapContentSize(),
+                    modifier = Modifier.fillMaxSize().padding(AppTheme.spacing.medium).wrapContentSize(),
                     textAlign = TextAlign.Center,
-                    style = AppTypography.body,
+                    style = Typography.bodyLarge,
                 )
             }
         },

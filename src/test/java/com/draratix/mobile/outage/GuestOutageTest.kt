@@ -1,0 +1,77 @@
+package com.draratix.mobile.outage
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import com.draratix.mobile.UiDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.StubServer
+
+/**
+ * The guest outage screens of the guest menu, driven from the launcher against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GuestOutageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer.start()
+
+    @After
+    fun reset() = server.reset()
+
+    /** The launcher, then Back from the Landing to the guest menu. */
+    private fun guestMenu(): UiDriver {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ui = UiDriver(compose, context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        ui.click("Back")
+        return ui
+    }
+
+    private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
+
+    @Test
+    fun aGuestReportsAnOutageAndSeesItInTheStatus() {
+        val ui = guestMenu()
+        ui.click("Report an outage")
+        ui.type("Phone number", "5555550100")
+        ui.click("Continue")
+        ui.assertShows("Select an account")
+        ui.click("100 Main St, Springfield, PA 19064\n1000000001")
+        ui.click("Report outage")
+        ui.assertShows("An outage is reported at this address.")
+    }
+
+    @Test
+    fun aPhoneTheServerDoesNotKnowShowsTheNotFoundMessage() {
+        val ui = guestMenu()
+        ui.click("Check outage status")
+        ui.type("Phone number", "5555550199")
+        ui.click("Continue")
+        ui.assertShows("We could not find an account with that information.")
+    }
+
+    @Test
+    fun theOutageMapOpensTheConfiguredPage() {
+        val ui = guestMenu()
+        ui.click("Outage map")
+        ui.settle(2000)
+        fun views(v: View): Sequence<View> = sequence {
+            yield(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+        }
+        val map = views(ui.activity.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals(server.baseUrl() + "maps/outage", shadowOf(map).lastLoadedUrl)
+    }
+}
