@@ -5,11 +5,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.draratix.mobile.R;
+import databinding.OutageMapBinding;
 
-public class ActivityOutageMapBindingImpl extends ViewDataBinding {
+public class ActivityOutageMapBindingImpl extends OutageMapBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -23,14 +24,23 @@ public class ActivityOutageMapBindingImpl extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
     public final WebView webView;
+    private final TextView headerText;
 
     public ActivityOutageMapBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout contentLayout, WebView webView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, webView);
         this.contentLayout = contentLayout;
         this.webView = webView;
+        this.headerText = root.findViewById(R.id.outageMapHeader);
+    }
+
+    @Override
+    public void setHeader(String header) {
+        this.header = header;
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        headerText.setText(header);
     }
 }

@@ -6,9 +6,9 @@ import app.ui.ActivityHolder;
 
 import model.ScreenModel;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 import app.config.RemoteConfig;
 
@@ -20,7 +20,7 @@ import location.PermissionRationaleListener;
 
 import databinding.OutageMapBinding;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -61,7 +61,7 @@ public class OutageMapActivity extends ActivityHolder implements  ErrorDialog.Li
     }
 
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createViewModel() {
         return new ScreenModel(1);
     }
 
@@ -72,7 +72,7 @@ public class OutageMapActivity extends ActivityHolder implements  ErrorDialog.Li
         super.onCreate(savedInstance);
         isUnauthenticated = getIntent().getBooleanExtra("OUTAGE_MAP_UNAUTHENTICATED", false);
         isStreetlight = getIntent().getBooleanExtra("OUTAGE_MAP_STREETLIGHT", false);
-        OutageMapBinding binding = (OutageMapBinding) BindingInflater.setContentView(this, 2131558454);
+        OutageMapBinding binding = (OutageMapBinding) DataBindingUtil.setContentView(this, 2131558454);
         binding.setHeader(getString(isStreetlight ? 2132018106 : 2132018082));
         setupToolbar();
         final WebView webView = binding.mapView;
@@ -84,10 +84,10 @@ public class OutageMapActivity extends ActivityHolder implements  ErrorDialog.Li
 
         // The map still loads below whatever the permission outcome is. The request does not block
         // loading.
-        if (ContextColors.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             // Should we show an explanation?
-            if (ActivityPermissions.shouldShowRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Show an explanation to the user *asynchronously* -- don't block
                 // this thread waiting for the user's response! After the user
                 // sees the explanation, try again to request the permission.
@@ -102,15 +102,15 @@ public class OutageMapActivity extends ActivityHolder implements  ErrorDialog.Li
                 builder.create().show();
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityPermissions.request(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         ACCESS_FINE_LOCATION_REQUEST_CODE);
             }
         }
         // Remote config supplies the URL. An empty or null value is handled in onResume.
         mapUrl = isStreetlight ?
-                RemoteConfig.INSTANCE.getStreetlightMapURL2()
-                : RemoteConfig.INSTANCE.getOutageMapURL2();
+                RemoteConfig.INSTANCE.getStreetlightMapURL()
+                : RemoteConfig.INSTANCE.getOutageMapURL();
         webView.loadUrl(mapUrl);
         setTitle(getString(isStreetlight ? 2132018910 : 2132018909));
     }
