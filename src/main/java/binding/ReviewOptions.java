@@ -6,35 +6,29 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.common.container.DraratixCollapsingToolbarLayout;
 
-public class ReviewOptions extends ViewDataBinding {
+import databinding.ActivityContainerBinding;
+
+public class ReviewOptions extends ActivityContainerBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.fragmentContainer, 1);
+        viewsWithIds.put(R.id.nav_host_fragment, 1);
         viewsWithIds.put(R.id.appBarLayout, 2);
         viewsWithIds.put(R.id.collapsingToolbar, 3);
         viewsWithIds.put(R.id.toolbar, 4);
         viewsWithIds.put(R.id.headerImage, 5);
-        viewsWithIds.put(R.id.bottomLayout, 6);
-        viewsWithIds.put(R.id.actionButton, 7);
+        viewsWithIds.put(R.id.sticky_cta, 6);
+        viewsWithIds.put(R.id.sticky_cta_button, 7);
     }
 
     /** Which bound values still have to be written to the views. */
     public long dirtyFlags;
 
-    public final DraratixCollapsingToolbarLayout collapsingToolbar;
-    public final Toolbar toolbar;
-    public final ImageView headerImage;
-
     public ReviewOptions(DataBindingComponent bindingComponent, View root, DraratixCollapsingToolbarLayout collapsingToolbar, Toolbar toolbar, ImageView headerImage) {
-        super(bindingComponent, root, 0);
-        this.collapsingToolbar = collapsingToolbar;
-        this.toolbar = toolbar;
-        this.headerImage = headerImage;
+        super(bindingComponent, root, collapsingToolbar, toolbar, headerImage);
     }
 
     @Override

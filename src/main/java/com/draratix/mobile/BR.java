@@ -22,6 +22,11 @@ public final class BR {
     public static final int apartmentNumber = 1025;
     public static final int streetAddress = 1026;
     public static final int zipCode = 1027;
+    public static final int ssnNumber = 1030;
+    public static final int phoneNumber = 1031;
+    public static final int ssnError = 1032;
+    public static final int phoneError = 1033;
+    public static final int hasApiError = 1034;
 
     private BR() {
     }

@@ -1,5 +1,6 @@
 package com.draratix.mobile.ui.unauthenticated
 
+import com.draratix.mobile.ui.unauthenticated.moving.move_service.UnauthMoveServiceActivity
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavGraphBuilder
@@ -180,6 +181,10 @@ fun NavGraphBuilder.NavHostGraph(
                             else -> "&utm_source=startlink&utm_medium=mobileapp&utm_campaign=ssmredirect"
                         }
                 )
+            }
+            // The guest menu's Move service: the guest move's own activity.
+            activity<Screen.GuestMoveService> {
+                activityClass = UnauthMoveServiceActivity::class
             }
             activity<Screen.ServiceWebLink> {
                 action = Intent.ACTION_VIEW

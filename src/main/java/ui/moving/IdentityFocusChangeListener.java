@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.draratix.mobile.ui.unauthenticated.moving.move_service.MoveUnauthenticatedIdentityVerifyFragment;
 
-import runtime.Intrinsics;
+import com.google.android.material.textfield.TextInputEditText;
 
-import widgets.EditField;
+import kotlin.jvm.internal.Intrinsics;
+
+import moveservice.IdentityVerifyViewModel;
 
 /**
  * Runs on both gaining and losing focus, because hasFocus is never read. The view id selects which
@@ -27,7 +29,7 @@ public final class IdentityFocusChangeListener implements View.OnFocusChangeList
             throw null;
         }
         if (v.getId() == 2131362364) {
-            EditField editText = fragment.etPhoneNumber;
+            TextInputEditText editText = fragment.etPhoneNumber;
             if (editText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("etPhoneNumber");
                 throw null;
@@ -36,14 +38,14 @@ public final class IdentityFocusChangeListener implements View.OnFocusChangeList
             IdentityVerifyViewModel identityVerifyViewModel = (IdentityVerifyViewModel) fragment.viewModel;
             // phoneValid is reset before the new text is stored, so the validate call below
             // decides it afresh.
-            identityVerifyViewModel.phoneValid = Boolean.FALSE;
-            Intrinsics.checkNotNullParameter("<set-?>", string);
-            identityVerifyViewModel.phoneNumber = string;
+            identityVerifyViewModel.setPhoneValid(Boolean.FALSE);
+            Intrinsics.checkNotNullParameter(string, "<set-?>");
+            identityVerifyViewModel.setPhoneNumber(string);
             ((IdentityVerifyViewModel) fragment.viewModel).validate();
         }
         // This is checked separately rather than as an else, so each id is handled on its own.
         if (v.getId() == 2131362362) {
-            EditField editText2 = fragment.etSsnTaxId;
+            TextInputEditText editText2 = fragment.etSsnTaxId;
             if (editText2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("etSsnTaxId");
                 throw null;
@@ -53,8 +55,8 @@ public final class IdentityFocusChangeListener implements View.OnFocusChangeList
             if (identityVerifyViewModel2 == null) {
                 throw null;
             }
-            Intrinsics.checkNotNullParameter("<set-?>", string2);
-            identityVerifyViewModel2.ssnTaxId = string2;
+            Intrinsics.checkNotNullParameter(string2, "<set-?>");
+            identityVerifyViewModel2.setSsnNumber(string2);
             ((IdentityVerifyViewModel) fragment.viewModel).validate();
         }
     }

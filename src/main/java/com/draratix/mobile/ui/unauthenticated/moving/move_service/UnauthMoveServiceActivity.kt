@@ -3,7 +3,7 @@ package com.draratix.mobile.ui.unauthenticated.moving.move_service
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
@@ -12,10 +12,10 @@ import com.draratix.mobile.R
 import databinding.ActivityContainerBinding
 import moveservice.NavigationListener
 import moveservice.ToolbarClickListener
-import screen.ScreenModel
+import model.ScreenModel
 
-class UnauthMoveServiceActivity : ActivityHolder<ScreenModel>() {
-    lateinit var navController: NavHostController
+class UnauthMoveServiceActivity : ActivityHolder() {
+    lateinit var navController: NavController
     /**
      * Starts as a no-op, so a sticky call to action click does nothing until a screen sets its own
      * action.
@@ -24,7 +24,7 @@ class UnauthMoveServiceActivity : ActivityHolder<ScreenModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityContainerBinding>(this, R.layout.activity_container)
+        val binding = DataBindingUtil.setContentView<ActivityContainerBinding>(this, R.layout.activity_unauth_move_service)
         val navHostFragment = this.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
         val collapsingToolbarLayout = binding.collapsingToolbarLayout
@@ -59,7 +59,7 @@ class UnauthMoveServiceActivity : ActivityHolder<ScreenModel>() {
         navigateBack()
     }
 
-    override fun onStickyCTAClick(view: View?) {
+    override fun onStickyCTAClick(view: View) {
         stickyCtaAction(view)
     }
 

@@ -15,13 +15,13 @@ import app.ui.BaseFragment2
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.R
 import com.google.android.material.textfield.TextInputEditText
-import common.AccountEvent
+import app.config.AccountEvent
 import app.config.AccountLookupScreen
-import common.PropertyObservers
+import app.config.observeChanges
 import app.config.StopDateEvent
 import databinding.MoveIdentityVerifyBinding
 import app.background.Analytics
-import j.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import moveservice.DismissClickListener
 import moveservice.ErrorDialogClickListener
 import ui.moving.IdentityFocusChangeListener
@@ -29,9 +29,9 @@ import moveservice.IdentityVerifyViewModel
 import moveservice.MoveServiceViewModel
 import moveservice.ValidationCancelClickListener
 import moveservice.ValidationConfirmClickListener
-import resources.StringProvider
+import service.Formatter
 import result.IdentityResultHandler
-import screen.ScreenModel
+import model.ScreenModel
 import tracking.ScreenTracker
 import widget.DetailsPresenter
 
@@ -39,15 +39,15 @@ import widget.DetailsPresenter
  * Collects the SSN or tax id and the phone number and copies both into the shared move model. The
  * sticky call to action is enabled only while both fields are valid and non-empty.
  */
-class MoveUnauthenticatedIdentityVerifyFragment : BaseFragment2() {
+class MoveUnauthenticatedIdentityVerifyFragment : BaseFragment2<ScreenModel>() {
     lateinit var etSsnTaxId: TextInputEditText
     lateinit var etPhoneNumber: TextInputEditText
     lateinit var fullScreenLoader: DetailsPresenter
     val moveServiceViewModel: MoveServiceViewModel by activityViewModels()
-    val stringProvider: StringProvider = DraratixMobileApplication.appComponent().stringProvider()
+    val stringProvider: Formatter = DraratixMobileApplication.serviceLocator().formatter
 
     val launcher =
-        registerForActivityResult(d_2(), IdentityResultHandler(1, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IdentityResultHandler(1, this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = MoveIdentityVerifyBinding.inflate(inflater, container, false)
@@ -58,11 +58,11 @@ class MoveUnauthenticatedIdentityVerifyFragment : BaseFragment2() {
 
         // Every property change re-runs all the checks below, not just the one for the changed
         // property.
-        viewModel.addPropertyCallback(PropertyObservers.observe(this) { propertyId: Int ->
+        (viewModel as IdentityVerifyViewModel).addOnPropertyChangedCallback(observeChanges { propertyId: Int ->
             val identityViewModel = viewModel as IdentityVerifyViewModel
             if (!identityViewModel.isSsnValid()) {
                 identityViewModel.ssnError =
-                    this.stringProvider.getString(R.string.move_service_auth_ssn_taxid_validation_error)
+                    this.stringProvider.formatInt(R.string.move_service_auth_ssn_taxid_validation_error)
             } else {
                 identityViewModel.ssnError = ""
                 // A valid field clears its error and re-syncs the call to action with the current
@@ -72,7 +72,7 @@ class MoveUnauthenticatedIdentityVerifyFragment : BaseFragment2() {
 
             if (!identityViewModel.isPhoneValid()) {
                 identityViewModel.phoneError =
-                    this.stringProvider.getString(R.string.move_service_auth_phone_validation_error)
+                    this.stringProvider.formatInt(R.string.move_service_auth_phone_validation_error)
             } else {
                 identityViewModel.phoneError = ""
                 updateValidity()
@@ -220,7 +220,7 @@ class MoveUnauthenticatedIdentityVerifyFragment : BaseFragment2() {
      */
     fun updateValidity() {
         val hostActivity = activity
-        if (hostActivity != null && hostActivity is ActivityHolder<*>) {
+        if (hostActivity != null && hostActivity is ActivityHolder) {
             val identityViewModel = viewModel as IdentityVerifyViewModel
             // The text is copied before validating, so the checks below see what is currently
             // typed.
@@ -229,7 +229,7 @@ class MoveUnauthenticatedIdentityVerifyFragment : BaseFragment2() {
             moveServiceViewModel.ssnTaxId = identityViewModel.ssnNumber
             moveServiceViewModel.phoneNumber = identityViewModel.phoneNumber
 
-            hostActivity.setStickyCTAEnabled(
+            hostActivity.setStickyButtonEnabled(
                 identityViewModel.isPhoneValid() &&
                     identityViewModel.isSsnValid() &&
                     identityViewModel.phoneNumber.isNotEmpty() &&
