@@ -9,4 +9,7 @@ enum class AccountLookupScreen {
     ForgotUsernameConfirmAccountFragment,
     ForgotUsernameMaskedResultFragment,
     ForgotUsernameSecurityQuestionFragment,
+/** The screen views that the move and stop flows record. */
+enum class AccountLookupScreen {
+    UnauthMoveValidationView,
 }
