@@ -4,16 +4,21 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentAccountLookupBindingImpl extends ViewDataBinding {
+import bindings.AccountLookupFormBinding;
+
+public class FragmentAccountLookupBindingImpl extends AccountLookupFormBinding {
     public FragmentAccountLookupBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
+        phoneNumberLayout.setError(viewModel == null ? null : viewModel.phoneError);
+        lastFourLayout.setError(viewModel == null ? null : viewModel.lastError);
+        boolean found = viewModel != null && viewModel.accountItems != null && !viewModel.accountItems.isEmpty();
+        accountList.setVisibility(found ? View.VISIBLE : View.GONE);
     }
 }

@@ -4,16 +4,22 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentLookupValidateCodeBindingImpl extends ViewDataBinding {
+import bindings.AccountLookupBinding;
+
+import com.draratix.mobile.R;
+
+public class FragmentLookupValidateCodeBindingImpl extends AccountLookupBinding {
     public FragmentLookupValidateCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
+        codeSentText.setText(getRoot().getContext().getString(R.string.lookup_code_sent, phoneSuffix == null ? "" : phoneSuffix));
+        codeLayout.setError(viewModel == null ? null : viewModel.pinError);
+        resendCode.setEnabled(viewModel != null && viewModel.resendAllowed);
     }
 }

@@ -1,7 +1,5 @@
 package bindings;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,23 +34,12 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
         this.usernameText = root.findViewById(R.id.usernameText);
         this.answerInput = root.findViewById(R.id.answerInput);
         this.errorText = root.findViewById(R.id.errorText);
-        answerInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        answerInput.addTextChangedListener(new FieldWatcher(text -> {
+            if (viewModel != null) {
+                viewModel.phoneNumber = text;
+                viewModel.notifyFieldChanged(145);
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (viewModel != null) {
-                    viewModel.phoneNumber = s.toString();
-                    viewModel.notifyFieldChanged(145);
-                }
-            }
-        });
+        }));
     }
 
     public void setViewModel(ForgotPinViewModel viewModel) {

@@ -26,6 +26,11 @@ import java.util.Date
 fun isAceDplPepco(): Boolean =
     (BrandConfig.current == BillerInfo.ACE || BrandConfig.current == BillerInfo.DPL || BrandConfig.current == BillerInfo.PEPCO)
 
+/**
+ * The ACE, DPL and PEPCO account numbers have 11 digits; the other billers' have 10.
+ */
+fun usesLongAccountNumbers(): Boolean = isAceDplPepco()
+
 fun hasScreenReader(): Boolean {
     try {
         DraratixMobileApplication.instance()

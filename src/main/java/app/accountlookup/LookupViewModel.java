@@ -13,7 +13,7 @@ import com.draratix.mobile.DraratixMobileApplication;
 import service.AccountService;
 import service.Formatter;
 
-import v4.LookupRequest;
+import records.LookupRequest;
 
 import java.util.ArrayList;
 
@@ -26,15 +26,15 @@ public final class LookupViewModel extends ObservableModel {
     public final ArrayList errors = new ArrayList();
     public String lastFour;
     public String lastFourError;
-    public final AccountService lookupRepository = DraratixMobileApplication.services.accountService();
+    public final AccountService lookupRepository = DraratixMobileApplication.serviceLocator().getAccountService();
     public String phoneError;
     public String phoneNumber;
-    public final Formatter resources = DraratixMobileApplication.services.formatter();
+    public final Formatter resources = DraratixMobileApplication.serviceLocator().getFormatter();
     public boolean useAccountNumber = false;
     /**
      * Static, so it is fixed once when the class loads.
      */
-    public static final int ACCOUNT_NUMBER_LENGTH = UiUtilsKt.usesLongAccountNumber() ? 11 : 10;
+    public static final int ACCOUNT_NUMBER_LENGTH = UiUtilsKt.usesLongAccountNumbers() ? 11 : 10;
 
     /**
      * In account-number mode only the account number counts. Otherwise the form needs a 10-digit
@@ -64,6 +64,7 @@ public final class LookupViewModel extends ObservableModel {
         } else {
             lookupRequest.accountNumber = this.lastFour;
         }
+        lookupRequest.lastFour = this.lastFour;
         return lookupRequest;
     }
 
@@ -112,28 +113,28 @@ public final class LookupViewModel extends ObservableModel {
         if (TextUtils.isEmpty(this.phoneNumber)) {
             // An empty field and a wrong length get different messages. The empty case fills a
             // shared template with the field's label.
-            setPhoneError(String.format(this.resources.getString(2132019248), this.resources.getString(2132019169)));
+            setPhoneError(String.format(this.resources.formatInt(2132019248), this.resources.formatInt(2132019169)));
         } else if (PhoneNumberUtils.stripSeparators(this.phoneNumber).length() != 10) {
-            setPhoneError(this.resources.getString(2132018201));
+            setPhoneError(this.resources.formatInt(2132018201));
         }
         // BGE checks only the last four and returns, and other brands check only the account
         // number.
-        if (BrandConfig.brand == BillerInfo.BGE) {
+        if (BrandConfig.current == BillerInfo.BGE) {
             if (TextUtils.isEmpty(this.lastFour)) {
-                setLastFourError(String.format(this.resources.getString(2132019248), this.resources.getString(2132019265)));
+                setLastFourError(String.format(this.resources.formatInt(2132019248), this.resources.formatInt(2132019265)));
                 return;
             } else {
                 if (this.lastFour.length() != 4) {
-                    setLastFourError(this.resources.getString(2132018203));
+                    setLastFourError(this.resources.formatInt(2132018203));
                     return;
                 }
                 return;
             }
         }
         if (TextUtils.isEmpty(this.accountNumber)) {
-            setAccountNumberError(String.format(this.resources.getString(2132019248), this.resources.getString(2132017337)));
+            setAccountNumberError(String.format(this.resources.formatInt(2132019248), this.resources.formatInt(2132017337)));
         } else if (this.accountNumber.length() != ACCOUNT_NUMBER_LENGTH) {
-            setAccountNumberError(this.resources.getString(2132018195));
+            setAccountNumberError(this.resources.formatInt(2132018195));
         }
     }
 }

@@ -10,9 +10,9 @@ import app.ui.ObservableModel;
 import service.AccountService;
 import service.Formatter;
 
-import items.AccountLookupItemViewModel;
+import accountlist.AccountLookupItemViewModel;
 
-import model.AccountLookupItem;
+import v4.AccountLookupItem;
 
 public final class AccountLookupViewModel extends ObservableModel {
     public ArrayList errors; public String lastError, pinError, phoneError, phoneNumber, lastFourDigits, pinCode;
@@ -20,6 +20,7 @@ public final class AccountLookupViewModel extends ObservableModel {
     public int attemptCount;
     public List<AccountLookupItem> accountResults; 
     public ArrayList accountItems;
+    public String selectedAccount;
     public AccountService lookupService;
     public Formatter resourceProvider;
 
@@ -61,7 +62,7 @@ public final class AccountLookupViewModel extends ObservableModel {
     }
 
     public final void addLastFourError(String error) {
-        this.pinError = error;
+        this.lastError = error;
         this.errors.add(error);
         notifyFieldChanged(721);
     }
