@@ -4,16 +4,19 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class LayoutSecurityQuestionListItemBindingImpl extends ViewDataBinding {
+import databinding.QuestionItemBinding;
+
+public class LayoutSecurityQuestionListItemBindingImpl extends QuestionItemBinding {
     public LayoutSecurityQuestionListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
+        questionText.setText(item == null ? null : item.label);
+        questionCheck.setVisibility(item != null && Boolean.TRUE.equals(item.selected) ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -145,7 +145,11 @@ class UiDriver(private val compose: ComposeTestRule, intent: Intent) {
         views(root).firstOrNull { v ->
             v.isShown && (idName(v) == target || (v is TextView && v.text.toString().equals(target, true)) ||
                 v.contentDescription?.toString() == target)
-        }?.let { it.performClick(); settle(); return }
+        }?.let { v ->
+            // a tap on a text that is not clickable itself lands on its clickable row
+            (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
+            settle(); return
+        }
         val nodes = composeNodes()
         nodes.firstOrNull { n -> text(n) == target && n.config.contains(SemanticsActions.OnClick) }
             ?.let { n -> n.config[SemanticsActions.OnClick].action?.invoke(); settle(); return }

@@ -22,7 +22,7 @@ public final class QuestionItemClickListener implements View.OnClickListener {
         QuestionAdapter question = this.adapter;
         // Clicks do nothing until an activity is attached to the adapter.
         if (question.activity != null) {
-            int position = this.holder.b();
+            int position = this.holder.getAdapterPosition();
             Integer index = position;
             SelectQuestionActivity activity = question.activity;
             AccountSummary accountSummary = (AccountSummary) question.items.get(position);

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.unauthenticated.registration.SelectQuestionActivity;
 
+import androidx.databinding.DataBindingUtil;
+
 import databinding.QuestionItemBinding;
 
 import java.util.ArrayList;
@@ -40,9 +42,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without attaching, because RecyclerView adds the view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.question_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_security_question_list_item, viewGroup, false);
         QuestionViewHolder qViewHolder = new QuestionViewHolder(inflate);
-        qViewHolder.binding = (QuestionItemBinding) N1.f_2.a(inflate);
+        qViewHolder.binding = DataBindingUtil.bind(inflate);
         return qViewHolder;
     }
 

@@ -1,7 +1,7 @@
 package com.draratix.mobile.ui.unauthenticated.registration;
 
 import app.registration.QuestionAdapter;
-import signup.QuestionItem;
+import app.registration.AccountSummary;
 import app.registration.QuestionSelectionState;
 
 import app.ui.ActivityHolder;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.ScreenModel;
+import model.ScreenModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,12 +32,12 @@ public class SelectQuestionActivity extends ActivityHolder {
     public SelectQuestionActivity() {
         QuestionAdapter questionAdapter = new QuestionAdapter();
         questionAdapter.items = new ArrayList<>();
-        questionAdapter.listener = this;
+        questionAdapter.activity = this;
         adapter = questionAdapter;
     }
 
     @Override
-    public final ScreenModel getViewModel() {
+    public final ScreenModel createViewModel() {
         Intent intent = getIntent();
         ArrayList<String> questions = intent.getStringArrayListExtra("questions");
         ArrayList<Integer> omittedIndices = intent.getIntegerArrayListExtra("omittedIndices");
@@ -56,7 +56,7 @@ public class SelectQuestionActivity extends ActivityHolder {
         QuestionSelectionState state = new QuestionSelectionState(0);
         state.questions = questions;
         state.selectedIndex = selectedIndex >= 0 ? Integer.valueOf(selectedIndex) : null;
-        state.omittedIndices = omittedIndices;
+        state.selectedIndexes = omittedIndices;
         return state;
     }
 
@@ -77,20 +77,20 @@ public class SelectQuestionActivity extends ActivityHolder {
         RecyclerView recyclerView = (RecyclerView) view;
 
         super.setupToolbar();
-        super.setToolbarButton(ButtonStyle.NONE, null, null);
+        super.setStickyButton(ButtonStyle.NONE, null, null);
 
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         QuestionSelectionState questionSelectionState = (QuestionSelectionState) viewModel;
 
-        List<QuestionItem> items = new ArrayList<>();
+        ArrayList<AccountSummary> items = new ArrayList<>();
         for (int i = 0; i < questionSelectionState.questions.size(); i++) {
             Integer selectedIndex = questionSelectionState.selectedIndex;
             boolean selected;
             if (selectedIndex != null) {
                 // move the selected index down past every omitted question before it
-                List<Integer> omitted = questionSelectionState.omittedIndices;
+                List<Integer> omitted = questionSelectionState.selectedIndexes;
                 Collections.sort(omitted, Collections.reverseOrder());
                 for (Integer omittedIndex : omitted) {
                     // Worked example: omitted {3, 1} and selected 4 goes to 3, then to 2. Index 2
@@ -101,8 +101,8 @@ public class SelectQuestionActivity extends ActivityHolder {
             } else {
                 selected = false;
             }
-            QuestionItem item = new QuestionItem();
-            item.text = questionSelectionState.questions.get(i);
+            AccountSummary item = new AccountSummary();
+            item.label = (String) questionSelectionState.questions.get(i);
             item.selected = selected;
             items.add(item);
         }
