@@ -16,7 +16,13 @@ public final class StubServer {
     /** The system property that the app reads its weather service URL from. */
     public static final String WEATHER_URL_PROPERTY = "draratix.weatherUrl";
 
+    /** The system property that the app reads its session-recording collection base URL from (app.sdkconfig.SdkAppConfig). */
+    public static final String COLLECTION_URL_PROPERTY = "draratix.collectionUrl";
+
     private static StubServer running;
+
+    /** The session-recording collection server (its uploads). */
+    public final CollectionRoute collection = new CollectionRoute();
 
     private final HttpServer http;
 
@@ -37,6 +43,7 @@ public final class StubServer {
                 running.backEnd.register(api);
                 http.createContext("/", api);
                 http.createContext("/config", new ConfigRoute(running.baseUrl()));
+                http.createContext("/collection/", running.collection);
                 http.start();
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in server did not start", e);
@@ -44,6 +51,7 @@ public final class StubServer {
         }
         System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
         System.setProperty(WEATHER_URL_PROPERTY, running.baseUrl() + "weather/");
+        System.setProperty(COLLECTION_URL_PROPERTY, running.baseUrl() + "collection/");
         return running;
     }
 

@@ -3,7 +3,9 @@ package com.draratix.mobile
 import android.content.Context
 import app.config.ConfigRepository
 import app.config.ConfigStore
+import app.di.DecibelSdk
 import app.injection2.BaseApplication
+import app.sdkconfig.SdkAppConfig
 import service.ServiceLocator
 import service.SessionStore
 import service.SettingsStore
@@ -21,6 +23,8 @@ class DraratixMobileApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        // The session recording: its Realm, its container and its activity-lifecycle listener.
+        DecibelSdk.start(this, SdkAppConfig())
     }
 
     private val settingsStore by lazy { SettingsStore(this) }

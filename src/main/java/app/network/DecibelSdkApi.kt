@@ -1,0 +1,13 @@
+package app.network
+
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** The SDK's calls to the collection server, run in the client's network context. */
+class DecibelSdkApi(private val client: ApiClient) {
+    /** Sends one screen of a session as JSON; true when the server took it (a 2xx answer). */
+    suspend fun uploadScreen(sessionId: String, json: String): Boolean = withContext(client.networkContext) {
+        client.api.uploadScreen(sessionId, json.toRequestBody("application/json".toMediaType())).isSuccessful
+    }
+}

@@ -1,0 +1,59 @@
+package app.observers
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.feature.replay.FeatureFormAnalytics
+import app.feature.replay.FeatureScreen
+import app.feature.replay.TouchEventTracker
+
+/**
+ * Attaches the recording to each activity: when it resumes it is a new screen, its window's touches go
+ * through [touches] (its window callback wrapped) and its forms are watched; when it pauses, its screen ends.
+ */
+class ActivityLifecycleListener(
+    private val screens: FeatureScreen,
+    private val touches: TouchEventTracker,
+    private val forms: FeatureFormAnalytics
+) : Application.ActivityLifecycleCallbacks {
+
+    private val shown = java.util.WeakHashMap<Activity, FeatureScreen.Screen>()
+
+    override fun onActivityResumed(activity: Activity) {
+        current = java.lang.ref.WeakReference(activity)
+        screens.sdk.screenContext = activity.resources.configuration.orientation
+        val screen = screens.startScreen(activity.javaClass.simpleName)
+        shown[activity] = screen
+        val window = activity.window
+        val callback = window.callback
+        val original = if (callback is DecibelWindowCallback) callback.delegate else callback
+        window.callback = touches.TouchWindowCallback(original, screen.id)
+        forms.attach(activity, screen)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        forms.detach(activity)
+        shown.remove(activity)?.let { screens.endScreen(it) }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {
+        if (current?.get() === activity) current = null
+    }
+
+    companion object {
+        @Volatile
+        private var current: java.lang.ref.WeakReference<Activity>? = null
+
+        /** The activity resumed last (null when none, or when it is destroyed). */
+        @JvmStatic
+        fun currentActivity(): Activity? = current?.get()
+    }
+}

@@ -1,0 +1,37 @@
+package data.dao.realm;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import io.realm.Realm;
+import recording.RecordingDao;
+
+@DebugMetadata(
+        c = "com.decibel.core.data.dao.realm.ScreenRecordingDaoImpl",
+        f = "ScreenRecordingDaoImpl.kt",
+        l = 166,
+        m = "removeAllScreenshotsExceptFirst"
+)
+public final class RemoveAllScreenshotsExceptFirstContinuation extends ContinuationImpl {
+
+    public Realm L$0;
+    public int label;
+    public Object result;
+
+    public final RecordingDao this$0;
+
+    public RemoveAllScreenshotsExceptFirstContinuation(RecordingDao realmScreenRecordingDaoImpl, Continuation continuation) {
+        super(continuation);
+        this.this$0 = realmScreenRecordingDaoImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit makes label negative whatever its low bits are; 0 becomes
+        // 0x80000000.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.removeAllScreenshotsExceptFirst(null, this);
+    }
+}
