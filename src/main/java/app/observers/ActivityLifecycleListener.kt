@@ -2,6 +2,8 @@ package app.observers
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import app.feature.replay.FeatureFormAnalytics
 import app.feature.replay.FeatureScreen
@@ -9,7 +11,8 @@ import app.feature.replay.TouchEventTracker
 
 /**
  * Attaches the recording to each activity: when it resumes it is a new screen, its window's touches go
- * through [touches] (its window callback wrapped) and its forms are watched; when it pauses, its screen ends.
+ * through [touches] (its window callback wrapped), its forms are watched and, once it is laid out, a
+ * screenshot of it is kept; when it pauses, its screen ends.
  */
 class ActivityLifecycleListener(
     private val screens: FeatureScreen,
@@ -29,6 +32,16 @@ class ActivityLifecycleListener(
         val original = if (callback is DecibelWindowCallback) callback.delegate else callback
         window.callback = touches.TouchWindowCallback(original, screen.id)
         forms.attach(activity, screen)
+        window.decorView.post { screenshot(activity, screen) }
+    }
+
+    /** Draws the activity's window into a bitmap for its screen, if that screen is still shown and laid out. */
+    private fun screenshot(activity: Activity, screen: FeatureScreen.Screen) {
+        val root = activity.window.decorView
+        if (screens.current !== screen || root.width <= 0 || root.height <= 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        screens.saveScreenshot(screen, bitmap, System.currentTimeMillis())
     }
 
     override fun onActivityPaused(activity: Activity) {

@@ -1,7 +1,9 @@
 package app.feature.replay
 
 import app.customer.CustomerService
+import android.graphics.Bitmap
 import app.di.AppDependencies
+import app.observers.UploadPreviousSessions
 import app.session.model.SessionData
 import app.session.model.SessionEndScreenData
 import core.UploadBatch
@@ -10,6 +12,8 @@ import io.realm.CollectionModel
 import io.realm.CustomerModel
 import io.realm.Realm
 import io.realm.ScreenModel
+import io.realm.ScreenRecordingModel
+import io.realm.ScreenshotModel
 import io.realm.SessionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -23,18 +27,22 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import model.TouchEvent
+import recording.RecordingDao
 import runtime.ScreenRegistry
 import screen.ScreenDao
 import session.SessionDao
 import touch.TouchEventStore
 import touch.TouchMoveStore
+import java.io.File
+import java.io.FileOutputStream
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 
 /**
  * The screens of the session (FeatureScreen): a session is stored for the customer when recording starts;
  * each screen shown is stored with it, gets what is recorded on it (touches, form events) and its end
- * ("aE"), and is then uploaded to the collection server and removed from the store.
+ * ("aE") and its screenshots (WebP files under `<filesDir>/recordings/<screen id>-<name>/`), and is then
+ * uploaded to the collection server and removed from the store.
  * The writes run one at a time on the repository's single worker thread, in the order they are asked for.
  */
 class FeatureScreen(@JvmField val sdk: AppDependencies.DefaultAppDependencies) {
@@ -42,6 +50,12 @@ class FeatureScreen(@JvmField val sdk: AppDependencies.DefaultAppDependencies) {
     @JvmField val sessionDao = SessionDao(logger)
     @JvmField val screenDao = ScreenDao(logger)
     @JvmField val customerDao = CustomerService(logger)
+    @JvmField val recordingDao = RecordingDao(logger)
+    private val screenshotCount = AtomicLong()
+
+    /** Where the screenshots are kept until they are uploaded. */
+    @JvmField
+    val recordingsDir: File = File(sdk.appContext.filesDir, "recordings").apply { mkdirs() }
     private val job = SupervisorJob()
     private val scope = CoroutineScope(job + sdk.uiComponent.dispatcher)
     private val screenIds = AtomicLong(System.currentTimeMillis())
@@ -105,7 +119,28 @@ class FeatureScreen(@JvmField val sdk: AppDependencies.DefaultAppDependencies) {
             )
             screenDao.updateScreen(screen.id, screen.startTime, end, endEntry)
             val batch = batchOf(session, screen.id) ?: return@launch
-            if (upload(this@FeatureScreen, batch)) screenDao.removeScreen(screen.id, screen.name)
+            if (upload(this@FeatureScreen, batch)) {
+                sessionDao.findSession(session)?.screens?.firstOrNull { it.id == screen.id }?.let {
+                    UploadPreviousSessions(this@FeatureScreen).uploadScreenRecording(it)
+                }
+                screenDao.removeScreen(screen.id, screen.name)
+            }
+        }
+    }
+
+    /**
+     * Keeps a screenshot of [screen] taken at [timestamp]: a WebP file at quality 10, named after the
+     * timestamp (and a counter, so two in one millisecond do not overwrite each other), stored with the
+     * screen's recording.
+     */
+    fun saveScreenshot(screen: Screen, bitmap: Bitmap, timestamp: Long) {
+        launch {
+            val dir = File(recordingsDir, "${screen.id}-${screen.name}").apply { mkdirs() }
+            val file = File(dir, "$timestamp-${screenshotCount.incrementAndGet()}.webp")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSY, 10, it) }
+            logger.log("\ud83d\udcf9 FeatureScreen::saveScreenshot ${file.name} for screenId ${screen.id} with name ${screen.name}")
+            val recording = ScreenRecordingModel(screen.id, screen.name, "activity", false, null, dir.path)
+            recordingDao.addScreenshotsToScreen(recording, listOf(ScreenshotModel(file.path, 0L)))
         }
     }
 

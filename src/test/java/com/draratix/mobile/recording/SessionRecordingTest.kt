@@ -68,8 +68,13 @@ class SessionRecordingTest {
         assertEquals("Activity", uploaded["name"])
         val types = (uploaded["collections"] as List<*>).map { (it as Map<*, *>)["t"] }
         assertEquals(listOf("tB", "tM", "tE", "aE"), types)
-        // uploaded, so no longer kept
+        // its screenshot, a WebP file, went with it
+        val shot = server.collection.screenshots(screens.sessionId!!).single { it.screenId == screen.id }
+        assertTrue(shot.name, shot.name.endsWith(".webp"))
+        assertTrue(shot.image.isNotEmpty())
+        // uploaded, so no longer kept: neither the screen nor its screenshot files
         assertNull(storedScreen(screen.id))
+        assertTrue(java.io.File(screens.recordingsDir, "${screen.id}-Activity").listFiles().isNullOrEmpty())
     }
 
     @Test

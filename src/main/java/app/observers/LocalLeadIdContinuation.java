@@ -1,18 +1,22 @@
 package app.observers;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Saves the state of LocalLeadId.create between resumptions. o() stores the resumed value in
  * secondResult, not firstResult.
  */
-@O9.e_2(c="com.decibel.core.observers.LocalLeadId", f="LocalLeadId.kt", l={13, 17}, m="create")
-public final class LocalLeadIdContinuation extends O9.c_2 {
+@DebugMetadata(c="com.decibel.core.observers.LocalLeadId", f="LocalLeadId.kt", l={13, 17}, m="create")
+public final class LocalLeadIdContinuation extends ContinuationImpl {
     public Object firstResult; public int labelBits; public final LocalLeadId owner; public Object secondResult;
 
-    public LocalLeadIdContinuation(LocalLeadId localLeadIdVar, O9.c_2 completion) {
+    public LocalLeadIdContinuation(LocalLeadId localLeadIdVar, Continuation completion) {
         super(completion); this.owner = localLeadIdVar;
     }
 
-    @Override public final Object o(Object result) {
+    @Override public final Object invokeSuspend(Object result) {
         // the sign bit marks the state machine as resumed
         this.secondResult = result; this.labelBits |= 0x80000000;
         return this.owner.create(this);
