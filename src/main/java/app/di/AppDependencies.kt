@@ -49,7 +49,7 @@ interface AppDependencies {
         override val uiComponent: RealmRepository
             get() = uiComponentLazy.value
 
-        /** The orientation of the screen being recorded (Configuration.ORIENTATION_*), stamped on each touch record. */
+        /** The device's orientation (Configuration.ORIENTATION_*, from DeviceOrientation), stamped on each touch record. */
         @Volatile
         var screenContext: Int = 0
 

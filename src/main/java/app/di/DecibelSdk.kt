@@ -14,12 +14,18 @@ import app.sdkconfig.SdkAppConfig
 import io.realm.DecibelRealmModule
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import device.orientation.DeviceOrientation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
  * The session-recording SDK's start, from the Application: its Realm is configured, its dependency
  * container built with [SdkAppConfig] and held in [AppDependencies.InstanceHolder], its activity-lifecycle
- * listener registered; then the sessions left from earlier runs are uploaded and a new session starts.
+ * listener registered and the device orientation followed; then the sessions left from earlier runs are
+ * uploaded and a new session starts.
  */
 object DecibelSdk {
     @Volatile
@@ -37,6 +43,11 @@ object DecibelSdk {
         val listener = ActivityLifecycleListener(screens, touches, FeatureFormAnalytics(screens))
         // Registering does not wait for anything, so the first activity is already seen.
         runBlocking { InitializeGlobalListeners(sdk, listener).invoke() }
+        // The device's orientation, stamped on each touch record.
+        val orientation = DeviceOrientation(application, sdk.dataComponent)
+        CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
+            orientation.listen().collect { sdk.screenContext = it.orientation }
+        }
         screens.launch { UploadPreviousSessions(screens).invoke() }
         screens.startSession { LocalLeadId(application).create() }
         return sdk

@@ -12,7 +12,7 @@ import app.feature.replay.TouchEventTracker
 /**
  * Attaches the recording to each activity: when it resumes it is a new screen, its window's touches go
  * through [touches] (its window callback wrapped), its forms are watched and, once it is laid out, a
- * screenshot of it is kept; when it pauses, its screen ends.
+ * screenshot of it is kept; when it pauses, its screen ends (with a screenshot if none was taken yet).
  */
 class ActivityLifecycleListener(
     private val screens: FeatureScreen,
@@ -24,7 +24,6 @@ class ActivityLifecycleListener(
 
     override fun onActivityResumed(activity: Activity) {
         current = java.lang.ref.WeakReference(activity)
-        screens.sdk.screenContext = activity.resources.configuration.orientation
         val screen = screens.startScreen(activity.javaClass.simpleName)
         shown[activity] = screen
         val window = activity.window
@@ -39,6 +38,7 @@ class ActivityLifecycleListener(
     private fun screenshot(activity: Activity, screen: FeatureScreen.Screen) {
         val root = activity.window.decorView
         if (screens.current !== screen || root.width <= 0 || root.height <= 0) return
+        screen.captured = true
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         screens.saveScreenshot(screen, bitmap, System.currentTimeMillis())
@@ -46,7 +46,10 @@ class ActivityLifecycleListener(
 
     override fun onActivityPaused(activity: Activity) {
         forms.detach(activity)
-        shown.remove(activity)?.let { screens.endScreen(it) }
+        shown.remove(activity)?.let {
+            if (!it.captured) screenshot(activity, it)
+            screens.endScreen(it)
+        }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -66,7 +66,12 @@ class FeatureScreen(@JvmField val sdk: AppDependencies.DefaultAppDependencies) {
         private set
 
     /** The screen shown now: id, name and start time. */
-    class Screen(@JvmField val id: Long, @JvmField val name: String, @JvmField val startTime: Long)
+    class Screen(@JvmField val id: Long, @JvmField val name: String, @JvmField val startTime: Long) {
+        /** Whether a screenshot of it was taken. */
+        @Volatile
+        @JvmField
+        var captured = false
+    }
 
     @Volatile
     var current: Screen? = null

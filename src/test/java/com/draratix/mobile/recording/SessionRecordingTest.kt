@@ -1,6 +1,7 @@
 package com.draratix.mobile.recording
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import touch.TouchRecordStore
 
 @RunWith(RobolectricTestRunner::class)
 class SessionRecordingTest {
@@ -61,6 +63,8 @@ class SessionRecordingTest {
         touch(activity, MotionEvent.ACTION_DOWN, 10f, 20f)
         touch(activity, MotionEvent.ACTION_MOVE, 30f, 60f)
         touch(activity, MotionEvent.ACTION_UP, 30f, 60f)
+        // the gesture's summary carries the device's orientation
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, TouchRecordStore.records[screen.id]!!.last().orientation)
         controller.pause()
         screens.awaitIdle()
 
