@@ -31,6 +31,8 @@ class AppRunner {
     @Test
     fun run() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The manifest's startup provider, which the system starts with the process (Robolectric does not).
+        org.robolectric.Robolectric.setupContentProvider(app.provider.StartupProvider::class.java)
         val intent = System.getProperty("app.activity")?.takeIf { it.isNotBlank() }?.let {
             Intent().setClassName(context, if (it.startsWith(".")) context.packageName + it else it)
         } ?: context.packageManager.getLaunchIntentForPackage(context.packageName)

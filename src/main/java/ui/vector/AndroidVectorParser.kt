@@ -1,24 +1,25 @@
 package ui.vector
 
-import O4.PathDataBuffer
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import t1.XmlAttributes
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils
 
 /**
  * Reads attributes of a vector drawable through its [XmlResourceParser] and collects the
  * changing configurations of every [TypedArray] read.
  */
 class AndroidVectorParser(val xmlParser: XmlResourceParser) {
-    val pathData = PathDataBuffer().apply { data = FloatArray(64) }
+    // The parser starts with its own 64-float node buffer.
+    val pathData = PathParser()
     var config: Int = 0
 
     /**
-     * Reads the float only when XmlAttributes.hasAttribute finds name on the parser, else returns
+     * Reads the float only when TypedArrayUtils.hasAttribute finds name on the parser, else returns
      * default; in both cases the array's changing configurations are merged into config.
      */
     fun TypedArray.readFloat(name: String, index: Int, default: Float): Float {
-        return if (XmlAttributes.hasAttribute(xmlParser, name)) {
+        return if (TypedArrayUtils.hasAttribute(xmlParser, name)) {
             getFloat(index, default)
         } else {
             default

@@ -2,24 +2,15 @@ package app.log;
 
 import androidx.annotation.NonNull;
 
-import logging.AppCenterLog;
-
-import app.ui.actions.AnalyticsLogger;
-
-import text.KeyBuilder;
-
-import network.NetworkSettings;
-
-import ingestion.LogSender;
-
-import model.Log2;
-
-import factory.LogFactory;
-
-import schema.SchemaLog;
-import schema.SessionInfo;
-
-import com.microsoft.appcenter.crashes.f_2;
+import com.microsoft.appcenter.channel.AbstractChannelListener;
+import com.microsoft.appcenter.channel.Channel;
+import com.microsoft.appcenter.http.HttpClient;
+import com.microsoft.appcenter.ingestion.OneCollectorIngestion;
+import com.microsoft.appcenter.ingestion.models.Log;
+import com.microsoft.appcenter.ingestion.models.json.LogSerializer;
+import com.microsoft.appcenter.ingestion.models.one.CommonSchemaLog;
+import com.microsoft.appcenter.ingestion.models.one.SdkExtension;
+import com.microsoft.appcenter.utils.AppCenterLog;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -29,7 +20,7 @@ import java.util.UUID;
  * Handles logs that have targets by converting them into schema logs and queuing them in a
  * parallel group named after the source group with "/one" appended.
  */
-public final class OneCollectorChannel extends AbstractChannel {
+public final class OneCollectorChannel extends AbstractChannelListener {
 
 	public static final class PartitionState {
 
@@ -44,13 +35,13 @@ public final class OneCollectorChannel extends AbstractChannel {
 	}
 
 	@NonNull
-	public final Sink mSink;
+	public final Channel mSink;
 
 	@NonNull
-	public final AnalyticsLogger mContext;
+	public final LogSerializer mContext;
 
 	@NonNull
-	public final LogSender mSender;
+	public final OneCollectorIngestion mSender;
 
 	@NonNull
 	public final UUID mInstallId;
@@ -61,74 +52,73 @@ public final class OneCollectorChannel extends AbstractChannel {
 	 */
 	public final HashMap<String, PartitionState> mSessions = new HashMap<>();
 
-	public OneCollectorChannel(@NonNull Sink sink, @NonNull AnalyticsLogger context, @NonNull NetworkSettings settings, @NonNull UUID installId) {
+	public OneCollectorChannel(@NonNull Channel sink, @NonNull LogSerializer context, @NonNull HttpClient settings, @NonNull UUID installId) {
 		mSink = sink;
 		mContext = context;
 		mInstallId = installId;
-		mSender = new LogSender(settings, context);
+		mSender = new OneCollectorIngestion(settings, context);
 	}
 
 	@NonNull
 	public static String appendOneSuffix(@NonNull String group) {
 		// For example, group "logs" becomes "logs/one".
-		return KeyBuilder.concat(group, "/one");
+		return group + "/one";
 	}
 
 	@Override
-	public boolean accepts(@NonNull Log2 log) {
-		// Schema logs and logs without targets are never handled here, and sendLog repeats the
-		// same test.
-		return !(log instanceof SchemaLog) && !log.getTargets().isEmpty();
+	public boolean shouldFilter(@NonNull Log log) {
+		// Schema logs and logs without targets are never handled here, and onPreparedLog repeats
+		// the same test.
+		return !(log instanceof CommonSchemaLog) && !log.getTransmissionTargetTokens().isEmpty();
 	}
 
 	@Override
-	public void sendLog(@NonNull Log2 log, @NonNull String group, int flags) {
-		if (!(log instanceof SchemaLog) && !log.getTargets().isEmpty()) {
-			Collection<SchemaLog> receivers;
+	public void onPreparedLog(@NonNull Log log, @NonNull String group, int flags) {
+		if (!(log instanceof CommonSchemaLog) && !log.getTransmissionTargetTokens().isEmpty()) {
+			Collection<CommonSchemaLog> receivers;
 			try {
-				String owner = log.getType();
-				LogFactory mgr = (LogFactory) ((HashMap) mContext.receiver).get(owner);
-				receivers = mgr.getLogs();
+				// The serializer converts the log with the factory registered for its type.
+				receivers = mContext.toCommonSchemaLog(log);
 			} catch (IllegalArgumentException e) {
 				AppCenterLog.error("AppCenter", "Cannot send a log to one collector: " + e.getMessage());
 				return;
 			}
 			// Stamp each converted log with its partition's session id and running sequence number.
-			for (final SchemaLog data : receivers) {
-				data.flags = flags;
-				final PartitionState session = mSessions.get(data.key);
+			for (final CommonSchemaLog data : receivers) {
+				data.setFlags((long) flags);
+				final PartitionState session = mSessions.get(data.getIKey());
 				PartitionState state;
 				if (session == null) {
 					// The first log seen for a key opens a new partition with a random session id.
 					state = new PartitionState(UUID.randomUUID().toString());
-					mSessions.put(data.key, state);
+					mSessions.put(data.getIKey(), state);
 				} else {
 					state = session;
 				}
-				SessionInfo info = data.extensions.session;
-				info.sessionId = state.sessionId;
+				SdkExtension info = data.getExt().getSdk();
+				info.setEpoch(state.sessionId);
 				// Incremented before assignment, so the first log of a session gets sequence 1 and
 				// the second gets 2.
 				state.sequence++;
-				info.sequence = state.sequence;
-				info.installId = mInstallId;
+				info.setSeq(state.sequence);
+				info.setInstallId(mInstallId);
 			}
 			String tag = OneCollectorChannel.appendOneSuffix(group);
-			for (SchemaLog data : receivers) {
+			for (CommonSchemaLog data : receivers) {
 				mSink.enqueue(data, tag, flags);
 			}
 		}
 	}
 
 	@Override
-	public void setEnabled(final boolean enabled) {
+	public void onGloballyEnabled(final boolean enabled) {
 		if (!enabled) {
 			mSessions.clear();
 		}
 	}
 
 	@Override
-	public void deleteLogs(@NonNull String group) {
+	public void onClear(@NonNull String group) {
 		// A group already ending in "/one" is an output group of this channel; skipping it avoids
 		// acting on a name like "logs/one/one".
 		if (group.endsWith("/one")) {
@@ -139,7 +129,7 @@ public final class OneCollectorChannel extends AbstractChannel {
 	}
 
 	@Override
-	public void removeLogs(@NonNull String group) {
+	public void onGroupRemoved(@NonNull String group) {
 		if (group.endsWith("/one")) {
 			return;
 		}
@@ -148,12 +138,12 @@ public final class OneCollectorChannel extends AbstractChannel {
 	}
 
 	@Override
-	public void sendBatch(@NonNull String group, @NonNull f_2 callback) {
+	public void onGroupAdded(@NonNull String group, Channel.GroupListener callback, long batchTimeInterval) {
 		if (group.endsWith("/one")) {
 			return;
 		}
 		String tag = OneCollectorChannel.appendOneSuffix(group);
-		mSink.addGroup(tag, 50, 2, mSender, callback);
+		mSink.addGroup(tag, 50, batchTimeInterval, 2, mSender, callback);
 	}
 
 }
