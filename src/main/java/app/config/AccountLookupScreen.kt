@@ -1,7 +1,8 @@
 package app.config
 
 /**
- * The screens of the forgot-username lookup, as the analytics screen names.
+ * The screens that the forgot-username lookup and the move and stop flows record, as the analytics
+ * screen names.
  */
 enum class AccountLookupScreen {
     AccountLookupFormFragment,
@@ -9,7 +10,5 @@ enum class AccountLookupScreen {
     ForgotUsernameConfirmAccountFragment,
     ForgotUsernameMaskedResultFragment,
     ForgotUsernameSecurityQuestionFragment,
-/** The screen views that the move and stop flows record. */
-enum class AccountLookupScreen {
     UnauthMoveValidationView,
 }

@@ -6,9 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-/** The app's error dialog: a title, a message and an OK button. */
-public class ErrorDialog extends DialogFragment {
-
 /**
  * The app's error dialog: a title, a message and an OK button. Built from arguments (fromArgs),
  * it may carry an id, its own OK text and whether it can be cancelled; a host that is a Listener
@@ -27,8 +24,6 @@ public class ErrorDialog extends DialogFragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("message", message);
-        ErrorDialog dialog = new ErrorDialog();
-        dialog.setArguments(args);
         return fromArgs(args);
     }
 
@@ -42,10 +37,6 @@ public class ErrorDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(requireContext())
-                .setTitle(requireArguments().getString("title"))
-                .setMessage(requireArguments().getString("message"))
-                .setPositiveButton(android.R.string.ok, null)
         Bundle args = requireArguments();
         String ok = args.getString("okButton", getString(android.R.string.ok));
         return new AlertDialog.Builder(requireContext())

@@ -163,7 +163,7 @@ class MoveUnauthenticatedIdentityVerifyFragment : BaseFragment2<ScreenModel>() {
     @SuppressLint("WrongConstant")
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen(this, AccountLookupScreen.UnauthMoveValidationView)
+        ScreenTracker.trackFragmentScreen(this, AccountLookupScreen.UnauthMoveValidationView)
         // Coming back to the validation screen drops any account picked earlier.
         moveServiceViewModel.selectedAccountId = null
         // The shared model gets the current field text again here, and the call to action is
