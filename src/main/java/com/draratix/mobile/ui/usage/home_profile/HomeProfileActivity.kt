@@ -3,6 +3,7 @@ package com.draratix.mobile.ui.usage.home_profile
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.background.Analytics
 import app.background.AnalyticsTracker
@@ -87,6 +88,7 @@ class HomeProfileActivity : ActivityHolder() {
         setupToolbar()
 
         rootBinding.saveButton.apply {
+            visibility = View.VISIBLE
             // Stays disabled until the state listener finds a savable change.
             isEnabled = false
             text = getString(R.string.generic_save)
