@@ -1,0 +1,8 @@
+package app.config
+
+/** The analytics category of the home's personalize screen. */
+object PersonalizeTracking {
+    enum class PersonalizeEvent {
+        personalize_restore,
+    }
+}
