@@ -1,0 +1,14 @@
+package app.config
+
+/**
+ * The screens that the forgot-username lookup and the move and stop flows record, as the analytics
+ * screen names.
+ */
+enum class AccountLookupScreen {
+    AccountLookupFormFragment,
+    AccountLookupResultsFragment,
+    ForgotUsernameConfirmAccountFragment,
+    ForgotUsernameMaskedResultFragment,
+    ForgotUsernameSecurityQuestionFragment,
+    UnauthMoveValidationView,
+}
