@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.more.appointment.AppointmentActivity;
 
+import app.ui.clicks.AutoPayClickListener;
 import binding.FragmentMoreBindingImpl;
 
 /**
@@ -28,6 +29,7 @@ public class MoreFragment extends Fragment {
         // Nothing else opens the appointments screen; like the other entries it keeps storm mode.
         binding.moreAppointments.setOnClickListener(v -> startActivity(new Intent(requireContext(), AppointmentActivity.class)
                 .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
+        binding.moreUpdates.setOnClickListener(new AutoPayClickListener(1, this));
         return binding.getRoot();
     }
 }

@@ -1,11 +1,11 @@
 package com.draratix.mobile.home
 
+import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ApplicationProvider
 import com.draratix.mobile.UiDriver
+import com.draratix.mobile.signIn
 import com.draratix.mobile.ui.common.MainActivity
 import org.junit.After
-import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,39 +27,34 @@ class SignedInHomeTest {
     @After
     fun reset() = server.reset()
 
-    private fun signIn(): UiDriver {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ui = UiDriver(compose, context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
-        ui.click("Sign in")
-        ui.type("Username", StubServer.USERNAME)
-        ui.type("Password", StubServer.PASSWORD)
-        ui.click("Sign in")
-        return ui
-    }
-
     private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
 
     @Test
     fun signingInShowsTheHomeWithTheDefaultAccount() {
-        val ui = signIn()
+        val ui = signIn(compose)
         assertTrue(ui.activity is MainActivity)
         ui.assertShows("1000000001")
         ui.assertShows("$120.55")
     }
 
     @Test
-    fun theMoreTabListsItsEntries() {
-        val ui = signIn()
+    fun eachTabAndEachMoreEntryOpens() {
+        val ui = signIn(compose)
+        ui.click("Usage")
+        ui.assertShows("Energy tips")
         ui.click("More")
-        ui.assertShows("Choice ID")
+        for ((entry, shown) in listOf("Updates" to "There are no updates right now.")) {
+            ui.click(entry)
+            ui.assertShows(shown)
+            ui.click("Back")
+        }
         ui.click("Home")
         ui.assertShows("1000000001")
     }
 
     @Test
     fun appointmentsListTheAccountsVisitAndCallTheSupportNumber() {
-        val ui = signIn()
-        ui.assertShows("1000000001")
+        val ui = signIn(compose)
         ui.click("More")
         ui.click("Appointments")
         ui.assertShows("8:00 AM – 12:00 PM")

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.draratix.mobile.R;
+import com.draratix.mobile.ui.usage.UsageFragment;
 
 import app.home.HomeFragment;
 import app.more.MoreFragment;
@@ -57,7 +58,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showTab(int itemId) {
-        Fragment fragment = itemId == R.id.menu_more ? new MoreFragment() : new HomeFragment();
+        Fragment fragment;
+        if (itemId == R.id.menu_usage) {
+            fragment = new UsageFragment();
+        } else if (itemId == R.id.menu_more) {
+            fragment = new MoreFragment();
+        } else {
+            fragment = new HomeFragment();
+        }
         getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, fragment).commit();
     }
 

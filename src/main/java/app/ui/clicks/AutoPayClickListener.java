@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.draratix.mobile.ui.billing.autopay.AutoPaySettingsActivity;
-import com.draratix.mobile.ui.more.MoreFragment;
 import com.draratix.mobile.ui.more.updates.UpdatesListActivity;
+
+import app.more.MoreFragment;
 
 /**
  * With kind 0 the click goes to the AutoPaySettingsActivity target. Any other kind treats target
@@ -33,7 +34,7 @@ public final class AutoPayClickListener implements View.OnClickListener {
                 MoreFragment moreFragment = (MoreFragment) target;
                 // Passes on the host activity's isStormMode extra, which defaults to false when
                 // absent.
-                moreFragment.startActivity(new Intent(moreFragment.j(), UpdatesListActivity.class).putExtra("isStormMode", moreFragment.h().getIntent().getBooleanExtra("isStormMode", false)));
+                moreFragment.startActivity(new Intent(moreFragment.requireContext(), UpdatesListActivity.class).putExtra("isStormMode", moreFragment.requireActivity().getIntent().getBooleanExtra("isStormMode", false)));
                 return;
         }
     }
