@@ -13,6 +13,8 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
     public final TextView moreAppointments;
     public final TextView moreChoiceId;
     public final TextView moreReleaseInfo;
+    public final TextView morePaperless;
+    public final TextView moreAutopay;
     public final TextView moreUpdates;
     public final TextView moreTerms;
     public final TextView moreSignOut;
@@ -22,6 +24,8 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
         moreAppointments = root.findViewById(R.id.more_appointments);
         moreChoiceId = root.findViewById(R.id.more_choice_id);
         moreReleaseInfo = root.findViewById(R.id.more_release_info);
+        morePaperless = root.findViewById(R.id.more_paperless);
+        moreAutopay = root.findViewById(R.id.more_autopay);
         moreUpdates = root.findViewById(R.id.more_updates);
         moreTerms = root.findViewById(R.id.more_terms);
         moreSignOut = root.findViewById(R.id.more_sign_out);

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.draratix.mobile.R;
+import com.draratix.mobile.ui.billing.autopay.AutoPayActivity;
+import com.draratix.mobile.ui.billing.paperless.PaperlessBillingActivity;
 import com.draratix.mobile.ui.more.appointment.AppointmentActivity;
 
 import app.ui.clicks.AutoPayClickListener;
@@ -26,10 +28,16 @@ public class MoreFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false);
-        // Nothing else opens the appointments screen; like the other entries it keeps storm mode.
-        binding.moreAppointments.setOnClickListener(v -> startActivity(new Intent(requireContext(), AppointmentActivity.class)
-                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
+        binding.moreAppointments.setOnClickListener(v -> open(AppointmentActivity.class));
+        binding.morePaperless.setOnClickListener(v -> open(PaperlessBillingActivity.class));
+        binding.moreAutopay.setOnClickListener(v -> open(AutoPayActivity.class));
         binding.moreUpdates.setOnClickListener(new AutoPayClickListener(1, this));
         return binding.getRoot();
+    }
+
+    /** Opens an entry that no listener of the code opens; like the other entries it keeps storm mode. */
+    private void open(Class<?> screen) {
+        startActivity(new Intent(requireContext(), screen)
+                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false)));
     }
 }

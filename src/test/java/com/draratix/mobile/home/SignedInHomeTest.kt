@@ -43,10 +43,13 @@ class SignedInHomeTest {
         ui.click("Usage")
         ui.assertShows("Energy tips")
         ui.click("More")
-        for ((entry, shown) in listOf("Updates" to "There are no updates right now.")) {
+        val entries = listOf("Updates" to "There are no updates right now.", "Paperless billing" to "Enroll in paperless",
+            "AutoPay" to "Enroll in AutoPay")
+        for ((entry, shown) in entries) {
             ui.click(entry)
             ui.assertShows(shown)
-            ui.click("Back")
+            ui.activity.finish()
+            ui.settle()
         }
         ui.click("Home")
         ui.assertShows("1000000001")
