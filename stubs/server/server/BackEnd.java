@@ -1070,6 +1070,20 @@ final class BackEnd {
             }
             return write(call, 200, "application/pdf", "%PDF-1.4\n% bill\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         });
+        // The payment processor's page that saves a bank account or a card, and its completion: the
+        // browser goes to redirect_uri with the method's last four digits.
+        api.raw("GET", "wallet/iframe", call -> write(call, 200, "text/html",
+                walletPage(call.exchange.getRequestURI().getRawPath(), call.query).getBytes(StandardCharsets.UTF_8)));
+        api.raw("GET", "wallet/iframe/complete", call -> {
+            String number = call.query.getOrDefault("number", "");
+            if (!number.matches("\\d{4,17}")) {
+                return write(call, 400, "text/html",
+                        "<html><body><p>Enter the account or card number.</p></body></html>".getBytes(StandardCharsets.UTF_8));
+            }
+            call.exchange.getResponseHeaders().add("Location", call.query.getOrDefault("redirect_uri", "")
+                    + "?masked=" + number.substring(number.length() - 4) + "&category=" + call.query.getOrDefault("pmCategory", ""));
+            return write(call, 302, "text/html", new byte[0]);
+        });
         api.raw("GET", "weather/{path}", call ->
                 write(call, 200, "application/json", "{\"properties\":{}}".getBytes(StandardCharsets.UTF_8)));
     }
@@ -1085,6 +1099,18 @@ final class BackEnd {
                 + "<p><label>Username <input name=\"username\"></label></p>"
                 + "<p><label>Password <input name=\"password\" type=\"password\"></label></p>"
                 + "<p><button type=\"submit\">Create profile</button></p></form></body></html>";
+    }
+
+    /** A form asking for the account or card number; it sends it to the page's /complete address. */
+    private static String walletPage(String path, Map<String, String> query) {
+        StringBuilder hidden = new StringBuilder();
+        for (String key : new String[] {"key", "pmCategory", "redirect_uri"}) {
+            String value = query.getOrDefault(key, "").replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+            hidden.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"").append(value).append("\">");
+        }
+        return "<html><body><h1>Add a payment method</h1><form method=\"get\" action=\"" + path + "/complete\">" + hidden
+                + "<p><label>Account or card number <input name=\"number\"></label></p>"
+                + "<p><button type=\"submit\">Save</button></p></form></body></html>";
     }
 
     private Map<String, Object> sso(Call call) {

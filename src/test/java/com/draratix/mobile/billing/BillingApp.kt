@@ -9,8 +9,9 @@ import org.junit.Assert.assertTrue
 import server.StubServer
 
 /**
- * Signs in from the launcher as the stand-in server's customer, then opens a billing screen with
- * the intent its caller builds (the signed-in home that starts them is not in the build yet).
+ * Signs in from the launcher as the stand-in server's customer and waits for the signed-in home;
+ * open() then starts a billing screen with the intent its caller builds (the home's billing tab
+ * that leads to them is not in the build yet).
  */
 fun signedIn(compose: ComposeTestRule): UiDriver {
     val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -19,10 +20,8 @@ fun signedIn(compose: ComposeTestRule): UiDriver {
     ui.type("Username", StubServer.USERNAME)
     ui.type("Password", StubServer.PASSWORD)
     ui.click("Sign in")
-    // The signed-in home loads the accounts and selects the default one before any billing screen opens.
-    val accounts = com.draratix.mobile.DraratixMobileApplication.serviceLocator().sumService
-    accounts.loadSessions { result -> accounts.removeSession(result.value!!.first { it.isDefault }) }
-    ui.settle()
+    // The signed-in home loads the accounts and selects the default one.
+    assertTrue(ui.shows("1000000001"))
     return ui
 }
 
