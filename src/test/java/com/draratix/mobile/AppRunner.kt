@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode
  * the results they return), then prints the screen's text (views and Compose semantics) and writes
  * target/screens/app.png.
  * Actions, separated by ';':  click:<text|id name>   type:<id name|hint|label>=<text>   wait:<ms>
+ *   open:<activity class> (started from the screen on top, as its caller would)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +44,8 @@ class AppRunner {
                 "click" -> ui.click(arg)
                 "type" -> arg.split('=', limit = 2).let { ui.type(it[0], it.getOrElse(1) { "" }) }
                 "wait" -> ui.settle(arg.toLong())
+                "open" -> ui.activity.startActivity(Intent().setClassName(context,
+                    if (arg.startsWith(".")) context.packageName + arg else arg)).also { ui.settle() }
                 else -> error("unknown action $action")
             }
         }
