@@ -297,7 +297,7 @@ final class BackEnd {
                         "dueDate", LocalDate.now().plusDays(14).toString(), "billDate", LocalDate.now().minusDays(7).toString(),
                         "billCycle", "05", "items", paymentItems(account));
                 return map("name", "Pat Doe", "address", account.address, "phone", PHONE, "isAmi", true,
-                        "isAutoPay", account.autoPay != null, "isEligible", true, "isEnrolled", account.budgetBilling,
+                        "isAutoPay", account.autoPay != null, "isEligible", !account.finaled, "isEnrolled", account.budgetBilling,
                         "isPaperless", account.paperless, "isBudgetBilling", account.budgetBilling,
                         "isGalbeRel", !account.devices.isEmpty(), "balance", 120.55, "isDueDateExtension", false,
                         "isOutage", account.outageReported, "isRegistered", true, "meterNumber", "M-" + account.premise,

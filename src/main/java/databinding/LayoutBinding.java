@@ -5,19 +5,25 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.draratix.mobile.R;
 
 /**
  * The view binding of layout "layout" (view binding's generated code, written by hand): a toolbar,
- * a content container and a save button under it.
+ * the screen's content in container or content_container, and a save button under it.
  */
 public final class LayoutBinding {
     private final View root;
+    public final Toolbar toolbar;
+    public final FrameLayout container;
     public final FrameLayout contentContainer;
     public final Button saveButton;
 
     private LayoutBinding(View root) {
         this.root = root;
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.container = root.findViewById(R.id.container);
         this.contentContainer = root.findViewById(R.id.content_container);
         this.saveButton = root.findViewById(R.id.save_button);
     }

@@ -17,4 +17,6 @@ public class BudgetBillingInfo implements Serializable {
     public String accountType;
     public boolean isEligible;
     public String errorMessage;
+    /** The budget plan's code; plan "0317" counts as enrolled. */
+    public String planCode;
 }

@@ -9,4 +9,4 @@ import dagger.hilt.internal.GeneratedComponent;
  * Has no members of its own; it only combines the activity injector interfaces with the Hilt
  * view-model entry points.
  */
-public abstract class MultiBaseScreen implements ActivityComponent, main.MainActivityInjector, settings.SettingsActivityInjector, launch.LaunchActivityInjector, info.InfoActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {}
+public abstract class MultiBaseScreen implements ActivityComponent, main.MainActivityInjector, settings.SettingsActivityInjector, launch.LaunchActivityInjector, info.InfoActivityInjector, app.injection.BudgetBillingInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {}

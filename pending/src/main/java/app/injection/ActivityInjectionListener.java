@@ -1,10 +1,12 @@
 package app.injection;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.draratix.mobile.ui.billing.budget.BudgetBillingActivity;
 
-import f.h_2;
-
-public final class ActivityInjectionListener implements h.b_2 {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final InjectableActivity host;
 
     public ActivityInjectionListener(InjectableActivity host) {
@@ -12,13 +14,13 @@ public final class ActivityInjectionListener implements h.b_2 {
     }
 
     @Override
-    public final void a(h_2 context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity host = this.host;
         // The injected flag makes injection run at most once per activity instance, however often
         // the context-available callback fires.
         if (!host.injected) {
             host.injected = true;
-            BudgetBillingInjector injector = (BudgetBillingInjector) host.l();
+            BudgetBillingInjector injector = (BudgetBillingInjector) host.generatedComponent();
             BudgetBillingActivity activity = (BudgetBillingActivity) host;
             injector.getClass();
         }

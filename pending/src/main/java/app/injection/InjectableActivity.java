@@ -1,16 +1,19 @@
 package app.injection;
 
-import Y6.V0_2;
-
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class InjectableActivity extends h_2 implements w9.b_2 {
-    public V0_2 scopeHolder;
-    public volatile t9.a_2 componentManager;
+public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder scopeHolder;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -19,13 +22,13 @@ public abstract class InjectableActivity extends h_2 implements w9.b_2 {
         addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
-    public final t9.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
         // built instance, and the lock ensures only one instance is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t9.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -34,23 +37,23 @@ public abstract class InjectableActivity extends h_2 implements w9.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return componentManager().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The scope holder is set up only when the application is a w9.b_2. Otherwise scopeHolder
-        // stays null, which onDestroy allows for.
-        if (getApplication() instanceof w9.b_2) {
-            scopeHolder = componentManager().b();
-            if (scopeHolder.a == null) {
-                scopeHolder.a = getDefaultViewModelCreationExtras();
+        // The scope holder is set up only when the application is a GeneratedComponentManager.
+        // Otherwise scopeHolder stays null, which onDestroy allows for.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            scopeHolder = componentManager().getSavedStateHandleHolder();
+            if (scopeHolder.isInvalid()) {
+                scopeHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -58,9 +61,9 @@ public abstract class InjectableActivity extends h_2 implements w9.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        V0_2 holder = scopeHolder;
+        SavedStateHandleHolder holder = scopeHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.draratix.mobile.ui.billing.budget
 
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.navigation.activity
@@ -12,7 +11,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navigation
 import app.injection.InjectableActivity
 import app.navigation.BackButtonComposable
-import app.navigation.BudgetComposable2
+import app.navigation.BudgetBillingComposable
 import app.navigation.BudgetEditComposable
 import app.navigation.BudgetNavComposable
 import app.navigation.BudgetScreenComposable
@@ -48,9 +47,9 @@ class BudgetBillingActivity : InjectableActivity() {
                     } ?: MoveAccount(),
                     this.intent?.let { intent ->
                         if (Build.VERSION.SDK_INT >= 33) {
-                            intent.getParcelableExtra("BUDGET_INFO", BudgetBillingInfo::class.java)
+                            intent.getSerializableExtra("BUDGET_INFO", BudgetBillingInfo::class.java)
                         } else {
-                            intent.getParcelableExtra<Parcelable>("BUDGET_INFO") as? BudgetBillingInfo
+                            intent.getSerializableExtra("BUDGET_INFO") as? BudgetBillingInfo
                         }
                     }
                 )
@@ -71,11 +70,11 @@ class BudgetBillingActivity : InjectableActivity() {
             with(rememberNavController()) {
                 NavHost(
                     this,
-                    GraphRoute.BudgetBillingRoute,
+                    GraphRoute.BudgetBilling,
                 ) {
                     val budgetState = activity.viewModel
                     // This closes the whole activity rather than popping back one screen.
-                    val closeAction = { finish() }
+                    val closeAction = FinishAction { finish() }
 
                     val moveAccount = budgetState.moveAccount
                     val budgetBillingInfo = budgetState.budgetBillingInfo
@@ -105,33 +104,33 @@ class BudgetBillingActivity : InjectableActivity() {
                         BudgetViewModel.EnrollmentStatus.Enrolled -> Screen.BudgetBillEnrolled
                     }
 
-                    navigation<GraphRoute.BudgetBillingRoute>(startDestination = startScreen) {
+                    navigation<GraphRoute.BudgetBilling>(startDestination = startScreen) {
                         composable<Screen.BudgetBillFAQ> {
-                            OpcoScreenComposable(this@with)
+                            OpcoScreenComposable(this@with)(this, it)
                         }
 
                         composable<Screen.BudgetBillOnboardingLanding> {
-                            BudgetScreenComposable(onClose = closeAction, navHostController = this@with)
+                            BudgetScreenComposable(closeAction, this@with)(this, it)
                         }
 
                         composable<Screen.BudgetBillOnboardingInfo> {
-                            BudgetComposable2(budgetState, this@with)
+                            BudgetBillingComposable(budgetState, this@with)(this, it)
                         }
 
                         composable<Screen.BudgetBillEnrolled> {
-                            BudgetNavComposable(budgetState, closeAction, this@with)
+                            BudgetNavComposable(budgetState, closeAction, this@with)(this, it)
                         }
 
                         composable<Screen.BudgetBillConfirmation> {
-                            BudgetSummaryComposable(budgetState, closeAction)
+                            BudgetSummaryComposable(budgetState, closeAction)(this, it)
                         }
 
                         composable<Screen.BudgetBillIneligible> {
-                            BudgetEditComposable(budgetState, closeAction, this@with)
+                            BudgetEditComposable(budgetState, closeAction, this@with)(this, it)
                         }
 
                         composable<Screen.BudgetBillError> {
-                            BackButtonComposable(this@with)
+                            BackButtonComposable(this@with)(this, it)
                         }
 
                         // These routes start separate activities. Going back from them returns

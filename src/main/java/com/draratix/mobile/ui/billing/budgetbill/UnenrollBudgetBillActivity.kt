@@ -7,12 +7,12 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.ui.ActivityHolder
 import app.ui.ActivityHolder.ButtonStyle
-import bindings.LayoutBinding
+import databinding.LayoutBinding
 import com.draratix.mobile.R
 import enrollment.UnenrollReasonListener
-import viewmodel.ScreenModel
+import model.ScreenModel
 
-class UnenrollBudgetBillActivity : ActivityHolder<ScreenModel>() {
+class UnenrollBudgetBillActivity : ActivityHolder() {
     lateinit var unenrollGroup: RadioGroup
 
     override fun createViewModel() = ScreenModel(BUDGET_BILL)

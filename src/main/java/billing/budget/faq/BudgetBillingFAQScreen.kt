@@ -2,6 +2,7 @@ package billing.budget.faq
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,15 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.environment.BillerInfo
-import app.navigation.SwitchingAction
-import app.segmentedcontrol.Accordion
+import app.segmentedcontrol.renderExpandToggleButton
 import app.segmentedcontrol.NavigationTopBar
 import app.segmentedcontrol.TopBarScaffold
 import app.ui.theme.AppTheme
-import app.ui.theme.LocalSpacing
 import com.draratix.mobile.R
 import com.draratix.mobile.data.network.entity.BudgetBillingFAQEntity
-import com.draratix.mobile.data.network.jsonadapter.OpCoJsonAdapter
+import com.draratix.mobile.service.OpCoJsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +29,9 @@ import kotlinx.coroutines.launch
 import okio.buffer
 import okio.source
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun BudgetBillingFAQScreen(navigation: SwitchingAction, opco: BillerInfo) {
+fun BudgetBillingFAQScreen(onBackClick: () -> Unit, opco: BillerInfo) {
     val context = LocalContext.current
     var entity by remember { mutableStateOf<BudgetBillingFAQEntity?>(null) }
 
@@ -61,7 +61,7 @@ fun BudgetBillingFAQScreen(navigation: SwitchingAction, opco: BillerInfo) {
             topBar = {
                 NavigationTopBar(
                     title = stringResource(R.string.budget_billing_faq_title),
-                    navigation = navigation,
+                    navigation = onBackClick,
                     scrollBehavior = it,
                 )
             },
@@ -79,7 +79,7 @@ fun FaqSections(entity: BudgetBillingFAQEntity, modifier: Modifier = Modifier) {
         var expandedKey by remember { mutableStateOf("") }
         entity.sections.forEachIndexed { si, section ->
             Text(
-                modifier = Modifier.padding(LocalSpacing.current.medium, LocalSpacing.current.small, LocalSpacing.current.medium, LocalSpacing.current.medium),
+                modifier = Modifier.padding(AppTheme.spacing.medium, AppTheme.spacing.small, AppTheme.spacing.medium, AppTheme.spacing.medium),
                 text = section.title,
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.titleLarge,
@@ -88,15 +88,15 @@ fun FaqSections(entity: BudgetBillingFAQEntity, modifier: Modifier = Modifier) {
                 val key = "$si:$qi"
                 // Only one question stays open at a time; toggling the open one clears the key,
                 // toggling another replaces it.
-                Accordion(
-                    title = {
+                renderExpandToggleButton(
+                    content = {
                         Text(
                             q.title,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.titleMedium,
                         )
                     },
-                    content = {
+                    expandedContent = {
                         Text(
                             q.answer,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,

@@ -8,7 +8,7 @@ import app.injection2.BrandConfig
 import billing.budget.faq.BudgetBillingFAQScreen
 
 /**
- * The FAQ content depends on BrandConfig.OPCO. Back is a plain pop.
+ * The FAQ content depends on BrandConfig.current. Back is a plain pop.
  */
 class OpcoScreenComposable(private val navController: NavController) {
 
@@ -21,7 +21,7 @@ class OpcoScreenComposable(private val navController: NavController) {
             onBackClick = {
                 navController.popBackStack()
             },
-            opco = BrandConfig.OPCO
+            opco = BrandConfig.current
         )
     }
 }

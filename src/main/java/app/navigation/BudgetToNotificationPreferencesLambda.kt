@@ -6,7 +6,7 @@ class BudgetToNotificationPreferencesLambda(
   private val navController: NavController,
 ) : Function0<Unit> {
   override fun invoke() {
-    // The route arguments are fixed, so every caller opens the same preferences view.
-    navController.navigate(Screen.NotificationPreferences(true, 3))
+    // The route arguments are fixed (payments shown), so every caller opens the same preferences view.
+    navController.navigate(Screen.NotificationPreferences(showPayments = true))
   }
 }

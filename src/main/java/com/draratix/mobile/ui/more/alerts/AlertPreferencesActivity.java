@@ -1,0 +1,67 @@
+package com.draratix.mobile.ui.more.alerts;
+
+import android.os.Bundle;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import com.draratix.mobile.DraratixMobileApplication;
+import com.draratix.mobile.R;
+
+import java.util.List;
+
+import app.config.ErrorMessages;
+import app.ui.ActivityHolder;
+import model.ScreenModel;
+import service.DataService;
+import v4.NoticeItem;
+
+/**
+ * Notification preferences: the selected account's push alerts, each a switch that is saved as it
+ * is turned.
+ */
+public class AlertPreferencesActivity extends ActivityHolder {
+    private LinearLayout list;
+
+    @Override
+    public ScreenModel createViewModel() {
+        return new ScreenModel(1);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dpl_base);
+        list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setPadding(32, 32, 32, 32);
+        ((android.widget.FrameLayout) findViewById(R.id.container)).addView(list);
+        setupToolbar();
+        setStickyButton(ButtonStyle.NONE, null, null);
+        setTitle(R.string.notification_preferences_title);
+        String account = DraratixMobileApplication.serviceLocator().getSumService().getSession().accountNumber;
+        DataService service = DraratixMobileApplication.serviceLocator().getDataService();
+        service.getPushPreferences(account, result -> {
+            if (!result.isSuccess() || result.value == null) {
+                showToast(ErrorMessages.getMessage(this, result.error));
+                return;
+            }
+            List<NoticeItem> items = result.value;
+            for (NoticeItem item : items) {
+                Switch row = new Switch(this);
+                row.setText(item.key);
+                row.setMinHeight(96);
+                row.setChecked(item.enabled);
+                row.setOnCheckedChangeListener((CompoundButton button, boolean checked) -> {
+                    item.enabled = checked;
+                    service.updateAlertPreferences(account, items, saved -> {
+                        if (!saved.isSuccess()) {
+                            showToast(ErrorMessages.getMessage(this, saved.error));
+                        }
+                    });
+                });
+                list.addView(row);
+            }
+        });
+    }
+}

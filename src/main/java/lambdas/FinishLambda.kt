@@ -1,0 +1,10 @@
+package lambdas
+
+import com.draratix.mobile.ui.billing.budget.FinishAction
+
+/** A budget-billing screen's close: runs the flow's FinishAction (kind is the caller's slot). */
+class FinishLambda(private val kind: Int, private val finishAction: FinishAction) : () -> Unit {
+    override fun invoke() {
+        finishAction.invoke()
+    }
+}
