@@ -63,6 +63,16 @@ class GuestOutageTest {
     }
 
     @Test
+    fun anAccountNumberAloneGoesStraightToItsStatus() {
+        val ui = guestMenu()
+        ui.click("Check outage status")
+        ui.type("Account number", "1000000002")
+        ui.click("Continue")
+        ui.assertShows("22 Lake Rd, Springfield, PA 19064")
+        ui.assertShows("No outage is reported at this address.")
+    }
+
+    @Test
     fun theOutageMapOpensTheConfiguredPage() {
         val ui = guestMenu()
         ui.click("Outage map")
