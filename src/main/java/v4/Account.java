@@ -19,6 +19,13 @@ public class Account implements Serializable {
     public BillerInfo billerInfo;
     public MoveAccount details;
     public List<OutageStatus> outageStatuses;
+    /** The message of the last failed outage status load of this account. */
+    public String errorMessage;
+
+    /** The outage status of the account's premise, null before it is loaded. */
+    public OutageStatus getOutageStatus() {
+        return outageStatuses == null || outageStatuses.isEmpty() ? null : outageStatuses.get(0);
+    }
 
     /** The premise of the account's details, null before the details are loaded. */
     public String getPremiseId() {

@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
-import N1.h_2;
+import androidx.databinding.Observable;
+
+import app.outage.storm.OutageStatusViewModel;
 
 import service.SumService;
 
-public final class OutageStatusObserver extends h_2.a_2 {
+public final class OutageStatusObserver extends Observable.OnPropertyChangedCallback {
 
     public final OutageStatusViewModel viewModel;
 
@@ -14,7 +16,7 @@ public final class OutageStatusObserver extends h_2.a_2 {
     }
 
     @Override
-    public final void c(int fieldId, h_2 observable) {
+    public final void onPropertyChanged(Observable observable, int fieldId) {
 
         // Fields 210 and 212 always reset the state, but a reload happens only when the current
         // account differs. The previous account's reportSubmitted and lastResult are cleared
@@ -25,12 +27,12 @@ public final class OutageStatusObserver extends h_2.a_2 {
             outageStatusViewModel.resetState();
 
             SumService sumService = outageStatusViewModel.sumService;
-            if (sumService.getCurrentAccount() != null && outageStatusViewModel.hasAccountChanged(sumService.getCurrentAccount().accountNumber)) {
+            if (sumService.getSession() != null && outageStatusViewModel.hasAccountChanged(sumService.getSession().accountNumber)) {
 
                 OutageStatusViewModel vm2 = this.viewModel;
                 vm2.reportSubmitted = false;
-                vm2.notifyPropertyChanged(465);
-                this.viewModel.accountNumber = sumService.getCurrentAccount().accountNumber;
+                vm2.notifyFieldChanged(465);
+                this.viewModel.accountNumber = sumService.getSession().accountNumber;
                 this.viewModel.lastResult = null;
                 this.viewModel.loadStatus();
             }

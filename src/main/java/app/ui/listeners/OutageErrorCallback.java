@@ -1,7 +1,9 @@
 package app.ui.listeners;
 
 import app.config.ErrorMessages;
+import app.outage.storm.OutageStatusViewModel;
 
+import com.draratix.mobile.DraratixMobileApplication;
 import com.draratix.mobile.R;
 
 import service.ResultCallback;
@@ -33,7 +35,7 @@ public final class OutageErrorCallback implements ResultCallback {
         if (result.error == null) {
 
             // On success, the status is read from the current account, not from result.value.
-            outageStatusViewModel.onStatusLoaded(outageStatusViewModel.sumService.getCurrentAccount().getOutageStatus());
+            outageStatusViewModel.onStatusLoaded(outageStatusViewModel.sumService.getSession().getOutageStatus());
 
         } else if (result.error.code.equalsIgnoreCase("FN-ACCOUNT-FINALED") || result.error.code.equalsIgnoreCase("FN-NON-SERVICE")) {
 
@@ -50,21 +52,21 @@ public final class OutageErrorCallback implements ResultCallback {
 
             outageStatusViewModel.setState(OutageStatusViewModel.LoadState.INACTIVE);
 
-        } else if (outageStatusViewModel.sumService.getCurrentAccount() != null && this.account.accountNumber.equals(outageStatusViewModel.sumService.getCurrentAccount().accountNumber)) {
+        } else if (outageStatusViewModel.sumService.getSession() != null && this.account.accountNumber.equals(outageStatusViewModel.sumService.getSession().accountNumber)) {
 
             // Reached only when the requested account is still the current one. Other errors for
             // an account that was switched away from are dropped.
             if (result.error.code.equalsIgnoreCase("FN-ACCT-PROTECTED")) {
 
-                outageStatusViewModel.setBlockedTitle(outageStatusViewModel.strings.getString(R.string.account_protected_title));
-                outageStatusViewModel.setBlockedMessage(outageStatusViewModel.strings.getString(R.string.account_protected_message));
+                outageStatusViewModel.setBlockedTitle(outageStatusViewModel.strings.formatInt(R.string.account_protected_title));
+                outageStatusViewModel.setBlockedMessage(outageStatusViewModel.strings.formatInt(R.string.account_protected_message));
                 outageStatusViewModel.setBlocked(true);
                 outageStatusViewModel.setState(OutageStatusViewModel.LoadState.BLOCKED);
 
             } else if (result.error.code.equalsIgnoreCase("FN-ACCT-DISALLOW")) {
 
-                outageStatusViewModel.setBlockedTitle(outageStatusViewModel.strings.getString(R.string.account_unauthorized_title));
-                outageStatusViewModel.setBlockedMessage(outageStatusViewModel.strings.getString(R.string.account_unauthorized_message));
+                outageStatusViewModel.setBlockedTitle(outageStatusViewModel.strings.formatInt(R.string.account_unauthorized_title));
+                outageStatusViewModel.setBlockedMessage(outageStatusViewModel.strings.formatInt(R.string.account_unauthorized_message));
                 outageStatusViewModel.setBlocked(true);
                 outageStatusViewModel.setState(OutageStatusViewModel.LoadState.BLOCKED);
 
@@ -74,14 +76,14 @@ public final class OutageErrorCallback implements ResultCallback {
                 // account.
                 outageStatusViewModel.setBlocked(false);
                 outageStatusViewModel.setState(OutageStatusViewModel.LoadState.ERROR);
-                outageStatusViewModel.notifyPropertyChanged(319);
-                this.account.errorMessage = ErrorMessages.getMessage(outageStatusViewModel.contextHolder.context, result.error);
+                outageStatusViewModel.notifyFieldChanged(319);
+                this.account.errorMessage = ErrorMessages.getMessage(DraratixMobileApplication.appContext(), result.error);
             }
 
             // Both notifications fire for every error in this branch; 216 makes the fragment stop
             // the refresh spinner.
-            outageStatusViewModel.notifyPropertyChanged(124);
-            outageStatusViewModel.notifyPropertyChanged(216);
+            outageStatusViewModel.notifyFieldChanged(124);
+            outageStatusViewModel.notifyFieldChanged(216);
         }
     }
 }

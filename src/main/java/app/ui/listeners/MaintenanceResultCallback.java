@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.outage.storm.OutageStatusViewModel;
+
 import service.ResultCallback;
 import service.ServiceResult;
 
@@ -30,19 +32,19 @@ public final class MaintenanceResultCallback implements ResultCallback {
         Object obj = result.value;
         // A null value counts as no maintenance. fullMaintenance is checked first, so it wins when
         // both flags are set.
-        if (obj != null && ((MaintenanceStatus) obj).fullMaintenance) {
+        if (obj != null && ((MaintenanceStatus) obj).all) {
 
             vm.setState(OutageStatusViewModel.LoadState.FULL_MAINTENANCE);
 
-        } else if (obj != null && ((MaintenanceStatus) obj).maintenance) {
+        } else if (obj != null && ((MaintenanceStatus) obj).outage) {
 
             vm.setState(OutageStatusViewModel.LoadState.MAINTENANCE);
             // Only the partial maintenance case sends this extra notification.
-            vm.notifyPropertyChanged(509);
+            vm.notifyFieldChanged(509);
 
         } else {
 
-            vm.outageService.loadOutageStatus(this.account, false, new OutageErrorCallback(vm, this.account));
+            vm.outageService.loadOrders(this.account, false, new OutageErrorCallback(vm, this.account));
         }
     }
 }
