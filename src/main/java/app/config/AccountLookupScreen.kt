@@ -1,7 +1,8 @@
 package app.config
 
 /**
- * The screens of the forgot-username lookup, as the analytics screen names.
+ * The screens that the forgot-username lookup and the move and stop flows record, as the analytics
+ * screen names.
  */
 enum class AccountLookupScreen {
     AccountLookupFormFragment,
@@ -9,4 +10,5 @@ enum class AccountLookupScreen {
     ForgotUsernameConfirmAccountFragment,
     ForgotUsernameMaskedResultFragment,
     ForgotUsernameSecurityQuestionFragment,
+    UnauthMoveValidationView,
 }
