@@ -11,7 +11,7 @@ public final class EmergencyPhoneCallback implements ClickableLinks.OnLinkClickL
     @Override
     public final void onLinkClicked(String str) {
 
-        AnalyticsTracker.trackEvent("OutageAuthEmergencyCall");
+        AnalyticsTracker.track("OutageAuthEmergencyCall");
 
         // Keep only the digits so the dialed number can be matched
         String clean = str.replaceAll("[^\\d]", "");

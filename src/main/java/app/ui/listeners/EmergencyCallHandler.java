@@ -4,11 +4,12 @@ import app.background.Analytics;
 import app.background.AnalyticsTracker;
 import app.config.MapAnalyticsKeys;
 
-import W9.n_2;
 
 import java.util.regex.Pattern;
 
-public final class EmergencyCallHandler implements Pb.a_2.a_3 {
+import links.ClickableLinks;
+
+public final class EmergencyCallHandler implements ClickableLinks.OnLinkClickListener {
 
     /**
      * Boolean.hashCode gives 1231 for true and 1237 for false; e.g. hash 0, multiplier 31, true
@@ -19,15 +20,12 @@ public final class EmergencyCallHandler implements Pb.a_2.a_3 {
     }
 
     @Override
-    public final void d(String str) {
-        n_2.g("url", str);
+    public final void onLinkClicked(String str) {
         // Tracked for every call, before the number is matched.
-        AnalyticsTracker.trackEvent("OutageAuthEmergencyCall");
+        AnalyticsTracker.track("OutageAuthEmergencyCall");
         // Non-digits are stripped, so "1-800-555-0101" matches "18005550101".
         Pattern compile = Pattern.compile("[^\\d]");
-        n_2.f("compile(...)", compile);
         String replaceAll = compile.matcher(str).replaceAll("");
-        n_2.f("replaceAll(...)", replaceAll);
         // Log which support number was dialled; unknown numbers are not logged
         switch (replaceAll.hashCode()) {
             // Each hash case still checks equals, since other strings can share a hash.
