@@ -689,9 +689,16 @@ final class BackEnd {
                 return report(account(call.param(0)), call);
             }
         });
+        // The guest's report names where the power is out (location): the customer's account at that address.
         api.add("POST", "anon/{opco}/outage", call -> {
             synchronized (this) {
-                return report(byPhone(call.str("phone")), call);
+                Account account = byPhone(call.str("phone"));
+                for (Account other : accounts.values()) {
+                    if (!other.finaled && other.address.equals(call.str("location"))) {
+                        account = other;
+                    }
+                }
+                return report(account, call);
             }
         });
         api.add("POST", "auth/accounts/{accountId}/outage/tracker", call -> {

@@ -41,6 +41,7 @@ class ReportViewModel(
         val report = OutageReport().apply {
             phone = this@ReportViewModel.phone.value
             kind = this@ReportViewModel.kind.value
+            location = account.address
         }
         submitting.value = true
         error.value = null

@@ -48,7 +48,7 @@ class GuestOutageTest {
         ui.type("Phone number", "5555550100")
         ui.click("Continue")
         ui.assertShows("Select an account")
-        ui.click("100 Main St, Springfield, PA 19064\n1000000001")
+        ui.click("22 Lake Rd")
         ui.click("Report outage")
         ui.assertShows("An outage is reported at this address.")
     }
