@@ -14,13 +14,13 @@ public class ActivityStopServiceBindingImpl extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.fragmentContainer, 1);
+        viewsWithIds.put(R.id.nav_host_fragment, 1);
         viewsWithIds.put(R.id.appBarLayout, 2);
         viewsWithIds.put(R.id.collapsingToolbar, 3);
         viewsWithIds.put(R.id.toolbar, 4);
         viewsWithIds.put(R.id.headerImage, 5);
-        viewsWithIds.put(R.id.bottomLayout, 6);
-        viewsWithIds.put(R.id.actionButton, 7);
+        viewsWithIds.put(R.id.sticky_cta, 6);
+        viewsWithIds.put(R.id.sticky_cta_button, 7);
     }
 
     /** Which bound values still have to be written to the views. */

@@ -4,13 +4,20 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentMovingStopCompleteBindingImpl extends ViewDataBinding {
+import app.address.AddressDependencies;
+import databinding.FragmentCompleteBinding;
+
+public class FragmentMovingStopCompleteBindingImpl extends FragmentCompleteBinding {
     public FragmentMovingStopCompleteBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The confirmation shows no bound values of the model; its texts are set by the screen. */
+    @Override
+    public void setViewModel(AddressDependencies viewModel) {
     }
 
     @Override

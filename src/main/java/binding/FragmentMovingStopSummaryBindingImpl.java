@@ -4,11 +4,12 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentMovingStopSummaryBindingImpl extends ViewDataBinding {
+import c4.FragmentMovingStopSummaryBinding;
+
+public class FragmentMovingStopSummaryBindingImpl extends FragmentMovingStopSummaryBinding {
     public FragmentMovingStopSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }

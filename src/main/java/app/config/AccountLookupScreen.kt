@@ -3,4 +3,6 @@ package app.config
 /** The screen views that the move and stop flows record. */
 enum class AccountLookupScreen {
     UnauthMoveValidationView,
+    StopLandingView,
+    StopConfirmationView,
 }

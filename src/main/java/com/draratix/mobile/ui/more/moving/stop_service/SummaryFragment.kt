@@ -1,14 +1,12 @@
 package com.draratix.mobile.ui.more.moving.stop_service
 
-import B0.ScreenTracker
-import C4.BaseFragment2
-import R3.AppConfig
-import T3.EnvironmentConfig
-import T3.EnvironmentType
-import X4.Loader
-import X7.BaseViewModel
-import Y6.Analytics
-import Y6.NavigationHelper
+import tracking.ScreenTracker
+import app.ui.BaseFragment2
+import app.injection2.BrandConfig
+import widget.DetailsPresenter
+import model.ScreenModel
+import app.background.Analytics
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -29,19 +27,19 @@ import app.address.StopServiceViewModel
  * Summary step of the stop-service flow. Its state comes from the activity-scoped
  * StopServiceViewModel.
  */
-class SummaryFragment : BaseFragment2() {
+class SummaryFragment : BaseFragment2<ScreenModel>() {
     /**
      * Scoped to the hosting activity, so every step fragment in the flow sees the same instance
      * and earlier answers.
      */
     val viewModel5: StopServiceViewModel by activityViewModels()
 
-    lateinit var loader: Loader
+    lateinit var loader: DetailsPresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: FragmentMovingStopSummaryBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_moving_stop_summary, container, false, null)
-        loader = Loader(context)
+        loader = DetailsPresenter(activity)
         return binding.root
     }
 
@@ -57,7 +55,7 @@ class SummaryFragment : BaseFragment2() {
     fun onNextClicked() {
         val viewModel5 = this.viewModel5
         if (viewModel5.isEligibleForInAppStop) {
-            NavigationHelper.findNavController(this).navigate(R.id.action_stopService_summaryStep_to_verificationStep, null)
+            NavHostFragment.findNavController(this).navigate(R.id.action_stopService_summaryStep_to_verificationStep, null)
         } else if (viewModel5.isCommercial) {
             openStopServiceSite()
         } else {
@@ -66,14 +64,15 @@ class SummaryFragment : BaseFragment2() {
     }
 
     fun openStopServiceSite() {
-        Analytics.trackEvent(StopServiceEvent, StopServiceEvent.CustomerType.commercial)
+        Analytics.logEvent(
+            StopServiceEvent,
+            if (viewModel5.isCommercial) StopServiceEvent.CustomerType.commercial else StopServiceEvent.CustomerType.residential,
+        )
         val intent = Intent(Intent.ACTION_VIEW)
         viewModel as StopServiceSummaryViewModel
-        val opco = AppConfig.OPCO
-        val environments = EnvironmentConfig.environments
-        val environment = EnvironmentType.DEV
+        val opco = BrandConfig.current
         // Operating company's secure customer site
-        val host = "secure." + opco.shortName + ".com"
+        val host = "secure." + opco.domain + ".com"
         intent.data = Uri.parse(
             "https://$host/CustomerServices/service/stop?referrer=mobileapp",
         )
@@ -86,8 +85,8 @@ class SummaryFragment : BaseFragment2() {
      * The summary view model gets the shared flow model, so both read and write the same
      * stop-service state.
      */
-    override fun createComponent(): BaseViewModel {
-        val sessionController = DraratixMobileApplication.instance.sessionController
+    override fun createViewModel(): ScreenModel {
+        val sessionController = DraratixMobileApplication.serviceLocator().sumService
         return StopServiceSummaryViewModel(sessionController, viewModel5)
     }
 }

@@ -1,61 +1,59 @@
 package com.draratix.mobile.ui.more.moving.stop_service
 
-import analytics.trackAnalyticsEvent
+import tracking.ScreenTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.draratix.mobile.R
 import app.config.AccountLookupScreen
 import config.ConfirmationEvents
 import databinding.FragmentCompleteBinding
 import model.ScreenModel
 import app.address.AddressDependencies
-import stopservice.StopServiceViewModel
+import app.address.StopServiceViewModel
 import app.ui.BaseFragment2
 import app.background.Analytics
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 /**
  * Final screen of the stop-service flow. It reports the outcome and then closes the activity on
  * its own.
  */
-class CompleteFragment : BaseFragment2() {
+class CompleteFragment : BaseFragment2<ScreenModel>() {
     private val activityViewModel: StopServiceViewModel by activityViewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = BindingInflater.inflate(inflater, R.layout.fragment_complete, container, false, null) as FragmentCompleteBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.fragment_moving_stop_complete, container, false, null) as FragmentCompleteBinding
         binding.setViewModel(viewModel as AddressDependencies)
 
         // A missing confirmation counts as unresolved.
         val isAccessible = (viewModel as AddressDependencies).activityViewModel.confirmation?.resolved ?: false
         val events = ConfirmationEvents
         if (isAccessible) {
-            Analytics.trackEvent(events, ConfirmationEvents.Event.complete_resolved)
+            Analytics.logEvent(events, ConfirmationEvents.Event.complete_resolved)
             binding.subtitleText.text = getString(R.string.confirm_title_complete_sub)
             // contentDescription mirrors the text so screen readers announce the same subtitle.
             binding.subtitleText.contentDescription = getString(R.string.confirm_title_complete_sub)
         } else {
-            Analytics.trackEvent(events, ConfirmationEvents.Event.complete_unresolved)
+            Analytics.logEvent(events, ConfirmationEvents.Event.complete_unresolved)
             binding.subtitleText.text = getString(R.string.confirm_title_resolved_sub)
             binding.subtitleText.contentDescription = getString(R.string.confirm_title_resolved_sub)
         }
-        // Finishes the hosting activity 5 seconds after the view is created. The task runs on a
-        // new single-thread executor, not the main thread.
-        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
-            requireActivity().finish()
-        }, 5, TimeUnit.SECONDS)
+        // Finishes the hosting activity 5 seconds after the view is created, on the main thread;
+        // nothing happens if the fragment has left its activity by then.
+        binding.root.postDelayed({
+            activity?.finish()
+        }, 5000)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        trackAnalyticsEvent(AccountLookupScreen.StopConfirmationView)
+        ScreenTracker.trackScreen(this, AccountLookupScreen.StopConfirmationView)
     }
-    override fun getViewModel(): ScreenModel = AddressDependencies(activityViewModel)
+    override fun createViewModel(): ScreenModel = AddressDependencies(activityViewModel)
 }
