@@ -1,7 +1,15 @@
 package app.config
 
-/** The screen views that the move and stop flows record. */
+/**
+ * The screens that the forgot-username lookup and the move and stop flows record, as the analytics
+ * screen names.
+ */
 enum class AccountLookupScreen {
+    AccountLookupFormFragment,
+    AccountLookupResultsFragment,
+    ForgotUsernameConfirmAccountFragment,
+    ForgotUsernameMaskedResultFragment,
+    ForgotUsernameSecurityQuestionFragment,
     UnauthMoveValidationView,
     StopLandingView,
     StopConfirmationView,

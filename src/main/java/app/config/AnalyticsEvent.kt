@@ -5,4 +5,10 @@ package app.config
  */
 enum class AnalyticsEvent {
     initialAuthenticatedScreenStart,
+    paperlessEBillStart,
+    paperlessEBillSubmit,
+    paperlessLearnMore,
+    return_to_signin,
+    homeProfileStart,
+    homeProfileSubmit,
 }
