@@ -14,6 +14,7 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
     public final TextView moreChoiceId;
     public final TextView moreReleaseInfo;
     public final TextView moreUpdates;
+    public final TextView moreStopService;
     public final TextView moreTerms;
     public final TextView moreSignOut;
 
@@ -23,6 +24,7 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
         moreChoiceId = root.findViewById(R.id.more_choice_id);
         moreReleaseInfo = root.findViewById(R.id.more_release_info);
         moreUpdates = root.findViewById(R.id.more_updates);
+        moreStopService = root.findViewById(R.id.more_stop_service);
         moreTerms = root.findViewById(R.id.more_terms);
         moreSignOut = root.findViewById(R.id.more_sign_out);
         setRootTag(root);

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.more.appointment.AppointmentActivity;
+import com.draratix.mobile.ui.more.moving.stop_service.StopServiceActivity;
 
 import binding.FragmentMoreBindingImpl;
 
@@ -27,6 +28,8 @@ public class MoreFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false);
         // Nothing else opens the appointments screen; like the other entries it keeps storm mode.
         binding.moreAppointments.setOnClickListener(v -> startActivity(new Intent(requireContext(), AppointmentActivity.class)
+                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
+        binding.moreStopService.setOnClickListener(v -> startActivity(new Intent(requireContext(), StopServiceActivity.class)
                 .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
         return binding.getRoot();
     }

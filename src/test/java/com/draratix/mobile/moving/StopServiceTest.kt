@@ -30,36 +30,33 @@ class StopServiceTest {
     @After
     fun reset() = server.reset()
 
-    private fun signIn() {
+    /** Signs in and opens Stop service from the More menu. */
+    private fun stopFromTheMoreMenu(account: String? = null): UiDriver {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ui = UiDriver(compose, context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         ui.click("Sign in")
-        ui.type("Username", "customer")
-        ui.type("Password", "Secret123")
+        ui.type("Username", StubServer.USERNAME)
+        ui.type("Password", StubServer.PASSWORD)
         ui.click("Sign in")
+        ui.click("More")
+        account?.let { DraratixMobileApplication.settings().selectedAccountNumber = it }
+        ui.click("Stop service")
+        assertTrue(ui.shows("Stop your service"))
         ui.settle()
+        return ui
     }
 
     /** The active residential account goes on in the app (its date step is not in the build yet). */
     @Test
     fun activeAccountStopsInTheApp() {
-        signIn()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ui = UiDriver(compose, Intent(context, StopServiceActivity::class.java))
-        assertTrue(ui.shows("Stop your service"))
-        ui.settle()
+        val ui = stopFromTheMoreMenu()
         val shared = ViewModelProvider(ui.activity as StopServiceActivity)[StopServiceViewModel::class.java]
         assertTrue(shared.isEligibleForInAppStop)
     }
 
     @Test
     fun closedAccountStopsOnTheWebsite() {
-        signIn()
-        DraratixMobileApplication.settings().selectedAccountNumber = "1000000003"
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ui = UiDriver(compose, Intent(context, StopServiceActivity::class.java))
-        assertTrue(ui.shows("Stop your service"))
-        ui.settle()
+        val ui = stopFromTheMoreMenu("1000000003")
         ui.click("Continue")
         assertEquals(Intent.ACTION_VIEW, ui.started.last().action)
         assertTrue(ui.started.last().data.toString().endsWith("/CustomerServices/service/stop?referrer=mobileapp"))

@@ -53,7 +53,7 @@ class CompleteFragment : BaseFragment2<ScreenModel>() {
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen(this, AccountLookupScreen.StopConfirmationView)
+        ScreenTracker.trackFragmentScreen(this, AccountLookupScreen.StopConfirmationView)
     }
     override fun createViewModel(): ScreenModel = AddressDependencies(activityViewModel)
 }

@@ -45,7 +45,7 @@ class SummaryFragment : BaseFragment2<ScreenModel>() {
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen(this, AccountLookupScreen.StopLandingView)
+        ScreenTracker.trackFragmentScreen(this, AccountLookupScreen.StopLandingView)
     }
 
     /**
