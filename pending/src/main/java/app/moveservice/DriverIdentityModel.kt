@@ -52,6 +52,6 @@ class DriverIdentityModel(
 
     fun isSsnLengthInvalid(): Boolean {
         val value = ssnNo.length
-        return !(9 > value && value >= 1)
+        return value in 1..8
     }
 }

@@ -138,18 +138,16 @@ class StopDateModel(
     }
 
     /**
-     * Returns true after setting errorScreenClose and notifying 314. It returns false only when
-     * isActive is not true and the status is neither "Inactive" nor "Closed", ignoring case. With
-     * no current account, status is null, so this returns false.
+     * Returns true after setting errorScreenClose and notifying 314 when the account is not active
+     * and its status is "Inactive" or "Closed", ignoring case. An active account, or one with another
+     * status, returns false. With no current account, status is null, so this returns false.
      */
     fun handleInactiveAccount() : Boolean {
-        if (activityViewModal.currentAccount()?.isActive != true)
-        {
-            if (!(activityViewModal.currentAccount()?.status.equals("Inactive", true) ||
+        if (activityViewModal.currentAccount()?.isActive == true ||
+            !(activityViewModal.currentAccount()?.status.equals("Inactive", true) ||
                 activityViewModal.currentAccount()?.status.equals("Closed", true)))
-            {
-                return false
-            }
+        {
+            return false
         }
 
         errorScreenClose = true
