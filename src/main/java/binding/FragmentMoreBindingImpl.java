@@ -16,6 +16,7 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
     public final TextView morePaperless;
     public final TextView moreAutopay;
     public final TextView moreUpdates;
+    public final TextView moreStopService;
     public final TextView moreTerms;
     public final TextView moreSignOut;
 
@@ -27,6 +28,7 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
         morePaperless = root.findViewById(R.id.more_paperless);
         moreAutopay = root.findViewById(R.id.more_autopay);
         moreUpdates = root.findViewById(R.id.more_updates);
+        moreStopService = root.findViewById(R.id.more_stop_service);
         moreTerms = root.findViewById(R.id.more_terms);
         moreSignOut = root.findViewById(R.id.more_sign_out);
         setRootTag(root);

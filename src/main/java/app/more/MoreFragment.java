@@ -14,6 +14,7 @@ import com.draratix.mobile.R;
 import com.draratix.mobile.ui.billing.autopay.AutoPayActivity;
 import com.draratix.mobile.ui.billing.paperless.PaperlessBillingActivity;
 import com.draratix.mobile.ui.more.appointment.AppointmentActivity;
+import com.draratix.mobile.ui.more.moving.stop_service.StopServiceActivity;
 
 import app.ui.clicks.AutoPayClickListener;
 import binding.FragmentMoreBindingImpl;
@@ -32,6 +33,11 @@ public class MoreFragment extends Fragment {
         binding.morePaperless.setOnClickListener(v -> open(PaperlessBillingActivity.class));
         binding.moreAutopay.setOnClickListener(v -> open(AutoPayActivity.class));
         binding.moreUpdates.setOnClickListener(new AutoPayClickListener(1, this));
+        // Nothing else opens the appointments screen; like the other entries it keeps storm mode.
+        binding.moreAppointments.setOnClickListener(v -> startActivity(new Intent(requireContext(), AppointmentActivity.class)
+                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
+        binding.moreStopService.setOnClickListener(v -> startActivity(new Intent(requireContext(), StopServiceActivity.class)
+                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
         return binding.getRoot();
     }
 
