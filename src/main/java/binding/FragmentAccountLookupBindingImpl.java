@@ -16,6 +16,10 @@ public class FragmentAccountLookupBindingImpl extends AccountLookupFormBinding {
 
     @Override
     protected void executeBindings() {
+        String phone = viewModel == null ? null : viewModel.phoneNumber;
+        if (phone != null && !phone.equals(String.valueOf(phoneNumberInput.getText()))) {
+            phoneNumberInput.setText(phone);
+        }
         phoneNumberLayout.setError(viewModel == null ? null : viewModel.phoneError);
         lastFourLayout.setError(viewModel == null ? null : viewModel.lastError);
         boolean found = viewModel != null && viewModel.accountItems != null && !viewModel.accountItems.isEmpty();

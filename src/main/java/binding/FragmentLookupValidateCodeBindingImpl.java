@@ -20,6 +20,5 @@ public class FragmentLookupValidateCodeBindingImpl extends AccountLookupBinding 
     protected void executeBindings() {
         codeSentText.setText(getRoot().getContext().getString(R.string.lookup_code_sent, phoneSuffix == null ? "" : phoneSuffix));
         codeLayout.setError(viewModel == null ? null : viewModel.pinError);
-        resendCode.setEnabled(viewModel != null && viewModel.resendAllowed);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * The binding type of the account lookup's code step (layout fragment_lookup_validate_code): where
  * the code went (the phone's last four digits), the code (two-way into pinCode, field 895) with its
- * error, and the resend link, enabled while a resend is allowed (field 692).
+ * error, and the link that sends a new code.
  */
 public abstract class AccountLookupBinding extends ViewDataBinding {
     public final View formContainer;

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * The binding type of the account-lookup form (layout fragment_account_lookup): the phone (two-way
- * into phoneNumber, fields 147 and 145) and the last four digits (two-way into lastFourDigits, field
+ * with phoneNumber, fields 147 and 145) and the last four digits (two-way into lastFourDigits, field
  * 145) with their errors (669, 721), and the list of accounts found, shown once there are any.
  */
 public abstract class AccountLookupFormBinding extends ViewDataBinding {

@@ -9,4 +9,5 @@ public class AccountLookupItem implements Serializable {
     public String accountNumber;
     public String address;
     public String accountType;
+    public String accountId;
 }

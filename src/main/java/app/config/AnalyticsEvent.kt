@@ -6,4 +6,8 @@ package app.config
 enum class AnalyticsEvent {
     initialAuthenticatedScreenStart,
     return_to_signin,
+    send_code_validated,
+    send_code_cta,
+    account_selected_cta,
+    resend_code_cta,
 }

@@ -35,14 +35,14 @@ public final class AccountLookupCallbackRouter implements ResultCallback {
                 // code, matched ignoring case, gets a dialog. Other failures, including a null
                 // error, show an inline message on the fragment's ForgotPinViewModel.
                 if (serviceResult.isSuccess()) {
-                    securityQuestionFragment.listener.onSuccess((String) serviceResult.value);
+                    securityQuestionFragment.listener.onAnswerSubmitted((String) serviceResult.value);
                 } else {
                     ServiceError serviceError = serviceResult.error;
                     if (serviceError != null && serviceError.code.equalsIgnoreCase("FN-LOCKED-PWD")) {
-                        ErrorDialog.newInstance(securityQuestionFragment.p(2132018193), securityQuestionFragment.p(2132017159)).n0(securityQuestionFragment.i(), "error_dialog");
+                        ErrorDialog.newInstance(securityQuestionFragment.getString(2132018193), securityQuestionFragment.getString(2132017159)).show(securityQuestionFragment.getChildFragmentManager(), "error_dialog");
                     } else {
-                        ForgotPinViewModel forgotPinViewModel = (ForgotPinViewModel) securityQuestionFragment.viewModel;
-                        String message = securityQuestionFragment.p(2132019283);
+                        ForgotPinViewModel forgotPinViewModel = securityQuestionFragment.viewModel;
+                        String message = securityQuestionFragment.getString(2132019283);
                         forgotPinViewModel.errorMessage = message;
                         forgotPinViewModel.errors.add(message);
                         forgotPinViewModel.notifyFieldChanged(310);

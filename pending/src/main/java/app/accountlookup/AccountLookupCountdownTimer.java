@@ -2,6 +2,8 @@ package app.accountlookup;
 
 import android.os.CountDownTimer;
 
+import androidx.core.content.ContextCompat;
+
 import com.draratix.mobile.ui.unauthenticated.forgot_username.AccountLookupActivity;
 
 public final class AccountLookupCountdownTimer extends CountDownTimer {
@@ -26,7 +28,7 @@ public final class AccountLookupCountdownTimer extends CountDownTimer {
         accountLookupViewModel.notifyFieldChanged(692);
         accountLookupViewModel.resendPending = true;
         accountLookupViewModel.notifyFieldChanged(457);
-        accountLookupActivity.binding.resendCodeText.setTextColor(s1.a_2.b_2.a(accountLookupActivity, 2131099661));
+        accountLookupActivity.binding.resendCode.setTextColor(ContextCompat.getColor(accountLookupActivity, 2131099661));
     }
 
     @Override

@@ -19,7 +19,7 @@ import picker.DatePickerDialog;
 import service.ResultCallback;
 import service.ServiceResult;
 
-import model.AccountLookupItem;
+import v4.AccountLookupItem;
 
 import java.util.Calendar;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class AccountLookupDateListener implements ResultCallback, DatePick
         AccountLookupActivity activity = (AccountLookupActivity) this.host;
         activity.progressDialog.dismiss();
         if (serviceResult.error != null) {
-            ErrorDialog.newInstance(activity.getString(2132019455), ErrorMessages.getMessage(activity, serviceResult.error)).n0(activity.getSupportFragmentManager(), "error_dialog");
+            ErrorDialog.newInstance(activity.getString(2132019455), ErrorMessages.getMessage(activity, serviceResult.error)).show(activity.getSupportFragmentManager(), "error_dialog");
         } else {
             // Without an error, value must be a non-null list. Several accounts show the result
             // list, exactly one is returned directly, and none shows a not-found dialog.
@@ -51,7 +51,7 @@ public final class AccountLookupDateListener implements ResultCallback, DatePick
             } else if (list.size() > 0) {
                 activity.returnResult(((AccountLookupItem) list.get(0)).accountNumber);
             } else {
-                ErrorDialog.newInstance(activity.getString(2132019455), activity.getString(2132019454)).n0(activity.getSupportFragmentManager(), "error_dialog");
+                ErrorDialog.newInstance(activity.getString(2132019455), activity.getString(2132019454)).show(activity.getSupportFragmentManager(), "error_dialog");
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.accountlookup;
 
-import android.content.Intent;
-
 import com.draratix.mobile.service.ServiceError;
 import com.draratix.mobile.ui.unauthenticated.forgot_username.AccountLookupActivity;
 
@@ -14,10 +12,9 @@ import java.util.Objects;
 import service.ResultCallback;
 import service.ServiceResult;
 
-import model.AccountLookupItem;
-import model.AccountLookupResponse;
-import model.AccountLookupResult;
-import model.UserRecord;
+import v4.AccountLookupItem;
+import v4.AccountLookupResponse;
+import v4.AccountLookupResult;
 
 import tokens.TokenProvider;
 
@@ -48,38 +45,34 @@ public final class AccountLookupResultCallback implements CachedValue.Callback, 
             Objects.requireNonNull(serviceError);
             String errorCode = serviceError.code;
             if (errorCode.equals("FN-MFA-PIN-INVALID")) {
-                ErrorDialog.newInstance(accountLookupActivity.getString(2132019468), accountLookupActivity.getString(2132019467)).n0(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
+                ErrorDialog.newInstance(accountLookupActivity.getString(2132019468), accountLookupActivity.getString(2132019467)).show(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
                 return;
             } else if (errorCode.equals("FN-MFA-PIN-EXPIRED")) {
-                ErrorDialog.newInstance(accountLookupActivity.getString(2132019472), accountLookupActivity.getString(2132019471)).n0(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
+                ErrorDialog.newInstance(accountLookupActivity.getString(2132019472), accountLookupActivity.getString(2132019471)).show(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
                 return;
             } else {
-                ErrorDialog.newInstance(accountLookupActivity.getString(2132019469), accountLookupActivity.getString(2132019470)).n0(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
+                ErrorDialog.newInstance(accountLookupActivity.getString(2132019469), accountLookupActivity.getString(2132019470)).show(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
                 return;
             }
         }
         accountLookupActivity.progressDialog.dismiss();
         AccountLookupResponse accountLookupResponse = (AccountLookupResponse) serviceResult.value;
-        // For a single account, -1 is Activity.RESULT_OK and the first user's name is returned, so
-        // users must hold at least one entry.
-        if (!accountLookupResponse.multipleAccounts) {
-            Intent intent = new Intent();
-            List<UserRecord> users = accountLookupResponse.users;
-            Objects.requireNonNull(users);
-            accountLookupActivity.setResult(-1, intent.putExtra("resultUserName", users.get(0).userName));
-            accountLookupActivity.finish();
+        // A single account goes back to the caller at once, under the same result extras as a
+        // picked one.
+        List<AccountLookupResult> results = accountLookupResponse.accounts;
+        if (results != null && results.size() == 1) {
+            accountLookupActivity.returnResult(results.get(0).accountNumber);
             return;
         }
         // String.valueOf turns missing fields into the text "null". An empty or null list only
         // dismisses the progress dialog and leaves the form visible.
-        List<AccountLookupResult> results = accountLookupResponse.accounts;
         if (results != null && results.size() > 0) {
             ArrayList<AccountLookupItem> items = new ArrayList<>();
             for (int index = 0; index < results.size(); index++) {
                 AccountLookupItem accountLookupItem = new AccountLookupItem();
                 accountLookupItem.accountNumber = String.valueOf(results.get(index).accountNumber);
-                accountLookupItem.label = String.valueOf(results.get(index).label);
-                accountLookupItem.details = String.valueOf(results.get(index).details);
+                accountLookupItem.accountType = String.valueOf(results.get(index).accountType);
+                accountLookupItem.address = String.valueOf(results.get(index).address);
                 items.add(accountLookupItem);
             }
             AccountLookupViewModel accountLookupViewModel = (AccountLookupViewModel) accountLookupActivity.viewModel;

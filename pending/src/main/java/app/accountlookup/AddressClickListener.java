@@ -31,10 +31,10 @@ public final class AddressClickListener implements View.OnClickListener {
                 // Shows the same info modal as ModalClickListener kind 0, from the confirm screen.
                 ConfirmAccountFragment confirmAccountFragment = (ConfirmAccountFragment) this.fragment;
                 confirmAccountFragment.getClass();
-                FragmentActivity activity = confirmAccountFragment.h();
+                FragmentActivity activity = confirmAccountFragment.getActivity();
                 Intent intent = new Intent(activity, ModalActivity.class);
-                intent.putExtra("modalTitle", confirmAccountFragment.p(2132017340));
-                intent.putExtra("modalBody", confirmAccountFragment.p(2132017339));
+                intent.putExtra("modalTitle", confirmAccountFragment.getString(2132017340));
+                intent.putExtra("modalBody", confirmAccountFragment.getString(2132017339));
                 intent.putExtra("modalImage", 2131231566);
                 confirmAccountFragment.startActivity(intent);
                 return;

@@ -39,7 +39,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             // The typed code is cleared before a new one is requested. isLoading is later copied
             // into resendAllowed by the countdown timer's onFinish.
             activity.binding.codeInput.setText("");
-            Analytics.logEvent(AnalyticsEvent.INSTANCE, AnalyticsEvent.Event.resend_code_cta);
+            Analytics.logEvent(AnalyticsEvent.resend_code_cta);
             activity.requestAccountLookup();
             activity.isLoading = true;
             return;

@@ -53,21 +53,21 @@ public final class LookupResultCallback implements ResultCallback, TaskRunner.Ca
                 if (serviceError != null) {
                     // The error code must not be null here, or equals throws.
                     if (serviceError.code.equals("FN-ACCT-PROTECTED")) {
-                        ErrorDialog.newInstance(null, confirmAccountFragment.p(2132017167)).n0(confirmAccountFragment.i(), "error_dialog");
+                        ErrorDialog.newInstance(null, confirmAccountFragment.getString(2132017167)).show(confirmAccountFragment.getChildFragmentManager(), "error_dialog");
                         return;
                     } else {
-                        ErrorDialog.newInstance(confirmAccountFragment.p(2132019455), confirmAccountFragment.p(2132019454)).n0(confirmAccountFragment.i(), "error_dialog");
+                        ErrorDialog.newInstance(confirmAccountFragment.getString(2132019455), confirmAccountFragment.getString(2132019454)).show(confirmAccountFragment.getChildFragmentManager(), "error_dialog");
                         return;
                     }
                 }
                 List list = (List) serviceResult.value;
                 if (list == null) {
-                    ErrorDialog.newInstance(confirmAccountFragment.p(2132019455), confirmAccountFragment.p(2132019454)).n0(confirmAccountFragment.i(), "error_dialog");
+                    ErrorDialog.newInstance(confirmAccountFragment.getString(2132019455), confirmAccountFragment.getString(2132019454)).show(confirmAccountFragment.getChildFragmentManager(), "error_dialog");
                     return;
                 }
                 // The list is passed on unchanged, with no removal of duplicates, and an empty
                 // list still reaches onConfirm.
-                confirmAccountFragment.listener.onConfirm(((LookupViewModel) confirmAccountFragment.viewModel).buildLookupRequest(), list);
+                confirmAccountFragment.listener.showValidationResult(confirmAccountFragment.viewModel.buildLookupRequest(), list);
                 return;
             default:
                 ((RemoteResultCallback) this.target).onResult(serviceResult);

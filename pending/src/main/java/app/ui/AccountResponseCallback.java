@@ -12,7 +12,10 @@ import app.devsettings.ErrorDialog;
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.unauthenticated.forgot_username.AccountLookupActivity;
 
-import databinding.ForgotUsernameBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import bindings.AccountLookupBinding;
 
 import I9.A_2;
 
@@ -94,11 +97,10 @@ public final class AccountResponseCallback implements ResultCallback {
                 AccountLookupActivity accountLookupActivity = (AccountLookupActivity) this.target;
                 accountLookupActivity.getClass();
                 if (response.isSuccess()) {
-                    accountLookupActivity.showLoading(false);
                     accountLookupActivity.progressDialog.dismiss();
                     // The binding is inflated only on the first success; later successes reuse it.
                     if (accountLookupActivity.binding == null) {
-                        accountLookupActivity.binding = (ForgotUsernameBinding) N1.f_2.c(accountLookupActivity.getLayoutInflater(), R.layout.activity_forgot_username, (ViewGroup) accountLookupActivity.findViewById(R.id.activity_wrapper), true, null);
+                        accountLookupActivity.binding = DataBindingUtil.inflate(accountLookupActivity.getLayoutInflater(), R.layout.fragment_lookup_validate_code, (ViewGroup) accountLookupActivity.findViewById(R.id.activity_wrapper), true);
                         String str = ((AccountLookupViewModel) accountLookupActivity.viewModel).phoneNumber;
                         // phoneNumber needs at least 4 characters or substring throws;
                         // "5551234567" gives "4567".
@@ -113,7 +115,7 @@ public final class AccountResponseCallback implements ResultCallback {
                     AccountLookupViewModel pendingViewModel = (AccountLookupViewModel) accountLookupActivity.viewModel;
                     pendingViewModel.resendPending = false;
                     pendingViewModel.notifyFieldChanged(457);
-                    accountLookupActivity.binding.resendCode.setTextColor(s1.a_2.b_2.a(accountLookupActivity, R.color.orangeLight));
+                    accountLookupActivity.binding.resendCode.setTextColor(ContextCompat.getColor(accountLookupActivity, R.color.orangeLight));
                     // A fresh countdown timer is started on every successful response.
                     new AccountLookupCountdownTimer(accountLookupActivity).start();
                     accountLookupActivity.binding.resendCode.setOnClickListener(new ClickDispatchListener(accountLookupActivity, 0));
@@ -121,7 +123,7 @@ public final class AccountResponseCallback implements ResultCallback {
                 }
                 // Every failure shows the limit-exceeded dialog, whatever the error is.
                 accountLookupActivity.progressDialog.dismiss();
-                ErrorDialog.newInstance(accountLookupActivity.getString(R.string.validation_exceed_limit_title), accountLookupActivity.getString(R.string.validation_exceed_limit)).n0(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
+                ErrorDialog.newInstance(accountLookupActivity.getString(R.string.validation_exceed_limit_title), accountLookupActivity.getString(R.string.validation_exceed_limit)).show(accountLookupActivity.getSupportFragmentManager(), "error_dialog");
                 return;
         }
     }

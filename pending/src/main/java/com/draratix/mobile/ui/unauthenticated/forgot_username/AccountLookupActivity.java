@@ -18,15 +18,13 @@ import app.config.PhoneNumberWatcher;
 
 import app.background.Analytics;
 
-import util.NullChecks;
-
-import observable.BindingInflater;
-import observable.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import accountlist.AccountLookupAdapter;
 import accountlist.AccountLookupItemViewModel;
 
-import dialog.DetailsPresenter;
+import dialogs.DetailsPresenter;
 
 import bindings.AccountLookupBinding;
 import bindings.AccountLookupFormBinding;
@@ -51,7 +49,7 @@ import java.util.ArrayList;
 import service.AccountService;
 import service.Formatter;
 
-import viewmodel.ScreenModel;
+import model.ScreenModel;
 
 /**
  * Looks up accounts by phone number, either by phone alone or with a code or last-four step. It
@@ -68,18 +66,17 @@ public class AccountLookupActivity extends ActivityHolder implements AccountLook
     public boolean isLoading = false;
 
     @Override
-    public final ScreenModel getViewModel() {
-        AccountService accountService = DraratixMobileApplication.component.getAccountService();
-        Formatter formatter = DraratixMobileApplication.component.getFormatter();
+    public final ScreenModel createViewModel() {
+        AccountService accountService = DraratixMobileApplication.serviceLocator().getAccountService();
+        Formatter formatter = DraratixMobileApplication.serviceLocator().getFormatter();
 
         AccountLookupViewModel viewModel = new AccountLookupViewModel();
         viewModel.accountResults = new ArrayList<>();
         viewModel.accountItems = new ArrayList<>();
-        viewModel.validationErrors = new ArrayList<>();
+        viewModel.errors = new ArrayList<>();
         viewModel.attemptCount = 0;
-        viewModel.firstLoad = true;
-        viewModel.accountService = accountService;
-        viewModel.formatter = formatter;
+        viewModel.lookupService = accountService;
+        viewModel.resourceProvider = formatter;
 
         // Falls back to an empty string when the caller passed no phone number extra.
         String phoneNumber = "";
@@ -102,10 +99,10 @@ public class AccountLookupActivity extends ActivityHolder implements AccountLook
 
         LayoutInflater inflater = getLayoutInflater();
         ViewGroup container = findViewById(2131362206);
-        AccountLookupFormBinding binding = (AccountLookupFormBinding) BindingInflater.inflate(inflater, 2131558503, container, true, null);
+        AccountLookupFormBinding binding = DataBindingUtil.inflate(inflater, 2131558503, container, true);
         binding.setViewModel((AccountLookupViewModel) viewModel);
 
-        setUpToolbar();
+        setupToolbar();
 
         // The adapter starts on the view model's accountItems list. Property 503 later swaps in
         // the list's current reference.
@@ -115,7 +112,6 @@ public class AccountLookupActivity extends ActivityHolder implements AccountLook
         binding.accountList.setAdapter(adapter);
 
         TextInputEditText phoneNumberView = binding.phoneNumberInput;
-        phoneNumberView.setText("");
         phoneNumberView.addTextChangedListener(new PhoneNumberWatcher());
         phoneNumberView.setOnFocusChangeListener(new AccountLookupPhoneFocusListener(this));
 
@@ -128,27 +124,27 @@ public class AccountLookupActivity extends ActivityHolder implements AccountLook
         setStickyButton(ButtonStyle.PRIMARY, getString(2132017327), null);
         setStickyButtonEnabled(false);
 
-        Observable.OnChangedCallback callback = new Observable.OnChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
 
             @Override
-            public final void onPropertyChanged(int propertyId, Observable sender) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 AccountLookupViewModel model = (AccountLookupViewModel) viewModel;
 
                 // Each property change resets the sticky button's label and enabled state, so the
                 // button always reflects the last change.
                 if(propertyId == 145) {
-                    setStickyButtonEnabled(model.isFormValid());
+                    setStickyButtonEnabled(model.isPhoneAndLastFourValid());
                 } else if(propertyId == 447){
 
                     setStickyButton(ButtonStyle.PRIMARY, getString(2132018240), null);
-                    setStickyButtonEnabled(model.isFormValid());
+                    setStickyButtonEnabled(model.isPhoneAndLastFourValid());
 
                 } else if(propertyId == 731) {
                     setStickyButtonEnabled(model.selectedAccount != null);
                 } else if (propertyId == 895) {
                     setStickyButton(ButtonStyle.PRIMARY, getString(2132018240), null);
 
-                    setStickyButtonEnabled(model.isCodeFormValid());
+                    setStickyButtonEnabled(model.isPinValid());
 
                 } else if (propertyId == 147) {
 
@@ -195,21 +191,21 @@ public class AccountLookupActivity extends ActivityHolder implements AccountLook
 
         // With one attempt made and no valid code entered, the CTA repeats the phone-only lookup
         // instead of sending a code.
-        if(model.attemptCount == 1 && !model.isCodeFormValid()) {
-            Analytics.trackEvent(AnalyticsEvent.SCREEN, AnalyticsEvent.Action.send_code_validated);
+        if(model.attemptCount == 1 && !model.isPinValid()) {
+            Analytics.logEvent(AnalyticsEvent.send_code_validated);
 
             requestAccountLookup();
 
-        } else if(model.isCodeFormValid()){
-            Analytics.trackEvent(AnalyticsEvent.SCREEN, AnalyticsEvent.Action.send_code_cta);
+        } else if(model.isPinValid()){
+            Analytics.logEvent(AnalyticsEvent.send_code_cta);
 
             progressDialog.show();
             AccountLookupResultCallback resultCallback = new AccountLookupResultCallback(this);
-            if (model.isCodeFormValid()) {
+            if (model.isPinValid()) {
                 // The phone number goes to the service with separators stripped, together with
                 // lookupValue.
                 String phoneNumber = PhoneNumberUtils.stripSeparators(model.phoneNumber);
-                model.accountService.sendCode(phoneNumber, model.lookupValue, resultCallback);
+                model.lookupService.sendCode(phoneNumber, model.pinCode, resultCallback);
             }
         }
         else {
@@ -220,38 +216,40 @@ public class AccountLookupActivity extends ActivityHolder implements AccountLook
 
             progressDialog.show();
             AccountLookupDateListener dateListener = new AccountLookupDateListener(this);
-            model.validationErrors.clear();
-            model.setPhoneNumberError(null);
-            model.setLastFourError(null);
+            model.errors.clear();
+            model.addPhoneError(null);
+            model.addLastFourError(null);
 
-            Formatter formatter = model.formatter;
+            Formatter formatter = model.resourceProvider;
             // A null or empty value gets the "required" message. A non-empty value with the wrong
             // digit count gets the format message instead.
             if (TextUtils.isEmpty(model.phoneNumber)) {
-                model.setPhoneNumberError(String.format(formatter.getString(2132019248), formatter.getString(2132019169)));
+                model.addPhoneError(String.format(formatter.formatInt(2132019248), formatter.formatInt(2132019169)));
             } else if (model.phoneNumber != null && PhoneNumberUtils.stripSeparators(model.phoneNumber).length() != 10) {
-                model.setPhoneNumberError(formatter.getString(2132018201));
+                model.addPhoneError(formatter.formatInt(2132018201));
             }
 
-            if (TextUtils.isEmpty(model.lastFour)) {
-                model.setLastFourError(String.format(formatter.getString(2132019248), formatter.getString(2132019265)));
-            } else if (model.lastFour != null && model.lastFour.length() != 4) {
-                model.setLastFourError(formatter.getString(2132018203));
+            if (TextUtils.isEmpty(model.lastFourDigits)) {
+                model.addLastFourError(String.format(formatter.formatInt(2132019248), formatter.formatInt(2132019265)));
+            } else if (model.lastFourDigits != null && model.lastFourDigits.length() != 4) {
+                model.addLastFourError(formatter.formatInt(2132018203));
             }
 
-            if (model.isFormValid()) {
+            if (model.isPhoneAndLastFourValid()) {
                 String phoneNumber = PhoneNumberUtils.stripSeparators(model.phoneNumber);
-                model.accountService.lookupByPhoneAndLastFour(phoneNumber, model.lastFour, dateListener);
+                model.lookupService.lookupByPhoneAndLastFour(phoneNumber, model.lastFourDigits, dateListener);
+            } else {
+                progressDialog.dismiss();
             }
         }
     }
 
     @Override
     public final void onAccountSelected(int position, AccountLookupItemViewModel accountLookupItemViewModel) {
-        Analytics.trackEvent(AnalyticsEvent.SCREEN, AnalyticsEvent.Action.account_selected_cta);
+        Analytics.logEvent(AnalyticsEvent.account_selected_cta);
         AccountLookupViewModel model = (AccountLookupViewModel) viewModel;
         // Prefers the account number and falls back to accountId when the number is null or empty.
-        model.selectedAccount = NullChecks.isNullOrEmpty(accountLookupItemViewModel.account.accountNumber) ? accountLookupItemViewModel.account.accountId : accountLookupItemViewModel.account.accountNumber;
+        model.selectedAccount = TextUtils.isEmpty(accountLookupItemViewModel.account.accountNumber) ? accountLookupItemViewModel.account.accountId : accountLookupItemViewModel.account.accountNumber;
         // Firing property 731 makes the callback enable the sticky button now that a selection
         // exists.
         model.notifyFieldChanged(731);
@@ -265,7 +263,9 @@ public class AccountLookupActivity extends ActivityHolder implements AccountLook
         // The lookup is sent only when the stripped number has exactly 10 digits.
         if (model.phoneNumber != null && PhoneNumberUtils.stripSeparators(model.phoneNumber).length() == 10) {
             String phoneNumber = PhoneNumberUtils.stripSeparators(model.phoneNumber);
-            model.accountService.lookupByPhone(phoneNumber, responseCallback);
+            model.lookupService.lookupByPhone(phoneNumber, responseCallback);
+        } else {
+            progressDialog.dismiss();
         }
     }
 

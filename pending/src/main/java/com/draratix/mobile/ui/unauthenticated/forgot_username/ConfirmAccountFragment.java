@@ -9,10 +9,10 @@ import app.accountlookup.LookupViewModel;
 
 import app.config.AccountLookupScreen;
 
-import observable.BindingInflater;
-import observable.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
-import dialog.DetailsPresenter;
+import dialogs.DetailsPresenter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,16 +29,15 @@ import records.LookupRequest;
 
 import java.util.List;
 
-import viewmodel.ScreenModel;
 
 /**
  * Confirm-account step. It prefills the account number and last four from the validation data and
  * drives the host's Continue button from isValid().
  */
-public class ConfirmAccountFragment extends BaseFragment2 {
+public class ConfirmAccountFragment extends BaseFragment2<LookupViewModel> {
 
     public ConfirmAccountListener listener;
-    public Observable.OnChangedCallback responseListener;
+    public Observable.OnPropertyChangedCallback responseListener;
     public DetailsPresenter progressDialog;
 
     public interface ConfirmAccountListener {
@@ -51,7 +50,7 @@ public class ConfirmAccountFragment extends BaseFragment2 {
     }
 
     @Override
-    public final ScreenModel createPresenter() {
+    public final LookupViewModel createViewModel() {
         LookupViewModel viewModel = new LookupViewModel();
         return viewModel;
     }
@@ -79,26 +78,26 @@ public class ConfirmAccountFragment extends BaseFragment2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        responseListener = new Observable.OnChangedCallback() {
+        responseListener = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(int propertyId, Observable observable) {
+            public final void onPropertyChanged(Observable observable, int propertyId) {
                 if (isAdded()) {
                     if (propertyId == 145) {
                         // Continue follows isValid() on every property 145 change.
-                        listener.setContinueEnabled(((LookupViewModel) model).isValid());
+                        listener.setContinueEnabled(viewModel.isFormValid());
                     }
                 }
             }
         };
 
-        ((LookupViewModel) model).addOnPropertyChangedCallback(responseListener);
+        viewModel.addOnPropertyChangedCallback(responseListener);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConfirmAccountBinding b = (ConfirmAccountBinding) BindingInflater.inflate(inflater, 2131558554, container, false, null);
+        ConfirmAccountBinding b = DataBindingUtil.inflate(inflater, 2131558554, container, false);
 
-        b.setViewModel((LookupViewModel) model);
+        b.setViewModel(viewModel);
         b.addressButton.setOnClickListener(new AddressClickListener(this, 0));
 
         progressDialog = new DetailsPresenter(getActivity());
@@ -106,22 +105,22 @@ public class ConfirmAccountFragment extends BaseFragment2 {
         // reads below throw.
         LookupRequest data = (LookupRequest)getArguments().getSerializable("argValidationData");
 
-        ((LookupViewModel) model).accountNumber = data.accountNumber;
-        ((LookupViewModel) model).notifyFieldChanged(668);
-        ((LookupViewModel) model).notifyFieldChanged(145);
+        viewModel.accountNumber = data.accountNumber;
+        viewModel.notifyFieldChanged(668);
+        viewModel.notifyFieldChanged(145);
 
-        ((LookupViewModel) model).lastFour = data.lastFour;
-        ((LookupViewModel) model).notifyFieldChanged(720);
-        ((LookupViewModel) model).notifyFieldChanged(145);
+        viewModel.lastFour = data.lastFour;
+        viewModel.notifyFieldChanged(720);
+        viewModel.notifyFieldChanged(145);
 
-        ((LookupViewModel) model).useAccountNumber = true;
+        viewModel.useAccountNumber = true;
 
-        return b.root;
+        return b.getRoot();
     }
 
     @Override
     public final void onStop() {
-        ((LookupViewModel) model).removeOnPropertyChangedCallback(responseListener);
+        viewModel.removeOnPropertyChangedCallback(responseListener);
         super.onStop();
     }
 
@@ -132,7 +131,7 @@ public class ConfirmAccountFragment extends BaseFragment2 {
 
         if (listener != null) {
             listener.setTitle(getString(2132018240));
-            listener.setContinueEnabled(((LookupViewModel) model).isValid());
+            listener.setContinueEnabled(viewModel.isFormValid());
         }
     }
 }
