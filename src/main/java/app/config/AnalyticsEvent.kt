@@ -5,9 +5,14 @@ package app.config
  */
 enum class AnalyticsEvent {
     initialAuthenticatedScreenStart,
+    paperlessEBillStart,
+    paperlessEBillSubmit,
+    paperlessLearnMore,
     return_to_signin,
     send_code_validated,
     send_code_cta,
     account_selected_cta,
     resend_code_cta,
+    homeProfileStart,
+    homeProfileSubmit,
 }
