@@ -1,5 +1,6 @@
 package app.accountlookup;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ui.BaseFragment2;
@@ -19,7 +20,7 @@ public final class AccountNumberFocusListener implements View.OnFocusChangeListe
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         BaseFragment2 baseFragment = this.fragment;
-        W9.n_2.g("this$0", baseFragment);
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         LookupViewModel lookupViewModel = (LookupViewModel) baseFragment.viewModel;
         if (lookupViewModel != null) {
             if (z) {

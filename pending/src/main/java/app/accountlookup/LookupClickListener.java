@@ -1,5 +1,6 @@
 package app.accountlookup;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.background.Analytics;
 import app.background.AnalyticsTracker;
 import app.config.AnalyticsEvent;
@@ -34,8 +35,8 @@ public final class LookupClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AccountLookupFragment accountLookupFragment = (AccountLookupFragment) this.target;
-                W9.n_2.g("this$0", accountLookupFragment);
-                Intent intent = new Intent(accountLookupFragment.j(), AccountLookupActivity.class);
+                Intrinsics.checkNotNullParameter(accountLookupFragment, "this$0");
+                Intent intent = new Intent(accountLookupFragment.requireContext(), AccountLookupActivity.class);
                 LookupViewModel lookupViewModel = (LookupViewModel) accountLookupFragment.viewModel;
                 // The phone extra is added only when a phone was entered, with separators
                 // stripped.

@@ -1,5 +1,6 @@
 package app.accountlookup;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -28,10 +29,10 @@ public final class ModalClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AccountLookupFragment accountLookupFragment = (AccountLookupFragment) this.target;
-                W9.n_2.g("this$0", accountLookupFragment);
-                Intent intent = new Intent(accountLookupFragment.h(), ModalActivity.class);
-                intent.putExtra("modalTitle", accountLookupFragment.p(2132017340));
-                intent.putExtra("modalBody", accountLookupFragment.p(2132017339));
+                Intrinsics.checkNotNullParameter(accountLookupFragment, "this$0");
+                Intent intent = new Intent(accountLookupFragment.getActivity(), ModalActivity.class);
+                intent.putExtra("modalTitle", accountLookupFragment.getString(2132017340));
+                intent.putExtra("modalBody", accountLookupFragment.getString(2132017339));
                 // The image is passed as a resource id. These are the same extras
                 // ConfirmAccountFragment uses for its modal.
                 intent.putExtra("modalImage", 2131231566);

@@ -1,14 +1,15 @@
 package app.accountlookup;
 
-import H9.B_2;
 
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.internal.Intrinsics;
 import android.telephony.PhoneNumberUtils;
 
 import app.devsettings.ErrorDialog;
 import app.environment.BillerInfo;
 import app.injection2.BrandConfig;
 import app.galberel.GalbeRelState;
-import app.progress.DetailsPresenter;
+import dialogs.DetailsPresenter;
 
 import com.draratix.mobile.service.ServiceError;
 import com.draratix.mobile.ui.unauthenticated.forgot_username.AccountLookupFragment;
@@ -21,9 +22,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import v4.AccountRecord;
+import v4.AccountLookupItem;
 import v4.DeviceList;
-import v4.LookupRequest;
+import records.LookupRequest;
 
 /**
  * One callback serves two screens. Kind 0 handles the account lookup reply for
@@ -44,7 +45,7 @@ public final class ResponseCallback implements ResultCallback {
         switch (this.kind) {
             case 0:
                 AccountLookupFragment accountLookupFragment = (AccountLookupFragment) this.target;
-                W9.n_2.g("response", serviceResult);
+                Intrinsics.checkNotNullParameter(serviceResult, "response");
                 DetailsPresenter detailsPresenter = accountLookupFragment.progressDialog;
                 // unit stays null unless a non-null list was handled, and a null unit below brings
                 // up the generic error dialog.
@@ -67,14 +68,14 @@ public final class ResponseCallback implements ResultCallback {
                             // HashSet.add returns false for an account number already seen, so the
                             // first record wins and order is kept. For example, records A, B, A
                             // become A, B.
-                            if (hashSet.add(((AccountRecord) next).accountNumber)) {
+                            if (hashSet.add(((AccountLookupItem) next).accountNumber)) {
                                 arrayList.add(next);
                             }
                         }
                         // The decision uses the count after duplicates are removed. Zero or one
                         // account, or any brand other than BGE, passes the list on. BGE with two
                         // or more accounts asks for a new request instead.
-                        if (arrayList.size() <= 1 || BrandConfig.brand != BillerInfo.BGE) {
+                        if (arrayList.size() <= 1 || BrandConfig.current != BillerInfo.BGE) {
                             AccountLookupFragment.InteractionListener interactionListener = accountLookupFragment.interactionListener;
                             if (interactionListener != null) {
                                 LookupViewModel lookupViewModel = (LookupViewModel) accountLookupFragment.viewModel;
@@ -82,9 +83,8 @@ public final class ResponseCallback implements ResultCallback {
                                 // when there is no view model.
                                 interactionListener.onAccountsFound(lookupViewModel != null ? lookupViewModel.buildLookupRequest() : null, arrayList);
                             } else {
-                                W9.n_2.m("interactionListener");
                                 // With no listener this path throws instead of returning quietly.
-                                throw null;
+                                throw new UninitializedPropertyAccessException("interactionListener");
                             }
                         } else {
                             LookupRequest lookupRequest = new LookupRequest();
@@ -98,28 +98,27 @@ public final class ResponseCallback implements ResultCallback {
                             if (interactionListener2 != null) {
                                 interactionListener2.onRequest(lookupRequest);
                             } else {
-                                W9.n_2.m("interactionListener");
-                                throw null;
+                                throw new UninitializedPropertyAccessException("interactionListener");
                             }
                         }
-                        unit = B_2.a;
+                        unit = Unit.INSTANCE;
                     }
                     // A success with a null list ends here and shows the generic error.
                     if (unit == null) {
-                        ErrorDialog.newInstance(accountLookupFragment.p(2132019455), accountLookupFragment.p(2132019454)).n0(accountLookupFragment.i(), "error_dialog");
+                        ErrorDialog.newInstance(accountLookupFragment.getString(2132019455), accountLookupFragment.getString(2132019454)).show(accountLookupFragment.getChildFragmentManager(), "error_dialog");
                         return;
                     }
                     return;
                 }
                 String str = serviceError.code;
                 // A protected account gets a dialog with a message and no title.
-                if (W9.n_2.b(str, "FN-ACCT-PROTECTED")) {
-                    ErrorDialog.newInstance(null, accountLookupFragment.p(2132017167)).n0(accountLookupFragment.i(), "error_dialog");
+                if (Intrinsics.areEqual(str, "FN-ACCT-PROTECTED")) {
+                    ErrorDialog.newInstance(null, accountLookupFragment.getString(2132017167)).show(accountLookupFragment.getChildFragmentManager(), "error_dialog");
                     return;
                 }
                 // The multiple-account error code takes the same re-request path as the BGE branch
                 // above.
-                if (W9.n_2.b(str, "FN-MULTI-ACCT-FOUND")) {
+                if (Intrinsics.areEqual(str, "FN-MULTI-ACCT-FOUND")) {
                     LookupRequest lookupRequest2 = new LookupRequest();
                     LookupViewModel lookupViewModel4 = (LookupViewModel) accountLookupFragment.viewModel;
                     lookupRequest2.phoneNumber = lookupViewModel4 != null ? PhoneNumberUtils.stripSeparators(lookupViewModel4.phoneNumber) : null;
@@ -130,11 +129,10 @@ public final class ResponseCallback implements ResultCallback {
                         interactionListener3.onRequest(lookupRequest2);
                         return;
                     } else {
-                        W9.n_2.m("interactionListener");
-                        throw null;
+                        throw new UninitializedPropertyAccessException("interactionListener");
                     }
                 }
-                ErrorDialog.newInstance(accountLookupFragment.p(2132019455), accountLookupFragment.p(2132019454)).n0(accountLookupFragment.i(), "error_dialog");
+                ErrorDialog.newInstance(accountLookupFragment.getString(2132019455), accountLookupFragment.getString(2132019454)).show(accountLookupFragment.getChildFragmentManager(), "error_dialog");
                 return;
             default:
                 GalbeRelState galbeRelState = (GalbeRelState) this.target;
