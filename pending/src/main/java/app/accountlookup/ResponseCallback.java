@@ -2,6 +2,7 @@ package app.accountlookup;
 
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.telephony.PhoneNumberUtils;
 
