@@ -14,8 +14,8 @@ import org.robolectric.annotation.GraphicsMode
  *   mvn -q test -Dtest=AppRunner [-Dapp.activity=.ui.SomeActivity] [-Dapp.actions='click:Sign in;type:Username=ann']
  * Starts the stand-in server (stubs/server) and points the app at it, launches the manifest's LAUNCHER
  * activity (or app.activity), performs app.actions in order (following the activities the app starts and
- * the results they return), then prints the screen's text (views and Compose semantics) and writes
- * target/screens/app.png.
+ * the results they return), then prints the screen's text (views and Compose semantics), writes
+ * target/screens/app.png, leaves the app and prints the screens that the session recording uploaded.
  * Actions, separated by ';':  click:<text|id name>   type:<id name|hint|label>=<text>   wait:<ms>
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +55,11 @@ class AppRunner {
         ui.printScreen()
         val file = Screens.save(root, System.getProperty("app.screenshot", "app"))
         println("== screenshot: ${file.absolutePath}")
+        // Leaving the app ends its last screen, which the session recording then uploads.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(ui.activity)
+        app.di.DecibelSdk.screens()?.awaitIdle()
+        for ((session, uploaded) in server.StubServer.start().collection.sessions()) {
+            println("== session $session uploaded screens " + uploaded.map { ((it as Map<*, *>)["screen"] as Map<*, *>)["name"] })
+        }
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -112,6 +113,15 @@ class SessionRecordingTest {
         val uploaded = uploadedScreens(screens.sessionId!!).single { it["id"] == screen.id.toDouble() }
         val types = (uploaded["collections"] as List<*>).map { (it as Map<*, *>)["t"] }
         assertTrue(types.toString(), types.containsAll(listOf("form-view", "field-view", "field-view-error", "aE")))
+    }
+
+    companion object {
+        /** The app reads the collection URL when its client is first built, which may be as it starts. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.start()
+        }
     }
 
     private fun fieldOf(entry: CollectionModel): String =
