@@ -5,14 +5,18 @@ import android.content.res.Configuration
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
 import app.di.DecibelSdk
 import app.observers.UploadPreviousSessions
 import io.realm.CollectionModel
 import io.realm.CustomerModel
 import io.realm.Realm
 import io.realm.ScreenModel
+import io.realm.ScreenRecordingModel
 import io.realm.SessionModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import touch.TouchMoveStore
 import touch.TouchRecordStore
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SessionRecordingTest {
@@ -113,6 +119,38 @@ class SessionRecordingTest {
         val uploaded = uploadedScreens(screens.sessionId!!).single { it["id"] == screen.id.toDouble() }
         val types = (uploaded["collections"] as List<*>).map { (it as Map<*, *>)["t"] }
         assertTrue(types.toString(), types.containsAll(listOf("form-view", "field-view", "field-view-error", "aE")))
+    }
+
+    @Test
+    fun scrollMovesTheTouchOffsetAndKeepsAnotherScreenshot() {
+        val controller = Robolectric.buildActivity(Activity::class.java).create()
+        val activity = controller.get()
+        val scroll = ScrollView(activity).apply {
+            addView(LinearLayout(activity).apply {
+                orientation = LinearLayout.VERTICAL
+                repeat(40) { addView(TextView(activity).apply { text = "Row $it"; height = 120 }) }
+            })
+        }
+        activity.setContentView(scroll)
+        controller.start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = screens.current!!
+
+        scroll.scrollTo(0, 400)
+        // what the view root does when it draws a scrolled tree
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+            .apply { isAccessible = true }.invoke(activity.window.decorView.viewTreeObserver)
+        assertEquals(400f, TouchMoveStore.offsetY(screen.id))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        screens.awaitIdle()
+
+        val recording = Realm.getDefaultInstance().use {
+            it.where(ScreenRecordingModel::class.java).equalTo("screenId", screen.id).findFirst()
+        }!!
+        assertEquals(2, recording.screenshots.size)
+        controller.pause()
+        screens.awaitIdle()
+        assertEquals(2, server.collection.screenshots(screens.sessionId!!).count { it.screenId == screen.id })
     }
 
     companion object {
