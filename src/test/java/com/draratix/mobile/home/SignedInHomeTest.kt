@@ -3,7 +3,11 @@ package com.draratix.mobile.home
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.draratix.mobile.UiDriver
+import com.draratix.mobile.R
 import com.draratix.mobile.signIn
+import com.draratix.mobile.signedInAt
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadows.ShadowToast
 import com.draratix.mobile.ui.common.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +39,16 @@ class SignedInHomeTest {
         assertTrue(ui.activity is MainActivity)
         ui.assertShows("1000000001")
         ui.assertShows("$120.55")
+    }
+
+    @Test
+    fun theStartingIntentPicksTheTabAndTheNotice() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(MainActivity.EXTRA_NAVIGATION_SELECTION, R.id.menu_usage)
+            .putExtra("com.draratix.mobile.activity.show_password_changed", true)
+        val ui = signedInAt(compose, intent)
+        ui.assertShows("Energy tips")
+        assertEquals("Your password was changed.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
