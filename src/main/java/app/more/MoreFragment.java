@@ -33,11 +33,7 @@ public class MoreFragment extends Fragment {
         binding.morePaperless.setOnClickListener(v -> open(PaperlessBillingActivity.class));
         binding.moreAutopay.setOnClickListener(v -> open(AutoPayActivity.class));
         binding.moreUpdates.setOnClickListener(new AutoPayClickListener(1, this));
-        // Nothing else opens the appointments screen; like the other entries it keeps storm mode.
-        binding.moreAppointments.setOnClickListener(v -> startActivity(new Intent(requireContext(), AppointmentActivity.class)
-                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
-        binding.moreStopService.setOnClickListener(v -> startActivity(new Intent(requireContext(), StopServiceActivity.class)
-                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
+        binding.moreStopService.setOnClickListener(v -> open(StopServiceActivity.class));
         return binding.getRoot();
     }
 
