@@ -8,6 +8,7 @@ import com.draratix.mobile.R
 import app.config.AnalyticsEvent
 import model.StartupState
 import app.ui.AppViewModel
+import com.draratix.mobile.ui.common.MainActivity
 
 class AuthenticatedStartLambda(
   private val navController: NavController,
@@ -34,7 +35,7 @@ class AuthenticatedStartLambda(
               else -> "junk"
             }
           }
-        Intent().setClassName(context, MAIN_ACTIVITY)
+        Intent(context, MainActivity::class.java)
           .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
           .putExtra("com.draratix.mobile.activity.navigation_selection", R.id.accounts)
           .putExtra(key, true)
@@ -47,8 +48,7 @@ class AuthenticatedStartLambda(
   }
 
   private companion object {
-    // The signed-in activities, named until their classes are in the build.
-    const val MAIN_ACTIVITY = "com.draratix.mobile.ui.common.MainActivity"
+    // The storm home, named until its class is in the build.
     const val STORM_ACTIVITY = "com.draratix.mobile.ui.storm.root.StormActivity"
   }
 }

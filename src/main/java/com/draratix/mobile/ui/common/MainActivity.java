@@ -1,5 +1,6 @@
 package com.draratix.mobile.ui.common;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -34,6 +35,16 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             selectMenuItem(getIntent().getIntExtra(EXTRA_NAVIGATION_SELECTION, R.id.accounts), true);
             showNotice();
+        }
+    }
+
+    /** Brought back to the front (single top): the new intent's navigation selection picks the tab. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.hasExtra(EXTRA_NAVIGATION_SELECTION)) {
+            selectMenuItem(intent.getIntExtra(EXTRA_NAVIGATION_SELECTION, R.id.accounts), true);
         }
     }
 
