@@ -8,10 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.draratix.mobile.UiDriver
 import com.draratix.mobile.await
 import com.draratix.mobile.DraratixMobileApplication
+import com.draratix.mobile.signIn
 import com.draratix.mobile.signedInAt
-import com.draratix.mobile.ui.usage.energy_tips.EnergyTipsModalActivity
 import com.draratix.mobile.ui.usage.galberel.SelectDeviceActivity
-import com.draratix.mobile.ui.usage.home_profile.HomeProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import profile.HomeProfileDetails
 import server.StubServer
 
-/** The usage screens, signed in as the stand-in server's customer. */
+/** The usage screens from the signed-in home's usage tab, as the stand-in server's customer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UsageTest {
@@ -43,7 +42,9 @@ class UsageTest {
 
     @Test
     fun energyTipsShowThePremisesTips() {
-        val ui = signedInAt(compose, Intent(context, EnergyTipsModalActivity::class.java))
+        val ui = signIn(compose)
+        ui.click("Usage")
+        ui.click("usage_energy_tips")
         ui.assertShows("Energy tips")
         ui.assertShows("Seal the gaps")
         ui.assertShows("Most laundry comes clean in cold water.")
@@ -53,7 +54,9 @@ class UsageTest {
 
     @Test
     fun homeProfileSavesTheChangedChoices() {
-        val ui = signedInAt(compose, Intent(context, HomeProfileActivity::class.java))
+        val ui = signIn(compose)
+        ui.click("Usage")
+        ui.click("usage_home_profile")
         ui.assertShows("Single family")
         val save = ui.activity.findViewById<android.widget.Button>(com.draratix.mobile.R.id.save_button)
         assertFalse("nothing changed yet", save.isEnabled)
@@ -65,8 +68,9 @@ class UsageTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ui.type("Square feet", "2100")
         assertTrue(save.isEnabled)
+        val profile = ui.activity
         ui.click("Save")
-        assertTrue(ui.activity.isFinishing)
+        assertTrue(profile.isFinishing)
         val services = DraratixMobileApplication.serviceLocator()
         val saved = await<HomeProfileDetails> { services.profileService.fetchHomeProfile("1000000001", "P1001", it) }
         assertEquals(HomeProfileDetails.HeatType.Electric, saved.heatType)
