@@ -3,7 +3,7 @@ package com.draratix.mobile.ui.more.moving.stop_service
 import tracking.ScreenTracker
 import app.ui.BaseFragment2
 import app.injection2.BrandConfig
-import widget.DetailsPresenter
+import dialogs.DetailsPresenter
 import model.ScreenModel
 import app.background.Analytics
 import androidx.navigation.fragment.NavHostFragment

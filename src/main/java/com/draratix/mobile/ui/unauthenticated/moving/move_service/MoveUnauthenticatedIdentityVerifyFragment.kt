@@ -33,7 +33,7 @@ import service.Formatter
 import result.IdentityResultHandler
 import model.ScreenModel
 import tracking.ScreenTracker
-import widget.DetailsPresenter
+import dialogs.DetailsPresenter
 
 /**
  * Collects the SSN or tax id and the phone number and copies both into the shared move model. The
