@@ -9,6 +9,10 @@ enum class AnalyticsEvent {
     paperlessEBillSubmit,
     paperlessLearnMore,
     return_to_signin,
+    send_code_validated,
+    send_code_cta,
+    account_selected_cta,
+    resend_code_cta,
     homeProfileStart,
     homeProfileSubmit,
 }
