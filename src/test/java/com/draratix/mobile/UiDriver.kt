@@ -146,8 +146,8 @@ class UiDriver(private val compose: ComposeTestRule, intent: Intent) {
             v.isShown && (idName(v) == target || (v is TextView && v.text.toString().equals(target, true)) ||
                 v.contentDescription?.toString() == target)
         }?.let { v ->
-            // a tap on a text that is not clickable itself lands on its clickable row
-            (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
+            // a tap on a text that is not clickable itself (and no check box) lands on its clickable row
+            (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it is android.widget.Checkable } ?: v).performClick()
             settle(); return
         }
         val nodes = composeNodes()
