@@ -297,7 +297,7 @@ final class BackEnd {
                         "dueDate", LocalDate.now().plusDays(14).toString(), "billDate", LocalDate.now().minusDays(7).toString(),
                         "billCycle", "05", "items", paymentItems(account));
                 return map("name", "Pat Doe", "address", account.address, "phone", PHONE, "isAmi", true,
-                        "isAutoPay", account.autoPay != null, "isEligible", true, "isEnrolled", account.budgetBilling,
+                        "isAutoPay", account.autoPay != null, "isEligible", !account.finaled, "isEnrolled", account.budgetBilling,
                         "isPaperless", account.paperless, "isBudgetBilling", account.budgetBilling,
                         "isGalbeRel", !account.devices.isEmpty(), "balance", 120.55, "isDueDateExtension", false,
                         "isOutage", account.outageReported, "isRegistered", true, "meterNumber", "M-" + account.premise,
@@ -689,9 +689,16 @@ final class BackEnd {
                 return report(account(call.param(0)), call);
             }
         });
+        // The guest's report names where the power is out (location): the customer's account at that address.
         api.add("POST", "anon/{opco}/outage", call -> {
             synchronized (this) {
-                return report(byPhone(call.str("phone")), call);
+                Account account = byPhone(call.str("phone"));
+                for (Account other : accounts.values()) {
+                    if (!other.finaled && other.address.equals(call.str("location"))) {
+                        account = other;
+                    }
+                }
+                return report(account, call);
             }
         });
         api.add("POST", "auth/accounts/{accountId}/outage/tracker", call -> {
@@ -1077,6 +1084,20 @@ final class BackEnd {
             }
             return write(call, 200, "application/pdf", "%PDF-1.4\n% bill\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         });
+        // The payment processor's page that saves a bank account or a card, and its completion: the
+        // browser goes to redirect_uri with the method's last four digits.
+        api.raw("GET", "wallet/iframe", call -> write(call, 200, "text/html",
+                walletPage(call.exchange.getRequestURI().getRawPath(), call.query).getBytes(StandardCharsets.UTF_8)));
+        api.raw("GET", "wallet/iframe/complete", call -> {
+            String number = call.query.getOrDefault("number", "");
+            if (!number.matches("\\d{4,17}")) {
+                return write(call, 400, "text/html",
+                        "<html><body><p>Enter the account or card number.</p></body></html>".getBytes(StandardCharsets.UTF_8));
+            }
+            call.exchange.getResponseHeaders().add("Location", call.query.getOrDefault("redirect_uri", "")
+                    + "?masked=" + number.substring(number.length() - 4) + "&category=" + call.query.getOrDefault("pmCategory", ""));
+            return write(call, 302, "text/html", new byte[0]);
+        });
         api.raw("GET", "weather/{path}", call ->
                 write(call, 200, "application/json", "{\"properties\":{}}".getBytes(StandardCharsets.UTF_8)));
     }
@@ -1092,6 +1113,18 @@ final class BackEnd {
                 + "<p><label>Username <input name=\"username\"></label></p>"
                 + "<p><label>Password <input name=\"password\" type=\"password\"></label></p>"
                 + "<p><button type=\"submit\">Create profile</button></p></form></body></html>";
+    }
+
+    /** A form asking for the account or card number; it sends it to the page's /complete address. */
+    private static String walletPage(String path, Map<String, String> query) {
+        StringBuilder hidden = new StringBuilder();
+        for (String key : new String[] {"key", "pmCategory", "redirect_uri"}) {
+            String value = query.getOrDefault(key, "").replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+            hidden.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"").append(value).append("\">");
+        }
+        return "<html><body><h1>Add a payment method</h1><form method=\"get\" action=\"" + path + "/complete\">" + hidden
+                + "<p><label>Account or card number <input name=\"number\"></label></p>"
+                + "<p><button type=\"submit\">Save</button></p></form></body></html>";
     }
 
     private Map<String, Object> sso(Call call) {

@@ -11,4 +11,6 @@ enum class AccountLookupScreen {
     ForgotUsernameMaskedResultFragment,
     ForgotUsernameSecurityQuestionFragment,
     UnauthMoveValidationView,
+    StopLandingView,
+    StopConfirmationView,
 }

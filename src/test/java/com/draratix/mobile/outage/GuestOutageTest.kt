@@ -48,7 +48,7 @@ class GuestOutageTest {
         ui.type("Phone number", "5555550100")
         ui.click("Continue")
         ui.assertShows("Select an account")
-        ui.click("100 Main St, Springfield, PA 19064\n1000000001")
+        ui.click("22 Lake Rd")
         ui.click("Report outage")
         ui.assertShows("An outage is reported at this address.")
     }
@@ -60,6 +60,16 @@ class GuestOutageTest {
         ui.type("Phone number", "5555550199")
         ui.click("Continue")
         ui.assertShows("We could not find an account with that information.")
+    }
+
+    @Test
+    fun anAccountNumberAloneGoesStraightToItsStatus() {
+        val ui = guestMenu()
+        ui.click("Check outage status")
+        ui.type("Account number", "1000000002")
+        ui.click("Continue")
+        ui.assertShows("22 Lake Rd, Springfield, PA 19064")
+        ui.assertShows("No outage is reported at this address.")
     }
 
     @Test
