@@ -34,6 +34,9 @@ public class MoreFragment extends Fragment {
         binding.moreAutopay.setOnClickListener(v -> open(AutoPayActivity.class));
         binding.moreUpdates.setOnClickListener(new AutoPayClickListener(1, this));
         binding.moreStopService.setOnClickListener(v -> open(StopServiceActivity.class));
+        // The Choice ID, terms and sign-out rows take app.ui.clicks' FragmentClickListener,
+        // NavActionClickListener and WebviewClickListener (their MoreFragment kind) once those are
+        // in the build; release of information takes the releaseinfo offer fragment's button.
         return binding.getRoot();
     }
 
