@@ -4,7 +4,7 @@ import app.background.AnalyticsTracker;
 import app.config.ErrorMessages;
 import app.devsettings.ErrorDialog;
 import app.ui.ActivityHolder;
-import X4.DetailsPresenter;
+import dialogs.DetailsPresenter;
 import service.ResultCallback;
 import service.ServiceResult;
 
@@ -31,7 +31,7 @@ public final class CancelOverrideCallback implements ResultCallback {
             // while this is set.
             state.pendingOverride = null;
             state.notifyFieldChanged(715);
-            activity.showMessage(activity.getString(2132019136));
+            activity.showToast(activity.getString(2132019136));
         } else {
             ErrorDialog.newInstance("Error", ErrorMessages.getMessage(activity, result.error))
                     .show(activity.getSupportFragmentManager(), "error_dialog");

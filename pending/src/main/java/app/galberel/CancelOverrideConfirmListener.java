@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.background.AnalyticsTracker;
 import com.draratix.mobile.ui.usage.galberel.OverrideActivity;
-import X4.DetailsPresenter;
+import dialogs.DetailsPresenter;
 import v4.Account;
 
 public final class CancelOverrideConfirmListener implements DialogInterface.OnClickListener {
@@ -31,8 +31,8 @@ public final class CancelOverrideConfirmListener implements DialogInterface.OnCl
             // dismisses it.
             progress.show();
             Account account = viewModel.device;
-            viewModel.client.attachReport(account.number,
-                    account.getToken(),
+            viewModel.client.attachReport(account.accountNumber,
+                    account.getPremiseId(),
                     viewModel.deviceId,
                     new CancelOverrideCallback(viewModel, progress, this$0));
         }

@@ -6,7 +6,7 @@ import app.background.AnalyticsTracker;
 import app.config.ErrorMessages;
 import app.devsettings.ErrorDialog;
 import com.draratix.mobile.ui.usage.galberel.EditScheduleActivity;
-import X4.DetailsPresenter;
+import dialogs.DetailsPresenter;
 import service.ResultCallback;
 import service.ServiceResult;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.accountlookup.AccountLookupCallbackRouter;
 import app.ui.ObservableModel;
 import c4.ScheduleItemBinding;
-import N1.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import service.Formatter;
 import service.ReportService;
 
@@ -99,7 +99,7 @@ public final class GalbeRelState extends ObservableModel {
         switching = true;
         notifyFieldChanged(488);
 
-        client.loadReports(device.number, device.getToken(), new ScheduleListCallback(this));
+        client.getOverrides(device.accountNumber, device.getPremiseId(), new ScheduleListCallback(this));
 
         notifyFieldChanged(766);
     }
@@ -113,7 +113,7 @@ public final class GalbeRelState extends ObservableModel {
                 updating = true;
                 notifyFieldChanged(495);
 
-                client.loadReport(device.number, device.info.key, option.id,
+                client.getSchedule(device.accountNumber, device.getPremiseId(), option.id,
                         new AccountLookupCallbackRouter(1, this));
             }
         }
@@ -144,7 +144,7 @@ public final class GalbeRelState extends ObservableModel {
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ScheduleItemBinding binding = (ScheduleItemBinding) BindingInflater.inflate(inflater, 2131558479, null, false, null);
+            ScheduleItemBinding binding = (ScheduleItemBinding) DataBindingUtil.inflate(inflater, 2131558479, null, false, null);
             return new ScheduleViewHolder(binding);
         }
 

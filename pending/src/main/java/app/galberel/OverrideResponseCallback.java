@@ -4,7 +4,7 @@ import app.background.AnalyticsTracker;
 import app.config.ErrorMessages;
 import app.devsettings.ErrorDialog;
 import com.draratix.mobile.ui.usage.galberel.OverrideActivity;
-import X4.DetailsPresenter;
+import dialogs.DetailsPresenter;
 import service.ResultCallback;
 import service.ServiceResult;
 

@@ -11,11 +11,11 @@ import app.galberel.ThermostatState;
 
 import app.ui.ActivityHolder;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import binding.Observable;
 
-import app.presenter.DetailsPresenter;
-import app.model.ScreenModel;
+import dialogs.DetailsPresenter;
+import model.ScreenModel;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,11 +44,8 @@ public class AdjustThermostatActivity extends ActivityHolder {
   public DetailsPresenter loadingDialog;
 
   @Override
-  public final ScreenModel createPresenter() {
-    SumService service = DraratixMobileApplication
-        .Container
-        .getServiceLocator()
-        .getSumService();
+  public final ScreenModel createViewModel() {
+    SumService service = DraratixMobileApplication.serviceLocator().getSumService();
     ReportService client = ServiceLocator.getReportService();
     ThermostatState state = new ThermostatState();
     state.busy = false;
@@ -69,15 +66,15 @@ public class AdjustThermostatActivity extends ActivityHolder {
     setContentView(2131558444);
     LayoutInflater inflater = getLayoutInflater();
     ViewGroup group = (ViewGroup) findViewById(2131362206);
-    ThermostatBinding bindings = (ThermostatBinding) BindingInflater.inflate(
+    ThermostatBinding bindings = (ThermostatBinding) DataBindingUtil.inflate(
         inflater, 2131558435, group, true, null);
-    bindings.setViewModel((ThermostatState) model);
+    bindings.setViewModel((ThermostatState) viewModel);
     setupToolbar();
-    setupStickyCta(ButtonStyle.PRIMARY, getString(2132019355), null);
+    setStickyButton(ButtonStyle.PRIMARY, getString(2132019355), null);
     loadingDialog = new DetailsPresenter(this);
-    ((ThermostatState) model).setBusy(true);
-    ((ThermostatState) model).note = getIntent().getStringExtra("DEVICEID");
-    ThermostatState vm = (ThermostatState) model;
+    ((ThermostatState) viewModel).setBusy(true);
+    ((ThermostatState) viewModel).note = getIntent().getStringExtra("DEVICEID");
+    ThermostatState vm = (ThermostatState) viewModel;
     OutageActionListener onLoaded = new OutageActionListener(3, this);
     vm.setBusy(true);
     Account device = vm.device;
@@ -93,8 +90,8 @@ public class AdjustThermostatActivity extends ActivityHolder {
       @Override
       public final void onChanged(int fieldId, Observable sender) {
         if (fieldId == 306) {
-          boolean canSave = !((ThermostatState) model).failed;
-          setSaveEnabled(canSave);
+          boolean canSave = !((ThermostatState) viewModel).failed;
+          setStickyButtonEnabled(canSave);
         }
       }
     };
@@ -104,13 +101,13 @@ public class AdjustThermostatActivity extends ActivityHolder {
 
   @Override
   public final void onDestroy() {
-    ((ThermostatState) model).removeListener(resultListener);
+    ((ThermostatState) viewModel).removeListener(resultListener);
     super.onDestroy();
   }
 
   public void onStickyCTAClick(View view) {
     loadingDialog.show();
-    ThermostatState vm = (ThermostatState) model;
+    ThermostatState vm = (ThermostatState) viewModel;
     TipsCallback onSaved = new TipsCallback(3, this);
     AnalyticsTracker.track("AdjustThermSave");
     // setPoint is sent as text, e.g. 72 becomes "72".

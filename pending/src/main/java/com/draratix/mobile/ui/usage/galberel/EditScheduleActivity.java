@@ -10,10 +10,10 @@ import app.ui.ActivityHolder;
 import app.ui.actions.DateSelectionClickHandler;
 import app.ui.actions.DateSetCallback;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import app.presenter.DetailsPresenter;
-import app.model.ScreenModel;
+import dialogs.DetailsPresenter;
+import model.ScreenModel;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,9 +37,9 @@ import v4.Schedule;
  */
 public final class EditScheduleActivity extends ActivityHolder {
   @Override
-  public final ScreenModel createPresenter() {
+  public final ScreenModel createViewModel() {
     ReportService client = ServiceLocator.getReportService();
-    SumService service = DraratixMobileApplication.Container.getServiceLocator().getSumService();
+    SumService service = DraratixMobileApplication.serviceLocator().getSumService();
     ScheduleState state = new ScheduleState();
     state.client = client;
     state.service = service;
@@ -53,32 +53,32 @@ public final class EditScheduleActivity extends ActivityHolder {
     LayoutInflater inflater = this.getLayoutInflater();
     ViewGroup group = (ViewGroup) findViewById(2131362206);
     ScheduleBinding bindings =
-        (ScheduleBinding) BindingInflater.inflate(inflater, 2131558466, group, true, null);
-    bindings.setViewModel((ScheduleState) this.model);
+        (ScheduleBinding) DataBindingUtil.inflate(inflater, 2131558466, group, true, null);
+    bindings.setViewModel((ScheduleState) this.viewModel);
 
     bindings.actionSleep.setOnClickListener(new DateSelectionClickHandler(1, this));
 
     this.setupToolbar();
-    this.setupStickyCta(ButtonStyle.PRIMARY, this.getString(2132019142), null);
+    this.setStickyButton(ButtonStyle.PRIMARY, this.getString(2132019142), null);
 
-    ((ScheduleState) this.model).actionType =
+    ((ScheduleState) this.viewModel).actionType =
         this.getIntent().getIntExtra("com.draratix.mobile.activity.TARGET", 0);
-    ((ScheduleState) this.model).selectedDay =
+    ((ScheduleState) this.viewModel).selectedDay =
         this.getIntent().getStringExtra("com.draratix.mobile.activity.DEVICE_ID");
 
-    ScheduleState vm = (ScheduleState) this.model;
+    ScheduleState vm = (ScheduleState) this.viewModel;
     // loading is announced before the request so progress shows until DateSetCallback handles the
     // result.
     vm.loading = true;
-    vm.notifyChange(480);
+    vm.notifyFieldChanged(480);
     Account account = vm.service.getSession();
     String accountNumber = account.accountNumber;
-    String premiseNumber = account.getPremiseNumber();
+    String premiseNumber = account.getPremiseId();
     String deviceId = vm.selectedDay;
     DateSetCallback callback = new DateSetCallback(1, vm);
     vm.client.getSchedule(accountNumber, premiseNumber, deviceId, callback);
 
-    int target = ((ScheduleState) this.model).actionType;
+    int target = ((ScheduleState) this.viewModel).actionType;
     // Uses the same codes as the analytics events in onStickyCTAClick: 1 wake, 2 leave, 3 return,
     // 4 sleep.
     switch (target)
@@ -101,7 +101,7 @@ public final class EditScheduleActivity extends ActivityHolder {
   }
 
   public void onStickyCTAClick(View view) {
-    ScheduleState vm = ((ScheduleState) this.model);
+    ScheduleState vm = ((ScheduleState) this.viewModel);
     SumService service = vm.service;
     Account account = service.getSession();
     // A new dialog is made for every click and handed to EditScheduleCallback along with the
@@ -125,7 +125,7 @@ public final class EditScheduleActivity extends ActivityHolder {
         break;
     }
     String accountNumber = account.accountNumber;
-    String premiseNumber = account.getPremiseNumber();
+    String premiseNumber = account.getPremiseId();
     String deviceId = vm.selectedDay;
     Schedule schedule = vm.schedule;
     EditScheduleCallback callback = new EditScheduleCallback(vm, loading, this);

@@ -15,9 +15,9 @@ import app.ui.actions.DispatchClickListener;
 import app.ui.listeners2.BillingHistoryClickListener;
 import app.ui.listeners2.ModalClickListener;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import app.model.ScreenModel;
+import model.ScreenModel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,14 +41,11 @@ import v4.Account;
 public class GalbeRelActivity extends ActivityHolder
 {
   @Override
-  public final ScreenModel createPresenter() {
+  public final ScreenModel createViewModel() {
     ReportService client = ServiceLocator.getReportService();
-    SumService service = DraratixMobileApplication
-        .Container
-        .getServiceLocator()
-        .getSumService();
+    SumService service = DraratixMobileApplication.serviceLocator().getSumService();
     GalbeRelState state = new GalbeRelState();
-    state.visible = true;
+    state.isVisible = true;
     state.client = client;
     state.device = service.getSession();
     state.dispatcher = DraratixMobileApplication.appState.getDispatcher();
@@ -69,7 +66,7 @@ public class GalbeRelActivity extends ActivityHolder
         resultCode == RESULT_OK) {
       int selection = data.getIntExtra(
           "com.draratix.mobile.activity.SELECTION", 0);
-      ((GalbeRelState) model).selectOption(selection);
+      ((GalbeRelState) viewModel).selectOption(selection);
     }
     // Request 779 is matched on result code 161, not on RESULT_OK.
     if (requestCode == 779 &&
@@ -81,7 +78,7 @@ public class GalbeRelActivity extends ActivityHolder
     if (requestCode == 780 &&
         resultCode == RESULT_OK) {
       showToast(getString(2132019144));
-      ((GalbeRelState) model).requestSelectedOption();
+      ((GalbeRelState) viewModel).requestSelectedOption();
     }
   }
 
@@ -94,7 +91,7 @@ public class GalbeRelActivity extends ActivityHolder
     i.putExtra("com.draratix.mobile.activity.TARGET", actionType);
     i.putExtra(
         "com.draratix.mobile.activity.DEVICE_ID",
-        ((GalbeRelState) model).getSelectedOption().id);
+        ((GalbeRelState) viewModel).getSelectedOption().id);
     startActivityForResult(i, 780);
   }
 
@@ -104,9 +101,9 @@ public class GalbeRelActivity extends ActivityHolder
     setContentView(2131558444);
     LayoutInflater inflater = getLayoutInflater();
     ViewGroup group = (ViewGroup) findViewById(2131362206);
-    GalbeRelBinding bindings = (GalbeRelBinding) BindingInflater.inflate(
+    GalbeRelBinding bindings = (GalbeRelBinding) DataBindingUtil.inflate(
         inflater, 2131558462, group, true, null);
-    bindings.setViewModel((GalbeRelState) model);
+    bindings.setViewModel((GalbeRelState) viewModel);
     bindings.chooseOption.setOnClickListener(
         new DispatchClickListener(this, 1));
     bindings.serviceAction.setOnClickListener(
@@ -121,15 +118,15 @@ public class GalbeRelActivity extends ActivityHolder
     bindings.actionUpdate.root.setOnClickListener(
         new ModalClickListener(this, 2));
     setupToolbar();
-    setupStickyCta(ButtonStyle.NONE, null, null);
-    GalbeRelState vm = (GalbeRelState) model;
+    setStickyButton(ButtonStyle.NONE, null, null);
+    GalbeRelState vm = (GalbeRelState) viewModel;
     vm.loading = true;
-    vm.notifyChange(480);
+    vm.notifyFieldChanged(480);
     // error is cleared before each load so an earlier failure does not persist.
     vm.error = false;
     Account device = vm.device;
     String accountNumber = device.accountNumber;
-    String premiseNumber = device.getPremiseNumber();
+    String premiseNumber = device.getPremiseId();
     ResponseCallback callback = new ResponseCallback(1, vm);
     vm.client.getDevices(accountNumber, premiseNumber, callback);
     setTitle(2132019157);

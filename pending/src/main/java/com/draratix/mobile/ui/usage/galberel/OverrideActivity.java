@@ -10,11 +10,11 @@ import app.galberel.OverrideState;
 
 import app.ui.ActivityHolder;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import binding.Observable;
 
-import app.presenter.DetailsPresenter;
-import app.model.ScreenModel;
+import dialogs.DetailsPresenter;
+import model.ScreenModel;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,12 +41,9 @@ public class OverrideActivity extends ActivityHolder
   public Observable.ResultListener resultListener;
 
   @Override
-  public final ScreenModel createPresenter() {
+  public final ScreenModel createViewModel() {
     ReportService client = ServiceLocator.getReportService();
-    SumService service = DraratixMobileApplication
-        .Container
-        .getServiceLocator()
-        .getSumService();
+    SumService service = DraratixMobileApplication.serviceLocator().getSumService();
     // Reads the intent here because the state is built with the device id.
     String id = getIntent().getStringExtra("com.draratix.mobile.activity.DEVICE_ID");
     return new OverrideState(client, service, id);
@@ -58,35 +55,35 @@ public class OverrideActivity extends ActivityHolder
     setContentView(2131558444);
     LayoutInflater inflater = getLayoutInflater();
     ViewGroup group = (ViewGroup) findViewById(2131362206);
-    OverrideBinding bindings = (OverrideBinding) BindingInflater.inflate(
+    OverrideBinding bindings = (OverrideBinding) DataBindingUtil.inflate(
         inflater, 2131558455, group, true, null);
-    bindings.setViewModel((OverrideState) model);
+    bindings.setViewModel((OverrideState) viewModel);
     bindings.chooseDate.setOnClickListener(new DateClickListener(this));
     bindings.clearOverride.setOnClickListener(new CancelOverrideClickListener(this));
     setupToolbar();
-    setupStickyCta(ButtonStyle.PRIMARY, getString(2132019137), null);
+    setStickyButton(ButtonStyle.PRIMARY, getString(2132019137), null);
     // Save starts disabled. Only a field 742 change enables it, and only once a date is chosen.
-    setSaveEnabled(false);
+    setStickyButtonEnabled(false);
     resultListener = new Observable.ResultListener() {
       @Override
       public final void onChanged(int fieldId, Observable sender) {
         if (fieldId == 742) {
-          boolean canSave = ((OverrideState) model).selectedDate != null;
-          setSaveEnabled(canSave);
+          boolean canSave = ((OverrideState) viewModel).selectedDate != null;
+          setStickyButtonEnabled(canSave);
         }
       }
     };
-    OverrideState vm = (OverrideState) model;
+    OverrideState vm = (OverrideState) viewModel;
     vm.addListener(resultListener);
     vm.loading = true;
-    vm.notifyChange(480);
+    vm.notifyFieldChanged(480);
     // The old list is cleared and change 715 is announced before the request, so nothing stale
     // shows while loading.
     vm.overrideList = null;
-    vm.notifyChange(715);
+    vm.notifyFieldChanged(715);
     Account device = vm.device;
     String accountNumber = device.accountNumber;
-    String premiseNumber = device.getPremiseNumber();
+    String premiseNumber = device.getPremiseId();
     OverrideListCallback callback = new OverrideListCallback(vm);
     vm.client.getOverrides(accountNumber, premiseNumber, callback);
     setTitle(2132019132);
@@ -94,12 +91,12 @@ public class OverrideActivity extends ActivityHolder
 
   @Override
   public final void onDestroy() {
-    ((OverrideState) model).removeListener(resultListener);
+    ((OverrideState) viewModel).removeListener(resultListener);
     super.onDestroy();
   }
 
   public void onStickyCTAClick(View view) {
-    OverrideState vm = (OverrideState) model;
+    OverrideState vm = (OverrideState) viewModel;
     // A click with no date chosen does nothing, matching the disabled button.
     if (vm.selectedDate != null) {
       AnalyticsTracker.track("OverrideSave");
@@ -107,7 +104,7 @@ public class OverrideActivity extends ActivityHolder
       dialog.show();
       Account device = vm.device;
       String accountNumber = device.accountNumber;
-      String premiseNumber = device.getPremiseNumber();
+      String premiseNumber = device.getPremiseId();
       // The chosen date is sent as a Date.
       Date time = vm.selectedDate.getTime();
       OverrideResponseCallback callback = new OverrideResponseCallback(this, dialog);
