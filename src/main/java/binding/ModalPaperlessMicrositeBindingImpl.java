@@ -5,10 +5,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.draratix.mobile.R;
 
-public class ModalPaperlessMicrositeBindingImpl extends ViewDataBinding {
+import databinding.ModalBinding;
+
+public class ModalPaperlessMicrositeBindingImpl extends ModalBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -20,11 +21,8 @@ public class ModalPaperlessMicrositeBindingImpl extends ViewDataBinding {
     /** Which bound values still have to be written to the views. */
     public long dirtyFlags;
 
-    public final TextView enrollText;
-
     public ModalPaperlessMicrositeBindingImpl(DataBindingComponent bindingComponent, View root, TextView enrollText) {
-        super(bindingComponent, root, 0);
-        this.enrollText = enrollText;
+        super(bindingComponent, root, enrollText);
     }
 
     @Override

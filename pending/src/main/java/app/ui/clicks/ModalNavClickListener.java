@@ -46,10 +46,7 @@ public final class ModalNavClickListener implements View.OnClickListener {
             activity.getClass();
             RemoteConfig config = RemoteConfig.INSTANCE;
             config.getClass();
-            // Index 3 is the property metadata passed with micrositeUrl; it must stay paired with
-            // that property.
-            da.l_2<Object> property = RemoteConfig.$$delegatedProperties[3];
-            String url = (String) RemoteConfig.micrositeUrl$delegate.getValue(config, property);
+            String url = config.getMicrositeUrl();
             // The remote-config URL is parsed as is and handed to whatever app handles
             // ACTION_VIEW.
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

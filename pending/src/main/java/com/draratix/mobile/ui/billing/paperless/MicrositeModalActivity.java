@@ -10,13 +10,15 @@ import com.draratix.mobile.R;
 
 import databinding.ModalBinding;
 
-import N1.f_2;
+import androidx.databinding.DataBindingUtil;
 
-import viewmodel.ScreenModel;
+import model.ScreenModel;
 
 public class MicrositeModalActivity extends ActivityHolder {
+    public static final int DEFAULT_INDEX = 0;
+
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createViewModel() {
         return new ScreenModel(1);
     }
 
@@ -26,11 +28,11 @@ public class MicrositeModalActivity extends ActivityHolder {
         // The modal content is inflated into the container view of dpl_base, so the base layout
         // has to be set first; otherwise findViewById finds no container.
         setContentView(R.layout.dpl_base);
-        ModalBinding modalBinding = (ModalBinding) f_2.c(getLayoutInflater(), 2131558642, (ViewGroup) findViewById(R.id.container), true, null);
+        ModalBinding modalBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131558642, (ViewGroup) findViewById(R.id.container), true, null);
         // initViews runs only after the inflated content is attached to the container.
         modalBinding.actionButton.setOnClickListener(new ModalNavClickListener(this, 1));
-        initViews();
-        setButtons(ButtonStyle.NONE, null, null);
+        setupToolbar();
+        setStickyButton(ButtonStyle.NONE, null, null);
         setTitle(getString(R.string.microsite_modal_title));
     }
 
