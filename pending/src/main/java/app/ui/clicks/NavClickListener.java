@@ -39,13 +39,13 @@ public final class NavClickListener implements View.OnClickListener {
             default:
                 ConfirmAccountFragment fragment = (ConfirmAccountFragment) t;
                 fragment.getClass();
-                Intent i = new Intent(fragment.h(), ModalActivity.class);
+                Intent i = new Intent(fragment.requireActivity(), ModalActivity.class);
                 // The modal title and body come from the fragment's string resources; the image is
                 // passed as a resource id.
-                i.putExtra("modalTitle", fragment.p(2132017340));
-                i.putExtra("modalBody", fragment.p(2132017339));
+                i.putExtra("modalTitle", fragment.getString(2132017340));
+                i.putExtra("modalBody", fragment.getString(2132017339));
                 i.putExtra("modalImage", 2131231566);
-                fragment.f0(i);
+                fragment.startActivity(i);
                 break;
         }
     }
