@@ -1,0 +1,25 @@
+package format;
+
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/** The app's date and amount formats, and the calendars its date pickers start from. */
+public final class AccountNumberFormatter {
+    /** US dollars: 1234.5 gives $1,234.50. */
+    public static final NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
+
+    private AccountNumberFormatter() {
+    }
+
+    /** A date format of the pattern with US month and day names. */
+    public static SimpleDateFormat dateFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US);
+    }
+
+    /** A calendar set to now in the device's time zone. */
+    public static Calendar getCalendar() {
+        return Calendar.getInstance();
+    }
+}
