@@ -4,11 +4,12 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentBillingBindingImpl extends ViewDataBinding {
+import bindings.BillingFragmentBinding;
+
+public class FragmentBillingBindingImpl extends BillingFragmentBinding {
     public FragmentBillingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }

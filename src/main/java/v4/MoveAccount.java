@@ -60,6 +60,12 @@ public class MoveAccount implements Serializable {
     public String servicePointId;
     public String secondaryServicePointId;
     public Account account;
+    /** The account pays in cash only (no bank or card payments); null when unknown. */
+    public Boolean cashOnly;
+    /** A BGE account that has to read the payment notice before paying. */
+    public boolean requiresBgeNotice;
+    /** The account has to read the payment notice before paying. */
+    public boolean requiresNotice;
 
     /** True while the account's program service is under the utility's control. */
     public boolean isServiceActive() {

@@ -47,6 +47,13 @@ public abstract class BaseFragment2<VM extends ScreenModel> extends Fragment imp
         this.viewModelHelper.getClass();
     }
 
+    /** The background style the fragment asked for; its screen reads it when it draws. */
+    public BaseViewModel.Style backgroundStyle;
+
+    public final void setBackgroundStyle(BaseViewModel.Style style) {
+        this.backgroundStyle = style;
+    }
+
     public final void showToast(String str) {
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(getContext(), str, 1).show();

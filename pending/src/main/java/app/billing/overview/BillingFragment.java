@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.background.AnalyticsTracker;
 import app.environment.BillerInfo;
 import app.injection2.BrandConfig;
-import app.ui.BaseFragment;
+import app.ui.BaseFragment2;
 import app.ui.BaseViewModel;
 import app.ui.listeners.BillingClickListener;
 import app.ui.listeners.DispatchClickListener;
@@ -29,13 +29,14 @@ import com.draratix.mobile.DraratixMobileApplication;
 import com.draratix.mobile.ui.billing.payment.NewPaymentActivity;
 import com.draratix.mobile.ui.billing.wallet.WalletActivity;
 
-import N1.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import java.util.Locale;
 
-import model.Account;
-import model.BillingInfo;
-import model.MoveAccount;
+import v4.Account;
+import v4.BillingInfo;
+import v4.MoveAccount;
 
 import rules.PaymentRules;
 
@@ -44,14 +45,14 @@ import service.HistoryService;
 import service.SettingsService;
 import service.SumService;
 
-import viewmodel.ScreenModel;
+import model.ScreenModel;
 
 /**
  * Implements Item.Listener so bill cards report their clicks to onBillAction.
  */
-public class BillingFragment extends BaseFragment implements Item.Listener {
+public class BillingFragment extends BaseFragment2 implements Item.Listener {
 
-    public h_2.a_2 resultListener;
+    public Observable.OnPropertyChangedCallback resultListener;
     public SwipeRefreshLayout refreshLayout;
     public NestedScrollView scrollView;
 
@@ -69,25 +70,25 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
                     scrollView.scrollTo(0, scrollView.getTop());
                 }
             });
-            ((BillingViewModel) this.vm).loadBills();
+            ((BillingViewModel) this.viewModel).loadBills();
         }
     }
 
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Kept in a field because G must unregister this same object from the view model.
-        h_2.a_2 listener = new h_2.a_2() {
+        Observable.OnPropertyChangedCallback listener = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void c(int propertyId, h_2 observable) {
+            public final void onPropertyChanged(Observable observable, int propertyId) {
                 BillingFragment billingFragment = BillingFragment.this;
                 // 210 starts a first load only when nothing is loading and there is no data yet.
                 // 212 stops the spinner. 483 stops it only once data exists and loading has
                 // finished. Other IDs are ignored.
                 if (propertyId != 210) {
                     if (propertyId != 212) {
-                        if (propertyId == 483 && ((BillingViewModel) billingFragment.vm).hasData()
-                                && !((BillingViewModel) billingFragment.vm).isLoading()) {
+                        if (propertyId == 483 && ((BillingViewModel) billingFragment.viewModel).hasData()
+                                && !((BillingViewModel) billingFragment.viewModel).isLoading()) {
                             billingFragment.refreshLayout.setRefreshing(false);
                             return;
                         }
@@ -96,26 +97,26 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
                     billingFragment.refreshLayout.setRefreshing(false);
                     return;
                 }
-                BillingViewModel viewModel = (BillingViewModel) billingFragment.vm;
+                BillingViewModel viewModel = (BillingViewModel) billingFragment.viewModel;
                 // loading is the flag loadBills sets. isLoading() is checked too, so either one
                 // blocks a duplicate load.
-                if (viewModel.loading || viewModel.hasData() || ((BillingViewModel) billingFragment.vm).isLoading()) {
+                if (viewModel.loading || viewModel.hasData() || ((BillingViewModel) billingFragment.viewModel).isLoading()) {
                     return;
                 }
-                BillingViewModel viewModel2 = (BillingViewModel) billingFragment.vm;
+                BillingViewModel viewModel2 = (BillingViewModel) billingFragment.viewModel;
                 viewModel2.load(true, false);
             }
         };
         this.resultListener = listener;
-        ((BillingViewModel) this.vm).b(listener);
+        ((BillingViewModel) this.viewModel).addOnPropertyChangedCallback(listener);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setStyle(BaseViewModel.Style.ON_BLACK);
+        setBackgroundStyle(BaseViewModel.Style.ON_BLACK);
         int mode = BillingFragmentBinding.mode;
-        BillingFragmentBinding binding = (BillingFragmentBinding) N1.f_2.c(inflater, 2131558550, container, false, null);
-        binding.setViewModel((BillingViewModel) this.vm);
+        BillingFragmentBinding binding = DataBindingUtil.inflate(inflater, 2131558550, container, false, null);
+        binding.setViewModel((BillingViewModel) this.viewModel);
         this.refreshLayout = binding.refreshLayout;
         this.scrollView = binding.scrollView;
 
@@ -125,7 +126,7 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
         binding.billingButton.setOnClickListener(new BillingClickListener(this, 1));
         binding.walletButton.setOnClickListener(new BillingClickHandler(this, 0));
         binding.errorLayout.retryButton.setOnClickListener(new DashboardClickHandler(this, 0));
-        BillingViewModel viewModel = (BillingViewModel) this.vm;
+        BillingViewModel viewModel = (BillingViewModel) this.viewModel;
         // loadBills gives newly built items this fragment. Items that already exist get it here,
         // so cards built before the view existed still report clicks.
         viewModel.fragment = this;
@@ -133,14 +134,14 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
             item.setListener(this);
         }
         RecyclerView recyclerView = binding.billList;
-        recyclerView.setAdapter(((BillingViewModel) this.vm).adapter);
+        recyclerView.setAdapter(((BillingViewModel) this.viewModel).adapter);
         // Lets the list scroll together with the NestedScrollView rather than on its own.
         recyclerView.setNestedScrollingEnabled(false);
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 BillingFragment billingFragment = BillingFragment.this;
-                BillingViewModel billingViewModel = (BillingViewModel) billingFragment.vm;
+                BillingViewModel billingViewModel = (BillingViewModel) billingFragment.viewModel;
                 billingViewModel.reload();
                 billingViewModel.adapter.setLoading(true);
                 // The swipe spinner is cleared at once. The adapter's loading state shows progress
@@ -148,13 +149,13 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
                 billingFragment.refreshLayout.setRefreshing(false);
             }
         });
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
-    public final void G() {
-        ((BillingViewModel) this.vm).c(this.resultListener);
-        super.G();
+    public final void onDestroy() {
+        ((BillingViewModel) this.viewModel).removeOnPropertyChangedCallback(this.resultListener);
+        super.onDestroy();
     }
 
     /**
@@ -188,15 +189,15 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
      * added only when not editing.
      */
     public final void launchWallet(boolean isEditOneTouch) {
-        Intent intent = new Intent(h(), (Class<?>) WalletActivity.class);
+        Intent intent = new Intent(requireActivity(), (Class<?>) WalletActivity.class);
         intent.putExtra("isStormMode", true);
-        intent.putExtra("customer_number", ((BillingViewModel) this.vm).customerNumber.get());
-        if (((BillingViewModel) this.vm).currentAccount() != null) {
-            intent.putExtra("is_cash_only", ((BillingViewModel) this.vm).currentAccount().cashOnly);
+        intent.putExtra("customer_number", ((BillingViewModel) this.viewModel).customerNumber.get());
+        if (((BillingViewModel) this.viewModel).currentAccount() != null) {
+            intent.putExtra("is_cash_only", ((BillingViewModel) this.viewModel).currentAccount().cashOnly);
         }
         if (!isEditOneTouch) {
             intent.putExtra("com.draratix.mobile.activity.OTP_MODE", true);
-            AnalyticsTracker.logEvent("OneTouchPayEnableBillCard");
+            AnalyticsTracker.track("OneTouchPayEnableBillCard");
         }
         startActivityForResult(intent, 98, null);
     }
@@ -211,24 +212,24 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
         String msgTxt;
         boolean showAlert;
         String alertMessage;
-        if (((BillingViewModel) this.vm).currentAccount() != null) {
-            BaseViewModel viewModel = (BillingViewModel) this.vm;
-            if (viewModel.currentAccount() != null && BrandConfig.biller == BillerInfo.BGE
+        if (((BillingViewModel) this.viewModel).currentAccount() != null) {
+            BaseViewModel viewModel = (BillingViewModel) this.viewModel;
+            if (viewModel.currentAccount() != null && BrandConfig.current == BillerInfo.BGE
                     && viewModel.currentAccount().requiresBgeNotice) {
                 msgTitle = getString(2132019043);
                 msgTxt = getString(2132019042);
                 showAlert = true;
             } else {
-                BaseViewModel viewModel2 = (BillingViewModel) this.vm;
+                BaseViewModel viewModel2 = (BillingViewModel) this.viewModel;
                 if (viewModel2.currentAccount() == null || !viewModel2.currentAccount().requiresNotice) {
-                    SumService summary = ((BillingViewModel) this.vm).sumService;
+                    SumService summary = ((BillingViewModel) this.viewModel).sumService;
                     Account account = summary.getSession();
                     MoveAccount moveAccount;
                     BillingInfo billing;
                     boolean exempt;
                     // A missing session, move account or billing counts as not exempt, so the
                     // warning rule still decides.
-                    if (account != null && (moveAccount = account.moveAccount) != null
+                    if (account != null && (moveAccount = account.details) != null
                             && (billing = moveAccount.billing) != null) {
                         exempt = PaymentRules.isExempt(billing);
                     } else {
@@ -239,10 +240,10 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
                         String msgTitle2 = getString(2132019073);
                         Locale locale = Locale.US;
                         String msgTxt2 = getString(2132019072);
-                        BillingViewModel billingViewModel = (BillingViewModel) this.vm;
+                        BillingViewModel billingViewModel = (BillingViewModel) this.viewModel;
                         Double amount = PaymentRules.warningAmount(billingViewModel.sumService.getSession());
                         String amtFormat = billingViewModel.currencyFormat.format(amount);
-                        SumService summary2 = ((BillingViewModel) this.vm).sumService;
+                        SumService summary2 = ((BillingViewModel) this.viewModel).sumService;
                         // "--" fills the date slot when no warning date exists.
                         String str = "--";
                         if (PaymentRules.warningDate(summary2.getSession()) != null) {
@@ -265,7 +266,7 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
                 }
             }
             if (showAlert) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(h());
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                 builder.setTitle(msgTitle);
                 builder.setMessage(msgTxt);
                 builder.setPositiveButton(getString(2132018240), new NewPaymentDialogListener(this));
@@ -275,7 +276,7 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
                 builder.show();
                 return;
             }
-            Intent intent = new Intent(h(), (Class<?>) NewPaymentActivity.class);
+            Intent intent = new Intent(requireActivity(), (Class<?>) NewPaymentActivity.class);
             intent.putExtra("isStormMode", true);
             // Both spellings of the storm-mode flag are sent, matching NewPaymentDialogListener.
             intent.putExtra("is_storm_mode", true);
@@ -286,15 +287,13 @@ public class BillingFragment extends BaseFragment implements Item.Listener {
     @Override
     public final ScreenModel createViewModel() {
         Object dateFormat = BillingViewModel.DATE_FORMAT;
-        DraratixMobileApplication application = DraratixMobileApplication.instance;
-        SumService sumService = DraratixMobileApplication.Companion.get().sumService();
-        HistoryService historyService = DraratixMobileApplication.Companion.get().historyService();
-        SettingsService settingsService = DraratixMobileApplication.Companion.get().settingsService();
-        DraratixMobileApplication.Companion.get().repository();
-        Formatter formatter = DraratixMobileApplication.Companion.get().formatter();
-        ConnectivityManager connectivityManager = (ConnectivityManager) h().getApplicationContext()
+        SumService sumService = DraratixMobileApplication.serviceLocator().getSumService();
+        HistoryService historyService = DraratixMobileApplication.serviceLocator().getHistoryService();
+        SettingsService settingsService = DraratixMobileApplication.serviceLocator().getSettingsService();
+        Formatter formatter = DraratixMobileApplication.serviceLocator().getFormatter();
+        ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getApplicationContext()
                 .getSystemService("connectivity");
-        AccessibilityManager accessibilityManager = (AccessibilityManager) h().getApplicationContext()
+        AccessibilityManager accessibilityManager = (AccessibilityManager) requireActivity().getApplicationContext()
                 .getSystemService("accessibility");
         return new BillingViewModel(sumService, historyService, settingsService, formatter);
     }

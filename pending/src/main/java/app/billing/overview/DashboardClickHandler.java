@@ -1,6 +1,6 @@
 package app.billing.overview;
 
-import app.ui.BaseFragment;
+import app.ui.BaseFragment2;
 
 import app.billview.BillViewFragment;
 import app.billview.BillViewModel;
@@ -15,9 +15,9 @@ import com.draratix.mobile.ui.more.root.MoreActivity;
 public final class DashboardClickHandler implements View.OnClickListener {
 
     public final int action;
-    public final BaseFragment target;
+    public final BaseFragment2 target;
 
-    public DashboardClickHandler(BaseFragment target, int action) {
+    public DashboardClickHandler(BaseFragment2 target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -30,15 +30,15 @@ public final class DashboardClickHandler implements View.OnClickListener {
             // setLoading(false).
             case 0:
                 BillingFragment billingFragment = (BillingFragment) this.target;
-                BillingViewModel viewModel = (BillingViewModel) billingFragment.vm;
+                BillingViewModel viewModel = (BillingViewModel) billingFragment.viewModel;
                 viewModel.loadBills();
-                ((BillingViewModel) billingFragment.vm).reload();
-                ((BillingViewModel) billingFragment.vm).adapter.setLoading(true);
+                ((BillingViewModel) billingFragment.viewModel).reload();
+                ((BillingViewModel) billingFragment.viewModel).adapter.setLoading(true);
                 return;
             case 1:
                 OutageFragment outageFragment = (OutageFragment) this.target;
                 outageFragment.getClass();
-                Intent intent = new Intent(outageFragment.h(), (Class<?>) MoreActivity.class);
+                Intent intent = new Intent(outageFragment.requireActivity(), (Class<?>) MoreActivity.class);
                 intent.putExtra("isStormMode", true);
                 outageFragment.startActivity(intent);
                 return;
