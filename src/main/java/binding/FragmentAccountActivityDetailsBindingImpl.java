@@ -4,11 +4,12 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentAccountActivityDetailsBindingImpl extends ViewDataBinding {
+import bindings.DetailsBinding;
+
+public class FragmentAccountActivityDetailsBindingImpl extends DetailsBinding {
     public FragmentAccountActivityDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,8 +9,8 @@ import com.draratix.mobile.R;
 import com.draratix.mobile.ui.billing.history.AccountActivityDetailsActivity;
 import com.draratix.mobile.ui.billing.payment.PaymentActivity;
 import com.draratix.mobile.ui.more.alerts.AlertPreferencesActivity;
-import utils.AccountNumberFormatter;
-import W9.n_2;
+import format.AccountNumberFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 int detailsIndex = AccountActivityDetailsActivity.DEFAULT_INDEX;
                 AccountActivityDetailsActivity accountActivityDetailsActivity = (AccountActivityDetailsActivity) this.holder;
-                n_2.g("this$0", accountActivityDetailsActivity);
+                Intrinsics.checkNotNullParameter(accountActivityDetailsActivity, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(accountActivityDetailsActivity);
                 builder.setTitle(accountActivityDetailsActivity.getString(R.string.dialog_payment_confirm_title));
                 builder.setMessage(accountActivityDetailsActivity.getString(R.string.dialog_payment_confirm_body));

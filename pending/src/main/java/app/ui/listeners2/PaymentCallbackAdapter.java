@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import handlers.PaymentResultHandler;
 import service.ResultCallback;
 import service.ServiceResult;
-import W9.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each payment service result unchanged to the PaymentResultHandler.
@@ -18,7 +18,7 @@ public final class PaymentCallbackAdapter implements ResultCallback {
     @Override // service.ResultCallback
     public final void onResult(ServiceResult serviceResult) {
         PaymentResultHandler resultHandler = this.handler;
-        n_2.g("it", serviceResult);
+        Intrinsics.checkNotNullParameter(serviceResult, "it");
         resultHandler.onResult(serviceResult);
     }
 }

@@ -3,9 +3,9 @@ package app.ui.listeners2;
 import android.content.DialogInterface;
 
 import com.draratix.mobile.ui.billing.history.AccountActivityDetailsActivity;
-import details.DetailsPresenter;
+import dialogs.DetailsPresenter;
 import handlers.PaymentResultHandler;
-import W9.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler of the payment confirmation dialog; it shows the full-screen loader,
@@ -22,15 +22,15 @@ public final class PaymentConfirmListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         int detailsIndex = AccountActivityDetailsActivity.DEFAULT_INDEX;
         AccountActivityDetailsActivity accountActivityDetailsActivity = this.activity;
-        n_2.g("this$0", accountActivityDetailsActivity);
-        DetailsPresenter detailsPresenter = accountActivityDetailsActivity.mFullScreenLoader;
+        Intrinsics.checkNotNullParameter(accountActivityDetailsActivity, "this$0");
+        DetailsPresenter detailsPresenter = accountActivityDetailsActivity.detailsPresenter;
         // Without a loader this throws NullPointerException, so no request is sent.
         if (detailsPresenter == null) {
-            n_2.m("mFullScreenLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("detailsPresenter");
             throw null;
         }
         detailsPresenter.show();
-        PaymentPresenter2 paymentPresenter2 = (PaymentPresenter2) accountActivityDetailsActivity.presenter;
+        PaymentDetailsModel paymentPresenter2 = (PaymentDetailsModel) accountActivityDetailsActivity.viewModel;
         PaymentResultHandler resultHandler = new PaymentResultHandler(accountActivityDetailsActivity);
         paymentPresenter2.getClass();
         String str = paymentPresenter2.accountNumber;
@@ -39,12 +39,12 @@ public final class PaymentConfirmListener implements DialogInterface.OnClickList
             str = "0";
         }
         String paymentId = paymentPresenter2.getPayment().paymentId;
-        n_2.f("getPaymentId(...)", paymentId);
+        Intrinsics.checkNotNullExpressionValue(paymentId, "getPaymentId(...)");
         String format = paymentPresenter2.currencyFormat.format(paymentPresenter2.getPayment().amount);
         if (format == null) {
             // A null formatted amount is sent as "$0.00".
             format = "$0.00";
         }
-        paymentPresenter2.paymentService.sendPaymentRequest(str, paymentId, format, new PaymentCallbackAdapter(resultHandler));
+        paymentPresenter2.paymentService.cancelPayment(str, paymentId, format, new PaymentCallbackAdapter(resultHandler));
     }
 }

@@ -5,14 +5,14 @@ import androidx.databinding.DataBindingUtil
 import app.ui.ActivityHolder
 import app.ui.ActivityHolder.ButtonStyle
 import bindings.DetailsBinding
-import bindings.LayoutBinding
+import databinding.LayoutBinding
 import com.draratix.mobile.R
 import app.ui.listeners2.DialogClickListener
 import app.ui.listeners2.PaymentDetailsModel
-import presenters.DetailsPresenter
-import viewmodel.ScreenModel
+import dialogs.DetailsPresenter
+import model.ScreenModel
 
-class AccountActivityDetailsActivity : ActivityHolder<ScreenModel>() {
+class AccountActivityDetailsActivity : ActivityHolder() {
     lateinit var detailsPresenter: DetailsPresenter
 
     /**
@@ -28,7 +28,7 @@ class AccountActivityDetailsActivity : ActivityHolder<ScreenModel>() {
 
         val binding = LayoutBinding.inflate(layoutInflater).also { setContentView(it.root) }
         DataBindingUtil.inflate<DetailsBinding>(
-            layoutInflater, R.layout.account_activity_details, binding.container, true, null
+            layoutInflater, R.layout.fragment_account_activity_details, binding.container, true, null
         ).let {
             // This cast holds because createViewModel always returns a PaymentDetailsModel.
             it.setModel(viewModel as PaymentDetailsModel)
