@@ -9,8 +9,8 @@ import app.galberel.GalbeRelState;
 import service.ResultCallback;
 import service.ServiceResult;
 
-import model.DeviceList;
-import model.PinResponse;
+import v4.DeviceList;
+import v4.PinResponse;
 
 public final class AccountLookupCallbackRouter implements ResultCallback {
     public final int kind;

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.ui.ObservableModel;
 
-import model.AccountRecord;
-import model.LookupRequest;
+import records.AccountRecord;
+import records.LookupRequest;
 
 /**
  * Holds lookup state only. selectionIndex starts at 0 and loading at false.

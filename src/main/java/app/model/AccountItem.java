@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An account item that a prefetch saves.
+ */
+public class AccountItem {
+}

@@ -1,0 +1,8 @@
+package tokens;
+
+/**
+ * Supplies the current token.
+ */
+public interface TokenProvider {
+    String getToken();
+}
