@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import v4.Account;
 import v4.DeviceList;
-import v4.OverrideInfo;
+import v4.GalbeRelOverride;
 import v4.PinResponse;
 
 /**
@@ -43,7 +43,7 @@ public final class GalbeRelState extends ObservableModel {
     public DeviceList options;
     public PinResponse schedule;
 
-    public List<OverrideInfo> overrides;
+    public List<GalbeRelOverride> overrides;
 
     public int selectedIndex;
     public int selectionCount;
@@ -86,7 +86,7 @@ public final class GalbeRelState extends ObservableModel {
         if (options == null) {
             return null;
         }
-        return (DeviceList.DeviceItem) options.devices.get(selectedIndex);
+        return (DeviceList.DeviceItem) options.items.get(selectedIndex);
     }
 
     public final void selectOption(int selectedIndex) {
@@ -134,9 +134,9 @@ public final class GalbeRelState extends ObservableModel {
      */
     public static final class ScheduleAdapter extends RecyclerView.Adapter {
         public final DeviceList.DeviceItem option;
-        public final List<OverrideInfo> schedules;
+        public final List<GalbeRelOverride> schedules;
 
-        public ScheduleAdapter(DeviceList.DeviceItem option, List<OverrideInfo> schedules) {
+        public ScheduleAdapter(DeviceList.DeviceItem option, List<GalbeRelOverride> schedules) {
             this.option = option;
             this.schedules = schedules;
         }
@@ -156,12 +156,12 @@ public final class GalbeRelState extends ObservableModel {
             Context context = binding.root.getContext();
 
             DeviceList.Option o = (DeviceList.Option) option.options.get(position);
-            OverrideInfo override = null;
+            GalbeRelOverride override = null;
 
             // Matching uses the device id, not the option, so every row sees the same override.
             // The first match wins.
-            for (OverrideInfo info: schedules) {
-                if (info.deviceId.equals(option.id)) {
+            for (GalbeRelOverride info: schedules) {
+                if (info.serialNumber.equals(option.id)) {
                     override = info;
                     break;
                 }
@@ -182,9 +182,9 @@ public final class GalbeRelState extends ObservableModel {
                 if (override != null && override.status.equalsIgnoreCase("active")) {
                     statusId = 2132019139;
                 } else if (override != null && override.status.equalsIgnoreCase("scheduled")) {
-                    Date startDate = override.startDate;
+                    Date startDate = override.start;
                     if (startDate != null && DateUtils.isToday(startDate.getTime())
-                            && override.endDate != null) {
+                            && override.end != null) {
                         statusId = 2132019126;
                     } else {
                         statusId = 2132019127;
