@@ -17,7 +17,8 @@ import androidx.databinding.DataBindingUtil;
 
 import bindings.AccountLookupBinding;
 
-import I9.A_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,14 +47,14 @@ public final class AccountResponseCallback implements ResultCallback {
         switch (this.kind) {
             case 0:
                 BaseViewModel this$0 = (BaseViewModel) this.target;
-                W9.n_2.g("this$0", this$0);
-                W9.n_2.g("response", response);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(response, "response");
                 this$0.setLoadingAccounts(false);
                 if (response.error == null) {
                     List list = (List) response.value;
                     List listFiltered;
                     if (list != null) {
-                        // Hidden accounts are dropped; a null value falls back to A_2.a.
+                        // Hidden accounts are dropped; a null value falls back to an empty list.
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : list) {
                             if (!((Account) obj).hidden) {
@@ -62,7 +63,7 @@ public final class AccountResponseCallback implements ResultCallback {
                         }
                         listFiltered = arrayList;
                     } else {
-                        listFiltered = A_2.a;
+                        listFiltered = CollectionsKt.emptyList();
                     }
                     this$0.accounts = listFiltered;
                     Iterable iterable = listFiltered;
@@ -84,8 +85,7 @@ public final class AccountResponseCallback implements ResultCallback {
                 } else {
                     // On error, accounts and hasEligibleAccount keep whatever values they held
                     // before.
-                    da.l_2<Object>[] properties = BaseViewModel.delegatedProperties;
-                    this$0.errorMessageState.setValue(properties[3], "Error Loading Account Data");
+                    this$0.setErrorMessage("Error Loading Account Data");
                 }
                 // These field notifications fire after both success and error.
                 this$0.notifyFieldChanged(492);
