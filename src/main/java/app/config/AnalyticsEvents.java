@@ -1,0 +1,23 @@
+package app.config;
+
+/**
+ * The analytics category of the billing-history and bill screens, with its events
+ * (Analytics.logEvent(AnalyticsEvents.INSTANCE, AnalyticsEvents.Event.x)).
+ */
+public final class AnalyticsEvents {
+    public static final AnalyticsEvents INSTANCE = new AnalyticsEvents();
+
+    private AnalyticsEvents() {
+    }
+
+    public enum Event {
+        history_view_more_past_header,
+        history_view_more_past_row,
+        current_pdf_not_available,
+        bill_not_available
+    }
+
+    public enum AnalyticsEvent {
+        view_pdf
+    }
+}
