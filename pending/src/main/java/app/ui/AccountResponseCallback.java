@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-import account.Account;
+import v4.Account;
 
 import app.accountlookup.AccountLookupCountdownTimer;
 import app.accountlookup.AccountLookupViewModel;
