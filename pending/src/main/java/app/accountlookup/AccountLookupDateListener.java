@@ -2,7 +2,7 @@ package app.accountlookup;
 
 import tracking.ScreenTracker;
 
-import util.AccountNumberFormatter;
+import format.AccountNumberFormatter;
 
 import app.config.AccountLookupScreen;
 import app.config.ErrorMessages;
@@ -61,7 +61,7 @@ public final class AccountLookupDateListener implements ResultCallback, DatePick
         int requestCode = PaymentActivity.NO_REQUEST_CODE;
         BaseActivity billingPresenter = (PaymentActivity) this.host;
         billingPresenter.getClass();
-        Calendar calendar = AccountNumberFormatter.newCalendar();
+        Calendar calendar = AccountNumberFormatter.getCalendar();
         calendar.set(year, monthOfYear, dayOfMonth);
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the stored time is
         // midnight of the picked day. Calendar months are zero-based: monthOfYear 0 is January.
