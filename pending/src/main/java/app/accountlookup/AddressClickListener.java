@@ -1,5 +1,6 @@
 package app.accountlookup;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 return;
             default:
                 AddressAutoPopulateFragment addressFragment = (AddressAutoPopulateFragment) this.fragment;
-                W9.n_2.g("this$0", addressFragment);
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 // The message dialog is shown with an empty tag.
                 new MessageDialogFragment(addressFragment.formatter.formatInt(2132018599, new Object[0]), 0, addressFragment.formatter.getString(2132018600)).n0(addressFragment.m(), "");
                 return;
