@@ -48,7 +48,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 2:
                 GalbeRelActivity galbeRelActivity = (GalbeRelActivity) this.holder;
                 // getSelectedOption() must not be null here, or the click throws.
-                String str = ((GalbeRelState) galbeRelActivity.viewModel).getSelectedOption().deviceId;
+                String str = ((GalbeRelState) galbeRelActivity.viewModel).getSelectedOption().id;
                 Intent intent2 = new Intent(galbeRelActivity, OverrideActivity.class);
                 intent2.putExtra("com.draratix.mobile.activity.DEVICE_ID", str);
                 galbeRelActivity.startActivityForResult(intent2, 779);

@@ -2,7 +2,7 @@ package app.galberel;
 
 import java.util.List;
 
-import v4.OverrideInfo;
+import v4.GalbeRelOverride;
 import service.ResultCallback;
 import service.ServiceResult;
 
@@ -16,13 +16,13 @@ public final class OverrideListCallback implements ResultCallback {
     @Override
     public final void onResult(ServiceResult result) {
         if (result.isSuccess()) {
-            List<OverrideInfo> overrides = (List<OverrideInfo>) result.value;
+            List<GalbeRelOverride> overrides = (List<GalbeRelOverride>) result.value;
 
             // Only entries for this deviceId count. ACTIVE entries set activeOverride and any
             // other status sets pendingOverride. When there are several matches, the last of each
             // kind wins.
-            for (OverrideInfo override : overrides) {
-                if (override.deviceId.equalsIgnoreCase(state.deviceId)) {
+            for (GalbeRelOverride override : overrides) {
+                if (override.serialNumber.equalsIgnoreCase(state.deviceId)) {
                     if (override.status.equalsIgnoreCase("ACTIVE")) {
                         state.activeOverride = override;
                         state.notifyFieldChanged(37);

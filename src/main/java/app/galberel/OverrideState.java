@@ -5,7 +5,7 @@ import java.util.Calendar;
 import service.ReportService;
 import service.SumService;
 import v4.Account;
-import v4.OverrideInfo;
+import v4.GalbeRelOverride;
 
 /**
  * Override screen state for one deviceId, tracking at most one active and one pending override.
@@ -22,8 +22,8 @@ public final class OverrideState extends ObservableModel {
 
     public boolean loadFailed;
 
-    public OverrideInfo activeOverride;
-    public OverrideInfo pendingOverride;
+    public GalbeRelOverride activeOverride;
+    public GalbeRelOverride pendingOverride;
 
     public OverrideState(ReportService client,
                          SumService sumService,
