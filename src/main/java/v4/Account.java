@@ -15,12 +15,19 @@ public class Account implements Serializable {
     public String address;
     public boolean isDefault;
     public String status;
+    /** Hidden accounts are left out of the account list. */
+    public boolean hidden;
+    public boolean eligible;
     /** The operating company that bills the account; null for the app's own brand. */
     public BillerInfo billerInfo;
     public MoveAccount details;
     public List<OutageStatus> outageStatuses;
     /** The message of the last failed outage status load of this account. */
     public String errorMessage;
+
+    public boolean isEligible() {
+        return eligible;
+    }
 
     /** The outage status of the account's premise, null before it is loaded. */
     public OutageStatus getOutageStatus() {

@@ -37,6 +37,8 @@ public class BaseViewModel extends ObservableModel {
     public String currentAccountNumber = "";
     public boolean loadingAccounts;
     public boolean loadingDetails;
+    /** The message of a failed account-list load. */
+    public String errorMessage;
 
     public BaseViewModel() {
         this.sumService = DraratixMobileApplication.serviceLocator().getSumService();
@@ -100,5 +102,13 @@ public class BaseViewModel extends ObservableModel {
                 notifyFieldChanged(212);
             });
         }
+    }
+
+    public void setLoadingAccounts(boolean loadingAccounts) {
+        this.loadingAccounts = loadingAccounts;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 }
