@@ -19,6 +19,10 @@ public final class LayoutBinding {
     public final FrameLayout container;
     public final FrameLayout contentContainer;
     public final Button saveButton;
+    /** The same shell under the names the outage report uses: the root, the content frame, the sticky button. */
+    public final View rootLayout;
+    public final FrameLayout contentFrame;
+    public final Button stickyCtaButton;
 
     private LayoutBinding(View root) {
         this.root = root;
@@ -26,6 +30,9 @@ public final class LayoutBinding {
         this.container = root.findViewById(R.id.container);
         this.contentContainer = root.findViewById(R.id.content_container);
         this.saveButton = root.findViewById(R.id.save_button);
+        this.rootLayout = root;
+        this.contentFrame = container;
+        this.stickyCtaButton = root.findViewById(R.id.sticky_cta_button);
     }
 
     public View getRoot() {

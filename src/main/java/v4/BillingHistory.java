@@ -10,4 +10,5 @@ public class BillingHistory implements Serializable {
     public List<BillingHistoryItem> past;
     public List<BillingHistoryItem> upcoming;
     public List<BillingHistoryItem> recent;
+    public List<BillingHistoryItem> entries;
 }

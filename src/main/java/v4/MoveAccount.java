@@ -46,6 +46,12 @@ public class MoveAccount implements Serializable {
     public String accountNumber;
     public boolean isAmiEligible;
     public String vendor;
+    public AccountBalance accountBalance;
+    public boolean lowIncome;
+    public String serviceType;
+    public boolean ddeExcluded;
+    public boolean ddeIneligible;
+    public BillingHistory history;
     public String route;
     public String tier;
     public boolean hasActiveService;

@@ -14,7 +14,7 @@ import service.OutageTrackingState;
 import service.ResultCallback;
 import service.ServiceResult;
 import app.common.ActionCallback;
-import app.common.EmergencyLink;
+import links.ClickableLinks;
 import app.common.PropertyListener;
 import app.common.ListenerHolder;
 import app.common.ListenerSet;
@@ -26,7 +26,7 @@ import app.galberel.ThermostatState;
  * listener registration, service results for outage tracking and thermostat screens,
  * property-change logging and emergency-call tracking.
  */
-public final class OutageActionListener implements EmergencyLink.BindingListener, ResultCallback, ActionCallback {
+public final class OutageActionListener implements ClickableLinks.OnLinkClickListener, ResultCallback, ActionCallback {
 
     public final int kind;
 
@@ -64,7 +64,7 @@ public final class OutageActionListener implements EmergencyLink.BindingListener
             case 2:
                 OutageTrackingState trackingState = (OutageTrackingState) obj;
                 if (response.isSuccess()) {
-                    List outages = (List) response.data;
+                    List outages = (List) response.value;
                     trackingState.outages = outages;
                     // An empty list and a failed call both give EMPTY. More than one outage gives
                     // MULTIPLE without setting currentOutage.
@@ -116,7 +116,7 @@ public final class OutageActionListener implements EmergencyLink.BindingListener
     }
 
     @Override
-    public void onEmergencyCall(String phoneNum) {
+    public void onLinkClicked(String phoneNum) {
         // isCommercial selects which event name is tracked.
         ReportOutageActivity activity = (ReportOutageActivity) this.target;
         AnalyticsTracker.track(((ReportOutageState) activity.viewModel).isCommercial ? "ReportAnOutageUnAuthEmergencyPhone" : "ReportOutageEmergencyCall");

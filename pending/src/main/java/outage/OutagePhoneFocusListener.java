@@ -27,9 +27,10 @@ public final class OutagePhoneFocusListener implements View.OnFocusChangeListene
             // A number is complete at exactly 10 characters once separators are stripped, e.g.
             // "(555) 123-4567" becomes "5551234567".
             if (phoneNumber == null || PhoneNumberUtils.stripSeparators(phoneNumber).length() == 10) {
+                reportOutageState.phoneError = null;
                 reportOutageState.notifyFieldChanged(669);
             } else {
-                reportOutageState.resources.formatInt(R.string.error_cellphone, new Object[0]);
+                reportOutageState.phoneError = reportOutageState.resources.formatInt(R.string.error_cellphone, new Object[0]);
                 reportOutageState.notifyFieldChanged(669);
             }
         } else {

@@ -6,7 +6,7 @@ import app.config.AnalyticsEvent;
 import app.config.ErrorMessages;
 import app.config.ConfigStore;
 import app.devsettings.ErrorDialog;
-import app.dialogs.FullScreenLoader;
+import dialogs.DetailsPresenter;
 import app.billing.BillViewModel;
 import app.environment.BillerInfo;
 import app.chart.OutageChartState;
@@ -14,11 +14,11 @@ import app.address.DateSelectionBinding;
 import app.injection2.BrandConfig;
 import app.history.AccountHistoryModel;
 import app.galberel.ThermostatViewModel;
-import app.util.AccountNumberFormatter;
-import app.model.AccountBalance;
-import app.model.DueDateExtension;
-import app.model.OutageReport;
-import app.model.MoveAccount;
+import format.AccountNumberFormatter;
+import v4.AccountBalance;
+import v4.DueDateExtension;
+import v4.OutageReport;
+import v4.MoveAccount;
 import com.draratix.mobile.DraratixMobileApplication;
 import com.draratix.mobile.R;
 import com.draratix.mobile.service.entity.ISUMVerificationEntity;
@@ -75,7 +75,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
         switch (this.kind) {
             case 0: {
                 ReportOutageActivity activity = (ReportOutageActivity) obj;
-                FullScreenLoader loader = activity.fullScreenLoader;
+                DetailsPresenter loader = activity.fullScreenLoader;
                 Object netAmountDue = null;
                 // Dismissed first so the loader closes whatever the outcome.
                 loader.dismiss();
@@ -83,7 +83,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                 Boolean success = Boolean.TRUE;
                 // Success means the payload equals Boolean.TRUE. A null or FALSE payload takes the
                 // error branch even when no error is set.
-                if (Intrinsics.areEqual(response.data, success)) {
+                if (Intrinsics.areEqual(response.value, success)) {
                     AnalyticsTracker.track(((ReportOutageState) activity.viewModel).isCommercial ? "ReportAnOutageUnAuthComplete" : "ReportOutageAuthComplete");
                     Analytics.logEvent(AnalyticsEvent.reportOutageNetworkComplete);
                     // Unauthenticated reports send MedalliaDigital only the page, phone and ETR.
@@ -106,10 +106,10 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                         // netAmountDue is still null at this point, so a missing report gives a
                         // null phone.
                         Object phone = outageReport2 != null ? outageReport2.cellularPhone : netAmountDue;
-                        MedalliaDigital.setCustomParameters(I9.J_2.l(new Pair<>("PageName", "ReportOutage"),
+                        MedalliaDigital.setCustomParameters(kotlin.collections.MapsKt.mapOf(new Pair<>("PageName", "ReportOutage"),
                                 new Pair<>("CustomerPhoneNumber", phone), new Pair<>("OutageEtr", format)));
                     } else {
-                        String customerId = DraratixMobileApplication.Companion.getUserSession().getCustomerId();
+                        String customerId = DraratixMobileApplication.sessionStore().getUserId();
                         OutageReport outageReport = ((ReportOutageState) activity.viewModel).outageReport;
                         Date estimatedRestorationTime;
                         String etr;
@@ -124,7 +124,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                         // Each value below becomes null when the account or its balance is
                         // missing, instead of throwing.
                         MoveAccount account = ((ReportOutageState) activity.viewModel).getAccount();
-                        Boolean residential = account != null ? Boolean.valueOf(account.residential) : null;
+                        Boolean residential = account != null ? Boolean.valueOf(account.isResidential) : null;
                         MoveAccount account2 = ((ReportOutageState) activity.viewModel).getAccount();
                         Boolean lowIncome = account2 != null ? Boolean.valueOf(account2.lowIncome) : null;
                         MoveAccount account3 = ((ReportOutageState) activity.viewModel).getAccount();
@@ -132,14 +132,14 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                         MoveAccount account4 = ((ReportOutageState) activity.viewModel).getAccount();
                         AccountBalance balance;
                         Double currentAmountDue;
-                        if (account4 != null && (balance = account4.balance) != null) {
+                        if (account4 != null && (balance = account4.accountBalance) != null) {
                             currentAmountDue = balance.currentAmountDue;
                         } else {
                             currentAmountDue = null;
                         }
                         MoveAccount account5 = ((ReportOutageState) activity.viewModel).getAccount();
                         if (account5 != null) {
-                            AccountBalance balance2 = account5.balance;
+                            AccountBalance balance2 = account5.accountBalance;
                             if (balance2 != null) {
                                 netAmountDue = balance2.netAmountDue;
                             }
@@ -159,7 +159,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                         pairArr[5] = new Pair<>("ServiceType", serviceType);
                         pairArr[6] = new Pair<>("CurrentAmountDue", currentAmountDue);
                         pairArr[7] = new Pair<>("NetAmountDue", netAmountDue);
-                        MedalliaDigital.setCustomParameters(I9.J_2.l(pairArr));
+                        MedalliaDigital.setCustomParameters(kotlin.collections.MapsKt.mapOf(pairArr));
                     }
                     // -1 is Activity.RESULT_OK, telling the caller the report went through.
                     activity.setResult(-1, new Intent());
@@ -175,13 +175,13 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                 NewPaymentActivity activity2 = (NewPaymentActivity) obj;
                 if (response.isSuccess()) {
                     LocalBroadcastManager.getInstance(activity2).sendBroadcast(new Intent("payment-updated"));
-                    LocalBroadcastManager.getInstance(DraratixMobileApplication.Companion.getAppContext()).sendBroadcast(new Intent("new-payment-updated"));
+                    LocalBroadcastManager.getInstance(DraratixMobileApplication.appContext()).sendBroadcast(new Intent("new-payment-updated"));
                     activity2.finishWithResult("resultPaymentCanceled");
                 } else {
                     ErrorDialog.newInstance(activity2.getString(R.string.again), ErrorMessages.getMessage(activity2, response.error)).show(activity2.getSupportFragmentManager(), "error_dialog");
                 }
                 // Runs after either branch. The loader may be null, hence the check.
-                FullScreenLoader loader = activity2.fullScreenLoader;
+                android.app.Dialog loader = activity2.getProgressDialog();
                 if (loader != null) {
                     loader.dismiss();
                 }
@@ -194,7 +194,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                 Object data;
                 // Success needs both no error and non-null data. Anything else marks the bill as
                 // ERROR.
-                if (response.error == null && (data = response.data) != null) {
+                if (response.error == null && (data = response.value) != null) {
                     billViewModel.billState = BillViewModel.BillState.BILL_AVAILABLE;
                     DueDateExtension dueDateExtension = (DueDateExtension) data;
                     billViewModel.eligible = dueDateExtension.eligible;
@@ -210,7 +210,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                     String statusCode;
                     // The cached copy is built from the view-model fields, so it holds the merged
                     // values rather than the raw response.
-                    ConfigStore.getInstance().dueDateExtension = new DueDateExtension(billViewModel.dueDate, Double.valueOf(billViewModel.amountDue), Boolean.valueOf(billViewModel.eligible), statusCode = billViewModel.statusCode, billViewModel.status);
+                    DraratixMobileApplication.configStore().dueDateExtension = new DueDateExtension(billViewModel.dueDate, Double.valueOf(billViewModel.amountDue), Boolean.valueOf(billViewModel.eligible), statusCode = billViewModel.statusCode, billViewModel.status);
                     BillerInfo billerInfo = BrandConfig.current;
                     BillerInfo billerInfo2 = BillerInfo.BGE;
                     BillViewModel.DdeState ddeEnrolled = BillViewModel.DdeState.DDE_ENROLLED;
@@ -240,7 +240,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                             MoveAccount account = billViewModel.getAccount();
                             Objects.requireNonNull(account);
                             // Reads the status cached just above, that is, this response's status.
-                            if (!account.ddeExcluded && Objects.equals(ConfigStore.getInstance().dueDateExtension.status, "ACTV")) {
+                            if (!account.ddeExcluded && Objects.equals(DraratixMobileApplication.configStore().dueDateExtension.status, "ACTV")) {
                                 MoveAccount account2 = billViewModel.getAccount();
                                 Objects.requireNonNull(account2);
                                 if (!account2.ddeIneligible) {
@@ -263,14 +263,14 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                     }
                     // Copies whatever the fields now hold, including values left from an earlier
                     // load when no enrollment branch matched.
-                    ConfigStore.getInstance().ddeEnrolled = billViewModel.ddeEnrolled;
-                    ConfigStore.getInstance().ddeState = billViewModel.ddeState.toString();
-                    ConfigStore.getInstance().dueDateExtensionLoaded = true;
+                    DraratixMobileApplication.configStore().ddeEnrolled = billViewModel.ddeEnrolled;
+                    DraratixMobileApplication.configStore().ddeState = billViewModel.ddeState.toString();
+                    DraratixMobileApplication.configStore().dueDateExtensionLoaded = true;
                     // Runs for every brand except the one checked first in the enrollment step.
                     if (billerInfo != billerInfo2) {
                         billViewModel.updateExtensionStatus();
                     }
-                    ConfigStore.getInstance().eligible = billViewModel.eligible;
+                    DraratixMobileApplication.configStore().eligible = billViewModel.eligible;
                 } else {
                     billViewModel.billState = BillViewModel.BillState.ERROR;
                 }
@@ -285,15 +285,15 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
             // history, whatever it holds.
             case 4: {
                 AccountHistoryModel historyModel = (AccountHistoryModel) obj;
-                List entries = (List) response.data;
-                historyModel.sessionController.getCurrentSelection().account.history.entries = entries;
+                List entries = (List) response.value;
+                historyModel.sessionController.getSession().details.history.entries = entries;
                 historyModel.notifyFieldChanged(326);
                 return;
             }
             case 5: {
                 DateSelectionBinding dateSelection = (DateSelectionBinding) obj;
                 if (response.isSuccess()) {
-                    ISUMVerificationEntity verificationEntity = (ISUMVerificationEntity) response.data;
+                    ISUMVerificationEntity verificationEntity = (ISUMVerificationEntity) response.value;
                     dateSelection.form.verification = verificationEntity;
                     dateSelection.setLoading(false);
                 } else {
@@ -310,7 +310,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
             default: {
                 ThermostatViewModel thermostatViewModel = (ThermostatViewModel) obj;
                 if (response.isSuccess()) {
-                    List it = (List) response.data;
+                    List it = (List) response.value;
                     thermostatViewModel.hasMultiple = (it != null ? it.size() : 0) <= 1 ? false : z;
                     thermostatViewModel.notifyFieldChanged(240);
                 }
@@ -323,7 +323,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
     public String formatLabel(Context context, int i) {
         // Valid only when target is an OutageChartState.
         OutageChartState chartState = (OutageChartState) this.target;
-        String startLabel = nb.n_2.q(nb.n_2.q(chartState.getStartLabel(i), "-", "to"), "kWh", "kilowatt hours");
+        String startLabel = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(chartState.getStartLabel(i), "-", "to", false), "kWh", "kilowatt hours", false);
         int duration = chartState.getDuration(i);
         Formatter formatter = chartState.resources;
         // A duration of Integer.MIN_VALUE gives an empty duration text instead of a formatted one.
@@ -335,7 +335,7 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
         // Arrays.copyOf hands the formatter a new array, so the array returned by formatArgs is
         // left untouched.
         Object[] formatArgs = chartState.formatArgs(i);
-        args[2] = nb.n_2.q(nb.n_2.q(formatter.formatInt(resId, Arrays.copyOf(formatArgs, formatArgs.length)), "-", "to"), "kWh", "kilowatt hours");
+        args[2] = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(formatter.formatInt(resId, Arrays.copyOf(formatArgs, formatArgs.length)), "-", "to", false), "kWh", "kilowatt hours", false);
         // The template gets three arguments in order: start label, duration text, details text.
         return formatter.formatInt(R.string.outage_bar_details_template, args);
     }

@@ -15,4 +15,7 @@ enum class AnalyticsEvent {
     resend_code_cta,
     homeProfileStart,
     homeProfileSubmit,
+    reportOutageStart,
+    reportOutageSubmit,
+    reportOutageNetworkComplete,
 }

@@ -13,6 +13,13 @@ class ConfigStore(context: Context) {
     private val preferences: SharedPreferences =
         context.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
 
+    /** The due-date extension of the account the bill shows, kept for the other screens. */
+    @JvmField var dueDateExtension: v4.DueDateExtension? = null
+    @JvmField var ddeEnrolled: Boolean = false
+    @JvmField var ddeState: String? = null
+    @JvmField var dueDateExtensionLoaded: Boolean = false
+    @JvmField var eligible: Boolean = false
+
     fun isAgentisGasCompareBillsWidget() = flag("agentisGasCompareBillsWidget")
     fun isAgentisElectricTipsWidget() = flag("agentisElectricTipsWidget")
     fun isAgentisGasTipsWidget() = flag("agentisGasTipsWidget")
@@ -33,6 +40,7 @@ class ConfigStore(context: Context) {
     fun hasAssistanceEnrollment() = flag("hasAssistanceEnrollment")
     fun hasAssistanceFinder() = flag("hasAssistanceFinder")
     fun isAceAmi() = flag("isAceAmi")
+    fun hasAuthenticatedIsum() = flag("hasAuthenticatedIsum")
 
     /** When the values were last fetched (0 before the first fetch). */
     fun lastFetchEpochSecond(): Long = preferences.getLong(LAST_FETCH, 0L)
@@ -60,7 +68,7 @@ class ConfigStore(context: Context) {
             "agentisGasUsageWidget", "outageMapUrl", "streetlightMapUrl", "billingVideoUrl", "ebillCommercialUrl",
             "hasDefaultAccount", "hasPaymentProgramAds", "isLowPaymentAllowed", "isPaymentusSurchargeEnabled",
             "hasForgotPasswordLink", "paymentusSurchargePercent", "hasAssistanceEnrollment", "hasAssistanceFinder",
-            "isAceAmi"
+            "isAceAmi", "hasAuthenticatedIsum"
         )
     }
 }

@@ -114,6 +114,10 @@ object RemoteConfig {
         DraratixMobileApplication.configStore().isAceAmi()
     }
 
+    private val hasAuthenticatedIsumProperty = ConfigProperty {
+        DraratixMobileApplication.configStore().hasAuthenticatedIsum()
+    }
+
     /**
      * Reading any of these public values goes through ConfigProperty.getValue, so each read also
      * triggers refreshConfig.
@@ -131,6 +135,9 @@ object RemoteConfig {
     val streetlightMapURL: String by streetlightMapUrlProperty
 
     val hasAssistanceFinder: Boolean by hasAssistanceFinderProperty
+
+    /** Whether signed-in outage reports need the identity (ISUM) verification first. */
+    val hasAuthenticatedIsum: Boolean by hasAuthenticatedIsumProperty
 
     /** The page of billing and payment videos. */
     val billingVideoUrl: String by billingVideoUrlProperty

@@ -1,18 +1,18 @@
 package com.draratix.mobile.ui.outage.report
 
-import B1.TextStyler
-import C4.ActivityHolder
-import D5.OutageActionListener
-import D5.OutageEligibilityCallback
-import D5.OutagePhoneFocusListener
-import D5.OutageResponseHandler
-import D5.ReportOutageState
-import D5.ScrollableTextTouchListener
-import Pb.ClickableLinks
-import X4.Loader
-import X7.BaseViewModel
-import Y6.Analytics
-import Y6.AnalyticsTracker
+import app.util.NullChecks
+import app.ui.ActivityHolder
+import outage.OutageActionListener
+import outage.OutageEligibilityCallback
+import outage.OutagePhoneFocusListener
+import outage.OutageResponseHandler
+import outage.ReportOutageState
+import outage.ScrollableTextTouchListener
+import links.ClickableLinks
+import dialogs.DetailsPresenter as Loader
+import model.ScreenModel as BaseViewModel
+import app.background.Analytics
+import app.background.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -23,14 +23,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
-import c4.LayoutBinding
-import c4.ReportOutageActivityBinding
+import databinding.LayoutBinding
+import databinding.ReportOutageActivityBinding
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.R
 import com.google.android.material.textfield.TextInputEditText
 import app.config.AnalyticsEvent
-import app.config.PhoneNumberTextWatcher
-import app.config.UiUtilsKt
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
+import app.config.observeChanges
 import java.util.Date
 import v4.OutageReport
 import v4.OutageStatus
@@ -47,7 +47,7 @@ class ReportOutageActivity : ActivityHolder() {
      * would never be removed.
      */
     val statusListener: Observable.OnPropertyChangedCallback by lazy {
-        UiUtilsKt.observeChanges(this, ReportOutageStateListener(this))
+        observeChanges(ReportOutageStateListener(this))
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -59,12 +59,12 @@ class ReportOutageActivity : ActivityHolder() {
         }
         super.onCreate(savedInstanceState)
         val b = LayoutBinding.inflate(layoutInflater)
-        setContentView(b.rootLayout as RelativeLayout)
+        setContentView(b.rootLayout)
         // attachToRoot is true, so the outage form is inflated directly into the shell layout's
         // content frame.
         val contentBinding: ReportOutageActivityBinding = DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.report_outage_activity,
+            R.layout.fragment_report_outage,
             b.contentFrame as FrameLayout,
             true,
             null,
@@ -80,15 +80,14 @@ class ReportOutageActivity : ActivityHolder() {
         )
         Analytics.logEvent(AnalyticsEvent.reportOutageStart)
         fullScreenLoader = Loader(this)
-        DraratixMobileApplication.instance
-        val accessibility = DraratixMobileApplication.appContext.getSystemService("accessibility") as AccessibilityManager?
-        showStickyCta()
-        setStickyCta(ActivityHolder.ButtonStyle.PRIMARY, getString(R.string.report_an_outage_cta), null)
+        DraratixMobileApplication.instance()
+        val accessibility = DraratixMobileApplication.appContext().getSystemService("accessibility") as AccessibilityManager?
+        setStickyButton(ActivityHolder.ButtonStyle.PRIMARY, getString(R.string.report_an_outage_cta), null)
         setTitle(getString(R.string.report_an_outage_title))
         contactEditText.addTextChangedListener(PhoneNumberTextWatcher())
         contactEditText.onFocusChangeListener = OutagePhoneFocusListener(this)
-        ClickableLinks.linkify(footerTextView).onLinkClickListener = OutageActionListener(0, this)
-        TextStyler.styleLinks(footerTextView.text)
+        ClickableLinks.apply(footerTextView).listener = OutageActionListener(0, this)
+        NullChecks.checkNotNull(footerTextView.text)
         unusualTextView.setOnTouchListener(ScrollableTextTouchListener())
         (viewModel as ReportOutageState).addOnPropertyChangedCallback(statusListener)
     }
@@ -109,8 +108,8 @@ class ReportOutageActivity : ActivityHolder() {
         // The loader stays up until OutageResponseHandler receives the submit result.
         fullScreenLoader.show()
         val state = viewModel as ReportOutageState
-        val callback = OutageResponseHandler(0, this)
-        state.notifyPropertyChanged(462)
+        val callback = OutageResponseHandler(0, this) as service.ResultCallback<Boolean>
+        state.notifyFieldChanged(462)
         Date()
         val report = state.outageReport
         val unauthenticated = state.unauthenticated
@@ -134,7 +133,7 @@ class ReportOutageActivity : ActivityHolder() {
         super.onDestroy()
     }
 
-    override fun createComponent(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         // The outage status extra is required: a missing extra makes this non-null cast throw.
         val intentStatus = intent.getSerializableExtra("com.draratix.mobile.outagestatus") as OutageStatus
         val unauthed = intent.getBooleanExtra("REPORT_OUTAGE_UNAUTHENTICATED", false)
@@ -146,12 +145,13 @@ class ReportOutageActivity : ActivityHolder() {
         report.outageType = outageType
         vm.outageReport = report
         vm.accountFound = false
-        val outageRepo = DraratixMobileApplication.outageRepository
+        val outageRepo = DraratixMobileApplication.serviceLocator().orderService
         vm.outageRepo = outageRepo
-        vm.accountRepository = DraratixMobileApplication.accountRepository
-        val sessionController = DraratixMobileApplication.sessionController
+        vm.accountRepository = DraratixMobileApplication.serviceLocator().sumService
+        val sessionController = DraratixMobileApplication.serviceLocator().sumService
+        vm.resources = DraratixMobileApplication.serviceLocator().formatter
         vm.sessionController = sessionController
-        vm.accessibilityManager = DraratixMobileApplication.appContext.getSystemService("accessibility") as AccessibilityManager?
+        vm.accessibilityManager = DraratixMobileApplication.appContext().getSystemService("accessibility") as AccessibilityManager?
         vm.unauthenticated = unauthed
         // Account number and address go into the report only for unauthenticated users. Premise
         // and location ids are always copied.
@@ -162,8 +162,8 @@ class ReportOutageActivity : ActivityHolder() {
         report.premiseId = intentStatus.premiseId
         report.locationId = intentStatus.locationId
         vm.outageStatus = intentStatus
-        vm.notifyPropertyChanged(589)
-        vm.notifyPropertyChanged(922)
+        vm.notifyFieldChanged(589)
+        vm.notifyFieldChanged(922)
         // The eligibility check runs only when isPaymentEligible. Otherwise the state is returned
         // without a network call.
         if (vm.isPaymentEligible()) {
@@ -174,7 +174,7 @@ class ReportOutageActivity : ActivityHolder() {
             // Falls back to the session user's phone only when the status has none and an account
             // is loaded.
             if (phone == null && target != null) {
-                phone = sessionController.user.phoneNumber
+                phone = target.phone
             }
             if (unauthed) {
                 outageRepo.checkUnauthenticatedOutage(vm.outageStatus.accountNumber, phone, callback)

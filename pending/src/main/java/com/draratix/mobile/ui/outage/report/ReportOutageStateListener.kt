@@ -1,7 +1,7 @@
 package com.draratix.mobile.ui.outage.report
 
-import D5.ReportOutageState
-import Y6.AnalyticsTracker
+import outage.ReportOutageState
+import app.background.AnalyticsTracker
 import android.widget.Button
 
 /**

@@ -1,6 +1,6 @@
 package outage;
 
-import app.model.MeterInfo2;
+import v4.MeterInfo2;
 
 import service.ResultCallback;
 import service.ServiceResult;
@@ -21,7 +21,7 @@ public final class OutageEligibilityCallback implements ResultCallback<MeterInfo
         // eligibility is applied.
         reportOutageState.announceError(false);
         if (response.isSuccess()) {
-            reportOutageState.outageReport.eligibility = response.data;
+            reportOutageState.outageReport.eligibility = response.value;
         } else {
             // A failed lookup stores an empty MeterInfo2 with accountFound false, so the reads
             // below never see a null eligibility.

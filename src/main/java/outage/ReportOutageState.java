@@ -9,9 +9,10 @@ import android.view.accessibility.AccessibilityManager;
 import app.config.RemoteConfig;
 import app.config.UiUtilsKt;
 
-import app.model.OutageReport;
-import app.model.MoveAccount;
-import app.model.OutageContactInfo;
+import v4.OutageReport;
+import v4.MoveAccount;
+import v4.OutageContactInfo;
+import v4.OutageStatus;
 
 import com.draratix.mobile.R;
 
@@ -19,7 +20,7 @@ import kotlin.reflect.KProperty;
 
 import service.OrderService;
 import service.Formatter;
-import service.MoveService;
+import service.SumService;
 
 import app.environment.BillerInfo;
 import app.injection2.BrandConfig;
@@ -29,11 +30,11 @@ import app.injection2.BrandConfig;
  */
 public final class ReportOutageState extends ObservableModel {
 
-    public MoveService sessionController;
+    public SumService sessionController;
     public Formatter resources;
     public AccessibilityManager accessibilityManager;
-    public OrderService orderService;
-    public OutageContactInfo contactInfo;
+    public OrderService outageRepo;
+    public OutageContactInfo contactInfo = new OutageContactInfo();
     public OutageReport outageReport;
     public boolean accountFound;
     public boolean isCommercial;
@@ -41,13 +42,18 @@ public final class ReportOutageState extends ObservableModel {
     public boolean allowWithoutPhone;
     public boolean unauthenticated;
     public boolean submitting;
+    /** The status the report is made from, and the accounts of the session. */
+    public OutageStatus outageStatus;
+    public SumService accountRepository;
+    /** The phone field's error, null while the number is acceptable (field 669). */
+    public String phoneError;
 
     /**
      * Null when there is no current selection.
      */
     public final MoveAccount getAccount() {
-        MoveService sessionController = this.sessionController;
-        return sessionController.getCurrentSelection() == null ? null : sessionController.getCurrentSelection().account;
+        SumService sessionController = this.sessionController;
+        return sessionController.getSession() == null ? null : sessionController.getSession().details;
     }
 
     /**
@@ -61,8 +67,7 @@ public final class ReportOutageState extends ObservableModel {
         boolean eligible = false;
         if (current == ace) {
             RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
-            KProperty<Object> property = RemoteConfig.propertyDelegates[13];
-            if ((Boolean) RemoteConfig.hasAuthenticatedIsumProperty.getValue(remoteConfig, property)) {
+            if (remoteConfig.getHasAuthenticatedIsum()) {
                 OutageReport outageReport = this.outageReport;
                 if (outageReport.verificationRequired && !outageReport.verified) {
                     eligible = true;

@@ -1,0 +1,10 @@
+package outage;
+
+import android.os.Bundle;
+
+/**
+ * Logs a named event with its values.
+ */
+public interface EventLogger {
+    void logEvent(String name, Bundle values);
+}
