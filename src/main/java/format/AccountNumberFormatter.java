@@ -18,6 +18,11 @@ public final class AccountNumberFormatter {
         return new SimpleDateFormat(pattern, Locale.US);
     }
 
+    /** A screen's title as it is shown: the text without surrounding blanks. */
+    public static String format(String text) {
+        return text == null ? null : text.trim();
+    }
+
     /** A calendar set to now in the device's time zone. */
     public static Calendar getCalendar() {
         return Calendar.getInstance();

@@ -13,4 +13,5 @@ enum class AccountLookupScreen {
     UnauthMoveValidationView,
     StopLandingView,
     StopConfirmationView,
+    OutageView,
 }

@@ -47,6 +47,21 @@ public abstract class BaseFragment2<VM extends ScreenModel> extends Fragment imp
         this.viewModelHelper.getClass();
     }
 
+    /** The screen's background: white, or the dark storm background. */
+    public final void setBackgroundStyle(app.ui.BaseViewModel.Style style) {
+        backgroundStyle = style;
+    }
+
+    public app.ui.BaseViewModel.Style backgroundStyle;
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(android.view.View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (backgroundStyle != null) {
+            view.setBackgroundColor(backgroundStyle == app.ui.BaseViewModel.Style.ON_WHITE ? android.graphics.Color.WHITE : android.graphics.Color.BLACK);
+        }
+    }
+
     public final void showToast(String str) {
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(getContext(), str, 1).show();

@@ -34,6 +34,7 @@ public class OutageStatusViewModel extends ObservableModel {
 
     public LoadState state = LoadState.LOADING;
     public boolean reportSubmitted;
+    public boolean loading;
     /** The status shown; initialStatus is the empty one shown before a load. */
     public OutageStatus outageStatus;
     public OutageStatus initialStatus;
@@ -45,6 +46,8 @@ public class OutageStatusViewModel extends ObservableModel {
     public boolean blocked;
     public String blockedTitle;
     public String blockedMessage;
+    /** The utility's latest update, shown from the status screen when there is one. */
+    public v4.UpdateInfo opcoUpdate;
 
     public AccountService accountService = DraratixMobileApplication.serviceLocator().getAccountService();
     public OrderService outageService = DraratixMobileApplication.serviceLocator().getOrderService();
@@ -57,11 +60,20 @@ public class OutageStatusViewModel extends ObservableModel {
 
     public void setState(LoadState state) {
         this.state = state;
+        this.loading = state == LoadState.LOADING;
         notifyFieldChanged(907);
     }
 
+    /**
+     * Whether a load runs: set by the loads themselves, not by the LOADING state a new model starts
+     * in, so the screen's first load is not taken for a running one.
+     */
     public boolean isLoading() {
-        return state == LoadState.LOADING;
+        return loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     /** An outage can be reported, or the map opened, once the status is loaded. */

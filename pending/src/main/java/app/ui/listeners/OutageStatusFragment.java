@@ -21,25 +21,26 @@ import app.background.Analytics;
 import app.background.AnalyticsTracker;
 import app.config.AccountLookupScreen;
 import app.config.MapAnalyticsKeys;
-import app.ui.BaseFragment;
+import app.ui.BaseFragment2;
 import app.ui.BaseViewModel;
 
 import tracking.ScreenTracker;
-import util.NullChecks;
-import N1.f_2;
-import N1.h_2;
+import app.util.NullChecks;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import format.AccountNumberFormatter;
 import links.ClickableLinks;
 import v4.OutageStatus;
-import viewmodel.ScreenModel;
+import model.ScreenModel;
+import app.outage.storm.OutageStatusViewModel;
 
 /**
  * Outage status screen backed by OutageStatusViewModel. Every shared listener is wired with action
  * 0, which is the branch that casts owner to this class.
  */
-public class OutageStatusFragment extends BaseFragment {
+public class OutageStatusFragment extends BaseFragment2 {
 
-    public h_2.a_2 observer;
+    public Observable.OnPropertyChangedCallback observer;
 
     public SwipeRefreshLayout refreshLayout;
 
@@ -57,28 +58,28 @@ public class OutageStatusFragment extends BaseFragment {
             ((OutageStatusViewModel) this.viewModel).refresh(false);
             OutageStatusViewModel vm = ((OutageStatusViewModel) this.viewModel);
             vm.reportSubmitted = true;
-            vm.notifyPropertyChanged(465);
+            vm.notifyFieldChanged(465);
             Analytics.logEvent(MapAnalyticsKeys.INSTANCE, MapAnalyticsKeys.MapScreenEvent.report_complete);
         }
     }
 
     @Override
-    public final void E(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
 
-        super.E(bundle);
+        super.onCreate(bundle);
 
         // This observer is added to the view model here and removed in G. Keep the two paired: the
         // anonymous class holds this fragment, so the view model would otherwise keep calling into
         // a destroyed view.
-        this.observer = new h_2.a_2() {
+        this.observer = new Observable.OnPropertyChangedCallback() {
 
             @Override
-            public final void c(int fieldId, h_2 observable) {
+            public final void onPropertyChanged(Observable observable, int fieldId) {
 
                 OutageStatusFragment f = OutageStatusFragment.this;
 
                 // Property changes are ignored unless w() returns true.
-                if (f.w()) {
+                if (f.isAdded()) {
 
                     OutageStatusViewModel.LoadState loadState;
                     switch (fieldId) {
@@ -94,9 +95,9 @@ public class OutageStatusFragment extends BaseFragment {
                             f.refreshLayout.setRefreshing(false);
                             // shortcutAction 2 is reset to 0 before the report screen opens, so
                             // later 216 notifications do not reopen it.
-                            if (f.h().getIntent().getIntExtra("shortcutAction", 0) == 2) {
+                            if (f.requireActivity().getIntent().getIntExtra("shortcutAction", 0) == 2) {
 
-                                f.h().getIntent().putExtra("shortcutAction", 0);
+                                f.requireActivity().getIntent().putExtra("shortcutAction", 0);
                                 f.openReportOutage();
                                 return;
                             }
@@ -112,7 +113,7 @@ public class OutageStatusFragment extends BaseFragment {
 
                             if(loadState == OutageStatusViewModel.LoadState.FULL_MAINTENANCE) {
 
-                                f.startActivity(new Intent(f.h(), MaintenanceActivity.class));
+                                f.startActivity(new Intent(f.requireActivity(), MaintenanceActivity.class));
                                 break;
 
                             } else if (loadState != OutageStatusViewModel.LoadState.LOADING) {
@@ -137,7 +138,7 @@ public class OutageStatusFragment extends BaseFragment {
         // ClickableLinks.apply takes an array; only the phone text is linked.
         TextView[] arr = new TextView[1];
 
-        OutageStatusBinding binding = (OutageStatusBinding) f_2.c(inflater, R.layout.outage_status, viewGroup, false, null);
+        OutageStatusBinding binding = (OutageStatusBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_outage, viewGroup, false, null);
         binding.setViewModel((OutageStatusViewModel) this.viewModel);
         this.refreshLayout = binding.swipeRefreshLayout;
 
@@ -146,13 +147,13 @@ public class OutageStatusFragment extends BaseFragment {
 
         // Each listener's action number selects which type it casts owner to. Changing a number
         // here changes the type expected.
-        ReportOutageClickListener l = new ReportOutageClickListener(this, 0);
+        ReportOutageClickListener2 l = new ReportOutageClickListener2(1, this);
         binding.reportOutageButton.setOnClickListener(l);
 
-        OutageActionClickListener l2 = new OutageActionClickListener(0, this);
+        OutageStatusClickListener l2 = new OutageStatusClickListener(1, this);
         binding.outageActionButton.setOnClickListener(l2);
 
-        OutageMapClickListener l3 = new OutageMapClickListener(0, this);
+        OutageMapClickListener2 l3 = new OutageMapClickListener2(1, this);
         binding.outageMapButton.setOnClickListener(l3);
 
         StreetlightMapClickListener l4 = new StreetlightMapClickListener(this, 0);
@@ -186,24 +187,24 @@ public class OutageStatusFragment extends BaseFragment {
         NullChecks.checkNotNull(twSubtitle.getText());
         NullChecks.checkNotNull(headerTxt.getText());
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     /**
      * Removes the observer added in E, before super.G().
      */
     @Override
-    public final void G() {
+    public final void onDestroy() {
 
         ((OutageStatusViewModel) this.viewModel).removeOnPropertyChangedCallback(this.observer);
-        super.G();
+        super.onDestroy();
     }
 
     @Override
-    public final void N() {
+    public final void onResume() {
 
-        super.N();
-        ScreenTracker.trackScreen(this, AccountLookupScreen.OutageView);
+        super.onResume();
+        ScreenTracker.trackFragmentScreen(this, AccountLookupScreen.OutageView);
 
         // Status reloads each time N runs; loadStatusOffer skips this while a load is in progress.
         loadStatusOffer();
@@ -215,7 +216,7 @@ public class OutageStatusFragment extends BaseFragment {
         if(!((OutageStatusViewModel) this.viewModel).isLoading()) {
 
             ((OutageStatusViewModel) this.viewModel).loadStatus();
-            AnalyticsTracker.trackEvent("OutageStatusOfferComplete");
+            AnalyticsTracker.track("OutageStatusOfferComplete");
         }
     }
 
@@ -225,7 +226,7 @@ public class OutageStatusFragment extends BaseFragment {
 
             Analytics.logEvent(MapAnalyticsKeys.INSTANCE, MapAnalyticsKeys.MapScreenEvent.report_outage);
 
-            Intent intent = new Intent(h(), ReportOutageActivity.class);
+            Intent intent = new Intent(requireActivity(), ReportOutageActivity.class);
             // The current outageStatus goes to the report screen, whose result returns under
             // request code 6.
             intent.putExtra("com.draratix.mobile.outagestatus", ((OutageStatusViewModel) this.viewModel).outageStatus);
@@ -252,14 +253,14 @@ public class OutageStatusFragment extends BaseFragment {
 
         // This observer is never removed here, unlike the fragment's own, so it lives as long as
         // the view model.
-        h_2.a_2 observer = new OutageStatusObserver(outageStatusViewModel);
+        Observable.OnPropertyChangedCallback observer = new OutageStatusObserver(outageStatusViewModel);
 
         outageStatusViewModel.addOnPropertyChangedCallback(observer);
 
-        outageStatusViewModel.outageService = DraratixMobileApplication.appComponent.getOutageService();
+        outageStatusViewModel.outageService = DraratixMobileApplication.serviceLocator().getOrderService();
 
         outageStatusViewModel.title = AccountNumberFormatter.format(title);
-        outageStatusViewModel.strings = DraratixMobileApplication.appComponent.getStringProvider();
+        outageStatusViewModel.strings = DraratixMobileApplication.serviceLocator().getFormatter();
 
         outageStatusViewModel.resetState();
 

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import app.config.MapAnalyticsKeys;
 import app.config.OutageAnalyticsKeys;
 import app.background.Analytics;
-import app.outage.storm.OutageStatusFragment;
 import app.outage.storm.OutageStatusViewModel;
 
 import android.content.Intent;
@@ -33,11 +32,10 @@ public final class ReportOutageClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 OutageMapFragment outageMapFragment = (OutageMapFragment) obj;
-                W9.n_2.g("this$0", outageMapFragment);
                 // When no map is available, the click does nothing and logs no event.
                 if (((OutageReportViewModel) outageMapFragment.viewModel).isMapAvailable()) {
-                    outageMapFragment.startActivity(new Intent(outageMapFragment.h(), OutageMapActivity.class));
-                    Analytics.logScreenEvent(MapAnalyticsKeys.screen, MapAnalyticsKeys.MapScreenEvent.map);
+                    outageMapFragment.startActivity(new Intent(outageMapFragment.requireActivity(), OutageMapActivity.class));
+                    Analytics.logEvent(MapAnalyticsKeys.INSTANCE, MapAnalyticsKeys.MapScreenEvent.map);
                     return;
                 }
                 return;
@@ -45,8 +43,8 @@ public final class ReportOutageClickListener2 implements View.OnClickListener {
                 OutageStatusFragment outageStatusFragment = (OutageStatusFragment) obj;
                 outageStatusFragment.getClass();
                 // The event is logged before the launch, whatever the outage status holds.
-                Analytics.logScreenEvent(OutageAnalyticsKeys.screen, OutageAnalyticsKeys.OutageScreenEvent.report_outage);
-                Intent intent = new Intent(outageStatusFragment.h(), ReportOutageActivity.class);
+                Analytics.logEvent(OutageAnalyticsKeys.INSTANCE, OutageAnalyticsKeys.OutageScreenEvent.report_outage);
+                Intent intent = new Intent(outageStatusFragment.requireActivity(), ReportOutageActivity.class);
                 // The current outage status is passed as loaded, so the extra is null when none
                 // has been fetched.
                 intent.putExtra("com.draratix.mobile.outagestatus", ((OutageStatusViewModel) outageStatusFragment.viewModel).outageStatus);
@@ -58,7 +56,6 @@ public final class ReportOutageClickListener2 implements View.OnClickListener {
             default:
                 int marker = MoveServiceActivity.INIT_MARKER;
                 MoveServiceActivity moveServiceActivity = (MoveServiceActivity) obj;
-                W9.n_2.g("this$0", moveServiceActivity);
                 moveServiceActivity.submit();
                 return;
         }

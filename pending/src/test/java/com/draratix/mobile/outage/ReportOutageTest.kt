@@ -1,18 +1,12 @@
 package com.draratix.mobile.outage
 
-import android.content.Intent
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ApplicationProvider
-import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.R
 import com.draratix.mobile.UiDriver
-import com.draratix.mobile.await
-import com.draratix.mobile.signedInAt
 import com.draratix.mobile.signIn
-import com.draratix.mobile.ui.outage.report.ReportOutageActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StubServer
 
-/** The signed-in outage report: its phone check, and a report that the status then shows. */
+/** The signed-in outage tab: its status, and an outage reported from it with the report's phone check. */
 @RunWith(RobolectricTestRunner::class)
 class ReportOutageTest {
     @get:Rule
@@ -31,13 +25,14 @@ class ReportOutageTest {
     @After
     fun reset() = server.reset()
 
+    private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
+
     private fun reportScreen(): UiDriver {
-        signIn(compose)
-        val sums = DraratixMobileApplication.serviceLocator().sumService
-        await<List<v4.OutageStatus>> { DraratixMobileApplication.serviceLocator().orderService.loadOrders(sums.session!!, false, it) }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ReportOutageActivity::class.java)
-            .putExtra("com.draratix.mobile.outagestatus", sums.session!!.outageStatus)
-        return UiDriver(compose, intent)
+        val ui = signIn(compose)
+        ui.click("Outages")
+        ui.assertShows("No outage is reported at your address.")
+        ui.click("Report an outage")
+        return ui
     }
 
     @Test
@@ -46,19 +41,15 @@ class ReportOutageTest {
         ui.type("report_outage_contact", "555555010")
         val contact = ui.activity.findViewById<View>(R.id.report_outage_contact)
         contact.onFocusChangeListener.onFocusChange(contact, false)
-        ui.settle()
-        assertTrue(ui.texts().toString(), ui.shows("Enter a 10-digit phone number"))
-        assertTrue(!ui.activity.findViewById<View>(R.id.sticky_cta_button).isEnabled)
+        ui.assertShows("Enter a 10-digit phone number")
+        assertFalse(ui.activity.findViewById<View>(R.id.sticky_cta_button).isEnabled)
     }
 
     @Test
-    fun aReportIsSentAndTheStatusShowsIt() {
+    fun aReportedOutageShowsInTheStatus() {
         val ui = reportScreen()
         ui.type("report_outage_contact", "5555550100")
         ui.click("Report outage")
-        assertTrue(ui.activity.isFinishing)
-        val sums = DraratixMobileApplication.serviceLocator().sumService
-        val statuses = await<List<v4.OutageStatus>> { DraratixMobileApplication.serviceLocator().orderService.loadOrders(sums.session!!, false, it) }
-        assertEquals(true, statuses.first().active)
+        ui.assertShows("An outage is reported at your address.")
     }
 }
