@@ -3,7 +3,7 @@ package com.draratix.mobile.ui.storm.root;
 import app.ui.ActivityHolder;
 
 import app.outage.storm.OutageFragment;
-import app.outage.storm.OutageStatusFragment;
+import app.ui.listeners.OutageStatusFragment;
 import app.outage.storm.OutageStatusViewModel;
 
 import app.environment.BillerInfo;
@@ -18,17 +18,17 @@ import com.draratix.mobile.DraratixMobileApplication;
 
 import service.AccountService;
 
-import viewmodel.ScreenModel;
+import model.ScreenModel;
 
 /**
  * Storm outage screen. Which outage fragment it shows depends on the configured brand.
  */
 public class StormActivity extends ActivityHolder {
     @Override
-    public final ScreenModel getViewModel() {
+    public final ScreenModel createViewModel() {
         // The view model gets the account service from the application component rather than
         // building its own.
-        AccountService accountService = DraratixMobileApplication.Injector.getComponent().getAccountService();
+        AccountService accountService = DraratixMobileApplication.serviceLocator().getAccountService();
         OutageStatusViewModel viewModel = new OutageStatusViewModel();
         viewModel.accountService = accountService;
         return viewModel;
@@ -49,7 +49,7 @@ public class StormActivity extends ActivityHolder {
 
         super.onCreate(savedInstanceState);
         setContentView(2131558441);
-        setUpToolbar();
+        setupToolbar();
 
         // Only on a fresh start. After recreation the restored fragment stays, and replacing it
         // would throw away its state.
@@ -59,7 +59,7 @@ public class StormActivity extends ActivityHolder {
 
             // The BGE brand gets OutageFragment. Every other brand gets OutageStatusFragment in
             // the same container.
-            if (BrandConfig.brand == BillerInfo.BGE) {
+            if (BrandConfig.current == BillerInfo.BGE) {
                 ft.replace(2131362206, new OutageFragment());
             } else {
                 ft.replace(2131362206, new OutageStatusFragment());
