@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.outage.storm.OutageStatusViewModel;
 import app.background.AnalyticsTracker;
 
 import android.content.Intent;
@@ -68,7 +69,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 if (((BillingOverviewViewModel) f.viewModel).sumService.getCurrentAccount() != null) {
 
                     AnalyticsTracker.trackEvent("BillingOfferComplete");
-                    Intent intent = new Intent(f.h(), AccountActivityActivity.class);
+                    Intent intent = new Intent(f.requireActivity(), AccountActivityActivity.class);
                     // Both key spellings are set. Dropping either one may break whichever one the
                     // receiving screen reads.
                     intent.putExtra("isStormMode", true);
@@ -83,7 +84,7 @@ public final class BillingClickListener implements View.OnClickListener {
 
                 OutageFragment f = (OutageFragment) owner;
 
-                Intent intent = new Intent(f.h(), StormPayBillActivity.class);
+                Intent intent = new Intent(f.requireActivity(), StormPayBillActivity.class);
                 intent.putExtra("isStormMode", true);
                 f.startActivity(intent);
                 return;
@@ -93,7 +94,7 @@ public final class BillingClickListener implements View.OnClickListener {
 
                 BillViewFragment f = (BillViewFragment) owner;
 
-                Intent intent = new Intent(f.h(), BudgetBillingActivity.class);
+                Intent intent = new Intent(f.requireActivity(), BudgetBillingActivity.class);
                 // Both extras are read from the view model at click time, so they reflect whatever
                 // was loaded last.
                 intent.putExtra("ACCOUNT_DETAILS", ((BillingViewModel) f.viewModel).getAccountDetails());

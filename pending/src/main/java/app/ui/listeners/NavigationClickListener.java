@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.outage.storm.OutageStatusViewModel;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -57,7 +58,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // available; otherwise the tap is ignored.
                 if(((OutageStatusViewModel) f.viewModel).isOutageActionAvailable()) {
 
-                    FragmentActivity activity = f.h();
+                    FragmentActivity activity = f.requireActivity();
                     f.startActivity(new Intent(activity, OutageMapActivity.class));
 
                     Analytics.logEvent(MapAnalyticsKeys.INSTANCE, MapAnalyticsKeys.MapScreenEvent.map);
@@ -81,7 +82,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 String customerNumber = ((BillingViewModel) f.viewModel).customer.getCustomerNumber();
                 Boolean is_cash_only = ((BillingViewModel) f.viewModel).getAccountDetails().isCashOnly;
 
-                FragmentActivity activity = f.h();
+                FragmentActivity activity = f.requireActivity();
 
                 Intent intent = new Intent(activity, WalletActivity.class);
                 intent.putExtra("customer_number", customerNumber);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.outage.storm.OutageStatusViewModel;
 import app.background.Analytics;
 import app.background.AnalyticsTracker;
 import app.config.BudgetTracking;
