@@ -34,6 +34,7 @@ public class OutageStatusViewModel extends ObservableModel {
 
     public LoadState state = LoadState.LOADING;
     public boolean reportSubmitted;
+    public boolean loading;
     /** The status shown; initialStatus is the empty one shown before a load. */
     public OutageStatus outageStatus;
     public OutageStatus initialStatus;
@@ -45,6 +46,8 @@ public class OutageStatusViewModel extends ObservableModel {
     public boolean blocked;
     public String blockedTitle;
     public String blockedMessage;
+    /** The utility's latest update, shown from the status screen when there is one. */
+    public v4.UpdateInfo opcoUpdate;
 
     public AccountService accountService = DraratixMobileApplication.serviceLocator().getAccountService();
     public OrderService outageService = DraratixMobileApplication.serviceLocator().getOrderService();
@@ -57,11 +60,20 @@ public class OutageStatusViewModel extends ObservableModel {
 
     public void setState(LoadState state) {
         this.state = state;
+        this.loading = state == LoadState.LOADING;
         notifyFieldChanged(907);
     }
 
+    /**
+     * Whether a load runs: set by the loads themselves, not by the LOADING state a new model starts
+     * in, so the screen's first load is not taken for a running one.
+     */
     public boolean isLoading() {
-        return state == LoadState.LOADING;
+        return loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     /** An outage can be reported, or the map opened, once the status is loaded. */
@@ -77,6 +89,28 @@ public class OutageStatusViewModel extends ObservableModel {
     public void loadStatus() {
         Account account = sumService.getSession();
         if (account == null) {
+            // Storm mode opens this screen without the home, which selects the account: the
+            // account list is loaded and the stored (or default) account selected first.
+            setState(LoadState.LOADING);
+            sumService.loadSessions(result -> {
+                java.util.List<Account> accounts = result.value;
+                if (accounts == null || accounts.isEmpty()) {
+                    setState(LoadState.ERROR);
+                    return;
+                }
+                if (sumService.getSession() == null) {
+                    Account selected = accounts.get(0);
+                    for (Account candidate : accounts) {
+                        if (candidate.isDefault) {
+                            selected = candidate;
+                        }
+                    }
+                    sumService.removeSession(selected);
+                }
+                if (sumService.getSession() != null) {
+                    loadStatus();
+                }
+            });
             return;
         }
         accountNumber = account.accountNumber;
