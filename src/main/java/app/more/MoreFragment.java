@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +15,11 @@ import com.draratix.mobile.R;
 import com.draratix.mobile.ui.billing.autopay.AutoPayActivity;
 import com.draratix.mobile.ui.billing.paperless.PaperlessBillingActivity;
 import com.draratix.mobile.ui.more.appointment.AppointmentActivity;
+import com.draratix.mobile.ui.more.choiceid.ChoiceIDActivity;
+import com.draratix.mobile.ui.more.terms.TermsActivity;
 import com.draratix.mobile.ui.more.moving.stop_service.StopServiceActivity;
 
+import app.home.DialogActionListener;
 import app.ui.clicks.AutoPayClickListener;
 import binding.FragmentMoreBindingImpl;
 
@@ -34,9 +38,21 @@ public class MoreFragment extends Fragment {
         binding.moreAutopay.setOnClickListener(v -> open(AutoPayActivity.class));
         binding.moreUpdates.setOnClickListener(new AutoPayClickListener(1, this));
         binding.moreStopService.setOnClickListener(v -> open(StopServiceActivity.class));
-        // The Choice ID, terms and sign-out rows take app.ui.clicks' FragmentClickListener,
-        // NavActionClickListener and WebviewClickListener (their MoreFragment kind) once those are
-        // in the build; release of information takes the releaseinfo offer fragment's button.
+        // The Choice ID, terms and sign-out rows do what the MoreFragment kind of app.ui.clicks'
+        // FragmentClickListener, NavActionClickListener and WebviewClickListener does; those listeners
+        // take these rows once the other screens they name are in the build. Release of information
+        // takes the releaseinfo offer fragment's button.
+        binding.moreChoiceId.setOnClickListener(v -> open(ChoiceIDActivity.class));
+        binding.moreTerms.setOnClickListener(v -> startActivity(new Intent(requireContext(), TermsActivity.class)
+                .putExtra("inputNeededFlag", false)
+                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
+        binding.moreSignOut.setOnClickListener(v -> new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.sign_out_title)
+                .setCancelable(false)
+                .setMessage(R.string.sign_out_message)
+                .setPositiveButton(R.string.sign_out_confirm, new DialogActionListener(this, 1))
+                .setNegativeButton(R.string.sign_out_cancel, null)
+                .show());
         return binding.getRoot();
     }
 

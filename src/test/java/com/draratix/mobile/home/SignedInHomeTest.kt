@@ -1,5 +1,6 @@
 package com.draratix.mobile.home
 
+import android.app.AlertDialog
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.draratix.mobile.UiDriver
@@ -7,10 +8,14 @@ import com.draratix.mobile.R
 import com.draratix.mobile.signIn
 import com.draratix.mobile.signedInAt
 import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import com.draratix.mobile.DraratixMobileApplication
+import com.draratix.mobile.ui.unauthenticated.UnauthenticatedActivity
 import com.draratix.mobile.ui.common.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,7 +63,7 @@ class SignedInHomeTest {
         ui.assertShows("Energy tips")
         ui.click("More")
         val entries = listOf("Updates" to "There are no updates right now.", "Paperless billing" to "Enroll in paperless",
-            "AutoPay" to "Enroll in AutoPay")
+            "AutoPay" to "Enroll in AutoPay", "Choice ID" to "1000000001", "Terms of use" to "Back")
         for ((entry, shown) in entries) {
             ui.click(entry)
             ui.assertShows(shown)
@@ -79,5 +84,16 @@ class SignedInHomeTest {
         val dial = ui.started.last()
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:18005550100", dial.data.toString())
+    }
+
+    @Test
+    fun signingOutEndsTheSessionAndReturnsToTheLanding() {
+        val ui = signIn(compose)
+        ui.click("More")
+        ui.click("Sign out")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ui.settle()
+        assertTrue(ui.activity is UnauthenticatedActivity)
+        assertFalse(DraratixMobileApplication.serviceLocator().accountService.isLoggedIn())
     }
 }
