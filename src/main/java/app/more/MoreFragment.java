@@ -43,9 +43,7 @@ public class MoreFragment extends Fragment {
         // take these rows once the other screens they name are in the build. Release of information
         // takes the releaseinfo offer fragment's button.
         binding.moreChoiceId.setOnClickListener(v -> open(ChoiceIDActivity.class));
-        binding.moreTerms.setOnClickListener(v -> startActivity(new Intent(requireContext(), TermsActivity.class)
-                .putExtra("inputNeededFlag", false)
-                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false))));
+        binding.moreTerms.setOnClickListener(v -> startActivity(entry(TermsActivity.class).putExtra("inputNeededFlag", false)));
         binding.moreSignOut.setOnClickListener(v -> new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.sign_out_title)
                 .setCancelable(false)
@@ -56,9 +54,14 @@ public class MoreFragment extends Fragment {
         return binding.getRoot();
     }
 
-    /** Opens an entry that no listener of the code opens; like the other entries it keeps storm mode. */
+    /** Opens an entry that no listener of the code opens. */
     private void open(Class<?> screen) {
-        startActivity(new Intent(requireContext(), screen)
-                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false)));
+        startActivity(entry(screen));
+    }
+
+    /** The intent of an entry's screen: like every More entry it keeps storm mode. */
+    private Intent entry(Class<?> screen) {
+        return new Intent(requireContext(), screen)
+                .putExtra("isStormMode", requireActivity().getIntent().getBooleanExtra("isStormMode", false));
     }
 }

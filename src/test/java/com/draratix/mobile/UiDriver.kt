@@ -139,6 +139,9 @@ class UiDriver(private val compose: ComposeTestRule, intent: Intent) {
         return true
     }
 
+    /** Fails, naming what the screen shows instead, unless the text shows. */
+    fun assertShows(text: String) = org.junit.Assert.assertTrue("'$text' not on ${texts()}", shows(text))
+
     fun click(target: String) {
         shows(target)
         val root = activity.window.decorView

@@ -36,7 +36,6 @@ class SignedInHomeTest {
     @After
     fun reset() = server.reset()
 
-    private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
 
     @Test
     fun signingInShowsTheHomeWithTheDefaultAccount() {

@@ -35,7 +35,6 @@ class GuestMoveTest {
         return ui
     }
 
-    private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
 
     @Test
     fun tooShortSsnShowsTheMessageAndKeepsContinueOff() {

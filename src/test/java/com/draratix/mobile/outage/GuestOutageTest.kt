@@ -39,7 +39,6 @@ class GuestOutageTest {
         return ui
     }
 
-    private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
 
     @Test
     fun aGuestReportsAnOutageAndSeesItInTheStatus() {

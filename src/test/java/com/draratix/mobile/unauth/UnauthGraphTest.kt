@@ -35,7 +35,6 @@ class UnauthGraphTest {
         return UiDriver(compose, context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
     }
 
-    private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
 
     @Test
     fun splashChecksTheServerThenOpensTheLanding() {

@@ -38,7 +38,6 @@ class UsageTest {
     @After
     fun reset() = server.reset()
 
-    private fun UiDriver.assertShows(text: String) = assertTrue("'$text' not on ${texts()}", shows(text))
 
     @Test
     fun energyTipsShowThePremisesTips() {
