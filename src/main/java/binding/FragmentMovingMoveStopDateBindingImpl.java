@@ -4,16 +4,56 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Observable;
 
-public class FragmentMovingMoveStopDateBindingImpl extends ViewDataBinding {
+import app.moveservice.StopDateModel;
+
+import com.draratix.mobile.ui.more.moving.move_service.StopDateSelectionBinding;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+/** The stop-date field shows the chosen date, or its hint while none is chosen. */
+public class FragmentMovingMoveStopDateBindingImpl extends StopDateSelectionBinding {
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US);
+    private StopDateModel viewModel;
+    private final Observable.OnPropertyChangedCallback onChange = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            requestRebind();
+        }
+    };
+
     public FragmentMovingMoveStopDateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setViewModel(StopDateModel viewModel) {
+        if (this.viewModel != null) {
+            this.viewModel.removeOnPropertyChangedCallback(onChange);
+        }
+        this.viewModel = viewModel;
+        if (viewModel != null) {
+            viewModel.addOnPropertyChangedCallback(onChange);
+        }
+        requestRebind();
+    }
+
+    @Override
+    public StopDateModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     protected void executeBindings() {
+        if (viewModel == null) {
+            return;
+        }
+        LocalDate date = viewModel.getSelectedStopDate();
+        stopDateButton.setText(date == null ? "" : date.format(DATE));
     }
 }

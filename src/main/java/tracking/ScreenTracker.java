@@ -25,4 +25,9 @@ public final class ScreenTracker {
     public static void track(Activity activity, Object screen) {
         Analytics.trackScreen(screen);
     }
+
+    /** A step of a flow, shown in a fragment of the flow's host. */
+    public static void track(Fragment fragment, Object screen) {
+        Analytics.trackScreen(screen);
+    }
 }

@@ -3,4 +3,10 @@ package app.config
 /** Analytics events of the account in the move and stop flows. */
 object AccountEvent {
     enum class Action { api_error }
+
+    /** A closed or inactive account reached the date step. */
+    enum class FinaledEvent { finaled }
+
+    /** The date pickers' openings. */
+    enum class Screen { calendar_start_date }
 }

@@ -5,6 +5,12 @@ package app.config
  * screen names.
  */
 enum class AccountLookupScreen {
+    UnauthMoveNewAddressView,
+    MoveNewAddressView,
+    UnauthMoveSelectStartDateView,
+    MoveSelectStartDateView,
+    UnauthMoveSelectStopDateView,
+    MoveSelectStopDateView,
     AccountLookupFormFragment,
     AccountLookupResultsFragment,
     ForgotUsernameConfirmAccountFragment,

@@ -3,4 +3,7 @@ package app.config
 /** Analytics events of the move and stop flows' checks. */
 object StopDateEvent {
     enum class Action { validation_error }
+
+    /** A closed or inactive account reached the date step, and the date pickers' openings. */
+    enum class FinaledEvent { finaled, calendar_start_date }
 }

@@ -94,3 +94,7 @@ fun LocalDate?.toDate(id: ZoneId): Date? =
  * Uses the system density and truncates, e.g. 3 dp at density 2.625 is 7.875, which becomes 7 px.
  */
 fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/** The same observer for a screen that names itself: observeChanges(this) { fieldId -> ... }. */
+fun observeChanges(host: ViewModelHost<*>, onChange: (Int) -> Unit): ViewModelObserver =
+    ViewModelObserver(onChange)

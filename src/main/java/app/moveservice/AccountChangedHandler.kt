@@ -1,6 +1,6 @@
 package app.moveservice
 
-import Y6.logEvent
+import app.background.Analytics.logEvent
 import com.draratix.mobile.ui.more.moving.move_service.StopDateSelectionFragment
 import app.config.MoveServiceAnalytics
 import app.config.StopServiceAnalytics
@@ -23,8 +23,8 @@ class AccountChangedHandler(private val fragment: StopDateSelectionFragment) : (
             // Only the move flow re-raises 210 and 213; StopDateEventHandler answers 210 with a
             // workdays fetch.
             if (!activityViewModel.isStopService) {
-                notifyPropertyChanged(210)
-                notifyPropertyChanged(213)
+                notifyFieldChanged(210)
+                notifyFieldChanged(213)
             }
         }
     }

@@ -14,7 +14,7 @@ class AddressListModel(
     activityViewModal: MoveServiceViewModel
 ) : ObservableModel() {
 
-    private val repository = DraratixMobileApplication.repositories().moveServiceRepository()
+    private val repository = DraratixMobileApplication.serviceLocator().sumService
 
     var addressData: ArrayList<String> by PropertyFactory.bindable(this, null, ArrayList<String>(), intArrayOf(43))
 

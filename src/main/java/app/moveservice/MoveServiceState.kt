@@ -1,9 +1,8 @@
 package app.moveservice
 
-import C4.ObservableModel
+import app.ui.ObservableModel
 import com.draratix.mobile.ui.more.moving.move_service.MoveServiceViewModel
 import service.AccountService
-import service.AuthenticationService
 
 /**
  * Only bundles two services and the activity view model for observers.
@@ -11,4 +10,4 @@ import service.AuthenticationService
 class MoveServiceState(
     val accountService: AccountService,
     val activityViewModal: MoveServiceViewModel,
-    val authenticationService: AuthenticationService): ObservableModel()
+    val authenticationService: AccountService): ObservableModel()

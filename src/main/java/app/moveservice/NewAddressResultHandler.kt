@@ -21,7 +21,7 @@ class NewAddressResultHandler(private val fragment: NewAddressFragment) : (Int) 
                         binding.zipCodeLayout.isErrorEnabled = false
                     } else {
                         // On an invalid zip the continue button is left as it was.
-                        binding.zipCodeLayout.error = strings[2132018626]
+                        binding.zipCodeLayout.error = strings.formatInt(2132018626)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.moveservice
 
-import C4.ObservableModel
-import Y6.bindable
+import app.ui.ObservableModel
+import app.background.PropertyFactory.bindable
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.service.entity.AptNoData
 import com.draratix.mobile.ui.more.moving.move_service.MoveServiceViewModel
@@ -12,7 +12,7 @@ class NewAddressViewModel(val activityViewModal: MoveServiceViewModel): Observab
      * change.
      */
     var validationResult: Boolean? = null
-    val accountService = DraratixMobileApplication.component().accountService()
+    val accountService = DraratixMobileApplication.serviceLocator().accountService
     var zipCode: String = ""
     var apartmentNumber: String = ""
     var address: String = ""
@@ -28,4 +28,18 @@ class NewAddressViewModel(val activityViewModal: MoveServiceViewModel): Observab
      */
     val aptNoData: List<AptNoData> get() = aptNoAptNoData
     var apiError by bindable(this, null, false, intArrayOf(78))
+
+    /** The move's address calls: ZIP check, apartment lookup, address save. */
+    val repository = DraratixMobileApplication.serviceLocator().sumService
+
+    /** A ZIP check, lookup or save in flight. */
+    var loading = false
+
+    var streetAddress: String = ""
+
+    /** Set by the address save's reply: the first meter is the primary one; true while untouched. */
+    @JvmField var initialValidFlag: Boolean? = true
+
+    /** Cleared when the address save answers. */
+    @JvmField var validZipFlag: Boolean? = null
 }

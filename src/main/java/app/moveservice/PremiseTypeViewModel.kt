@@ -1,7 +1,7 @@
 package app.moveservice
 
-import C4.ObservableModel
-import Y6.bindable
+import app.ui.ObservableModel
+import app.background.PropertyFactory.bindable
 
 class PremiseTypeViewModel : ObservableModel() {
     private var usePremiseTypeIndex by bindable(this, PremiseTypeChangeHandler(), 0, intArrayOf(986))

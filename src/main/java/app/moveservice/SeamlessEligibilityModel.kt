@@ -12,7 +12,7 @@ class SeamlessEligibilityModel(
     activityViewModel: MoveServiceViewModel
 ) : ObservableModel() {
 
-    private val repository = DraratixMobileApplication.repositories().seamlessRepository()
+    private val repository = DraratixMobileApplication.serviceLocator().sumService
 
     var isChecked: Boolean by PropertyFactory.bindable(this, null, false, intArrayOf(156))
 

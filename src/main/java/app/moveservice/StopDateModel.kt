@@ -23,6 +23,29 @@ class StopDateModel(
     private val activityViewModal: MoveServiceViewModel
 ) : BaseViewModel() {
 
+    /** The move's dates and the stop checks. */
+    private val repository = DraratixMobileApplication.serviceLocator().sumService
+
+    /** The stop flow's dates of the selected account. */
+    private val stopServiceRepository = DraratixMobileApplication.serviceLocator().accountService
+
+    /** The shared move state, as the step's helpers reach it. */
+    val activityViewModel: MoveServiceViewModel get() = activityViewModal
+    val viewModel: MoveServiceViewModel get() = activityViewModal
+
+    /** The check that the stop can go ahead (verifySum's reply). */
+    @JvmField val holder = VerificationHolder()
+
+    class VerificationHolder {
+        @JvmField var verification: com.draratix.mobile.service.entity.ISUMVerificationEntity? = null
+    }
+
+    /** A failed dates or eligibility load; continue waits until it is cleared. */
+    val hasError: Boolean get() = apiError
+
+    /** An inactive or closed account: the toolbar offers to close the flow (314). */
+    val showCloseIcon: Boolean get() = errorScreenClose
+
     var selectedStopDate : LocalDate? by PropertyFactory.bindable(this, { from: LocalDate? ->
         activityViewModal.stopDate = from
     }, null, intArrayOf(760))
@@ -64,7 +87,7 @@ class StopDateModel(
                 val selectedMv = activityViewModal.selectedAccount
                 // With no selected account, an empty id is sent.
                 val accountId = selectedMv?.accountId ?: ""
-                stopServiceRepository.loadStopDates(
+                stopServiceRepository.fetchWorkdays(
                     accountId,
                     OneTimePaymentCallback(1, this)
                 )
@@ -76,7 +99,7 @@ class StopDateModel(
             }
         }
 
-        addPropertyCallback(CallbackWrapper { propId: Int ->
+        addOnPropertyChangedCallback(CallbackWrapper { propId: Int ->
 
             when (propId)
             {
@@ -205,7 +228,7 @@ class StopDateModel(
     fun checkEligibility() {
         isLoadingEligibility = true
         val accountNumber = activityViewModal.currentAccount()?.info?.accountNumber
-            ?: DraratixMobileApplication.userSession().accountNumber()
+            ?: repository.session?.accountNumber ?: ""
         val installationNumber = activityViewModal.installationNumber() ?: ""
         val moveId = activityViewModal.currentMove()?.moveId ?: ""
         val city = activityViewModal.currentMove()?.details?.address?.city ?: ""

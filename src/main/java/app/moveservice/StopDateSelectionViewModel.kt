@@ -1,8 +1,8 @@
 package app.moveservice
 
-import C4.AccountObservableModel
+import app.ui.AccountObservableModel
 import M5.ResultCallback
-import Y6.bindable
+import app.background.PropertyFactory.bindable
 import c6.LoadCallback
 import com.draratix.mobile.ui.more.moving.move_service.MoveServiceViewModel
 import app.config.PropertyChangeListener
@@ -57,8 +57,8 @@ class StopDateSelectionViewModel(val activityViewModel: MoveServiceViewModel): A
                 212 -> {
                     // Clearing these also resets the activity view model's start date and premise
                     // type through their handlers.
-                    if (isAccountActive(accountService.selectedAccount()?.accountNumber)) {
-                        cachedName = accountService.selectedAccount()?.accountNumber ?: ""
+                    if (isAccountActive(activityViewModel.selectedAccount?.accountNumber)) {
+                        cachedName = activityViewModel.selectedAccount?.accountNumber ?: ""
                         selectedStartDate = null
                         usePremiseTypeIndex = 0
                     }

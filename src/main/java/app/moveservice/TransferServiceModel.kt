@@ -12,7 +12,7 @@ class TransferServiceModel(
     private val activityViewModel: MoveServiceViewModel
 ) : ObservableModel() {
 
-    private val repository = DraratixMobileApplication.repositories().moveServiceRepository()
+    private val repository = DraratixMobileApplication.serviceLocator().sumService
 
     var transferService: Boolean by PropertyFactory.bindable(this, { value: Boolean ->
         activityViewModel.transferService = value

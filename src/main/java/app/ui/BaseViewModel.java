@@ -111,4 +111,17 @@ public class BaseViewModel extends ObservableModel {
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
     }
+
+    /** Sets the loading state of the selected account's details and raises 483. */
+    public void updateState(boolean loading) {
+        this.loadingDetails = loading;
+        notifyFieldChanged(483);
+    }
+
+    /** Clears the loading state and the last error before the screen loads again. */
+    public void resetState() {
+        this.loadingAccounts = false;
+        this.loadingDetails = false;
+        this.errorMessage = null;
+    }
 }

@@ -1,10 +1,9 @@
 package com.draratix.mobile.ui.more.moving.move_service
 
-import analytics.ScreenTracker
+import tracking.ScreenTracker
 
-import I9.A_2
 
-import address.AddressInfo
+import v4.AddressInfo
 
 import android.os.Bundle
 import android.text.Editable
@@ -17,7 +16,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 
 import app.config.AccountLookupScreen
-import util.observeChanges
+import app.config.observeChanges
 
 import app.ui.ActivityHolder
 import app.ui.BaseFragment2
@@ -46,9 +45,9 @@ import ui.moving.ResponseHandler
  * Collects the ZIP code, street and apartment for the new address. With REVIEW_EDIT set, it keeps
  * the shared move state and compares edits against the REVIEW_* argument values.
  */
-class NewAddressFragment : BaseFragment2() {
-	private lateinit var binding: NewAddressBinding
-	private val strings = DraratixMobileApplication.appComponent().stringProvider()
+class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
+	lateinit var binding: NewAddressBinding
+	val strings = DraratixMobileApplication.serviceLocator().formatter
 	private var isReviewEdit = false
 	private var reviewZip = ""
 	private var reviewAddress = ""
@@ -86,7 +85,7 @@ class NewAddressFragment : BaseFragment2() {
 
 			val mainActivity = activity
 			if (mainActivity is ActivityHolder) {
-				mainActivity.setNextEnabled(false)
+				mainActivity.setStickyButtonEnabled(false)
 			}
 			// Apartment choices already stored from an earlier lookup (more than one) keep the
 			// Next button routed the same way it was before.
@@ -108,7 +107,7 @@ class NewAddressFragment : BaseFragment2() {
 					(viewModel as NewAddressViewModel).notifyFieldChanged(BR.apartmentNumber)
 					binding.aptLayout.visibility = View.GONE
 					updateNextButton(true)
-					binding.zipInputLayout.error = strings.format(R.string.invalid_address)
+					binding.zipInputLayout.error = strings.formatInt(R.string.invalid_address)
 					binding.continueButton.isEnabled = false
 					binding.nextButton.isEnabled = false
 				} else {
@@ -200,7 +199,7 @@ class NewAddressFragment : BaseFragment2() {
 							|| (reviewAddress != binding.streetInput.text.toString()
 							|| (reviewApt != binding.aptInput.text.toString())))
 					) {
-						(getActivity() as? ActivityHolder)?.setNextEnabled(true)
+						(getActivity() as? ActivityHolder)?.setStickyButtonEnabled(true)
 					}
 					binding.zipProgress.visibility = View.GONE
 				}
@@ -278,12 +277,12 @@ class NewAddressFragment : BaseFragment2() {
 		if (isZipValid) {
 			val currentActivity = activity
 			if (currentActivity is ActivityHolder) {
-				currentActivity.setNextEnabled((viewModel as NewAddressViewModel).zipCode.isEmpty() && ((viewModel as NewAddressViewModel).streetAddress.isNotEmpty() && (viewModel as NewAddressViewModel).apartmentNumber.isNotEmpty()))
+				currentActivity.setStickyButtonEnabled((viewModel as NewAddressViewModel).zipCode.isEmpty() && ((viewModel as NewAddressViewModel).streetAddress.isNotEmpty() && (viewModel as NewAddressViewModel).apartmentNumber.isNotEmpty()))
 			}
 		} else {
 			val currentActivity = activity
 			if (currentActivity is ActivityHolder) {
-				currentActivity.setNextEnabled(false)
+				currentActivity.setStickyButtonEnabled(false)
 			}
 		}
 	}
@@ -322,7 +321,7 @@ class NewAddressFragment : BaseFragment2() {
 	 * true marks the form as untouched.
 	 */
 	private fun resetViewModel() {
-		viewModel2.autofill = A_2.a
+		viewModel2.autofill = emptyList()
 		viewModel2.addressInfo = AddressInfo()
 		viewModel2.lastLookup = null
 		viewModel2.lastZip = ""

@@ -1,6 +1,6 @@
 package com.draratix.mobile.ui.more.moving.move_service
 
-import analytics.ScreenTracker
+import tracking.ScreenTracker
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 
 import app.config.AccountLookupScreen
-import util.observeChanges
+import app.config.observeChanges
 
 import app.ui.ActivityHolder
 import app.ui.BaseFragment2
@@ -25,7 +25,7 @@ import databinding.StartServiceBinding
 /**
  * Start-date step. Next is enabled only while a start date is selected.
  */
-class StartServiceFragment : BaseFragment2() {
+class StartServiceFragment : BaseFragment2<StopDateSelectionViewModel>() {
     private val viewModel3: MoveServiceViewModel by activityViewModels<MoveServiceViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class StartServiceFragment : BaseFragment2() {
         val currentActivity = activity
         if (currentActivity is ActivityHolder) {
             // Nothing happens unless the host is an ActivityHolder.
-            currentActivity.setNextEnabled((viewModel as StopDateSelectionViewModel).selectedStartDate3 != null)
+            currentActivity.setStickyButtonEnabled((viewModel as StopDateSelectionViewModel).selectedStartDate3 != null)
         }
     }
 

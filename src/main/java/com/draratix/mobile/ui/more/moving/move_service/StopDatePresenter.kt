@@ -13,9 +13,12 @@ import java.util.Calendar
 import java.util.Date
 
 class StopDatePresenter(private val activityViewModal: MoveServiceViewModel) : ObservableModel() {
-  private val api: SumService = DraratixMobileApplication.appComponent().sumService()
-  private val accountService: AccountService = DraratixMobileApplication.appComponent().accountService()
-  private val localStore: Formatter = DraratixMobileApplication.appComponent().formatter()
+  private val api: SumService = DraratixMobileApplication.serviceLocator().sumService
+  private val accountService: AccountService = DraratixMobileApplication.serviceLocator().accountService
+  private val localStore: Formatter = DraratixMobileApplication.serviceLocator().formatter
+
+  /** The shared move state, as the review's helpers reach it. */
+  @JvmField val viewModel: MoveServiceViewModel = activityViewModal
 
   // The int arrays hold the data binding property ids notified on change
   private var isLoading: Boolean by property(null, false, intArrayOf(480))

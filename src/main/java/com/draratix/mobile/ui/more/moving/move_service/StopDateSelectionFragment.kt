@@ -1,33 +1,32 @@
 package com.draratix.mobile.ui.more.moving.move_service
 
-import analytics.ScreenTracker
+import tracking.ScreenTracker
 import app.ui.ActivityHolder
-import base.BaseFragment
+import app.ui.BaseFragment2
 import app.ui.actions.DateSelectionClickHandler
 import app.ui.actions.PaymentConfirmClickHandler
 import app.ui.actions.PaymentSubmitClickHandler
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
-import common.Screen
-import common.observeChanges
-import core.BaseModel
+import app.config.AccountLookupScreen as Screen
+import app.config.observeChanges
 import com.draratix.mobile.ui.more.moving.move_service.StopDateSelectionBinding
 import app.background.NavigationHelper
-import models.StopDateModel
+import app.moveservice.StopDateModel
 import com.draratix.mobile.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class StopDateSelectionFragment : BaseFragment() {
+class StopDateSelectionFragment : BaseFragment2<StopDateModel>() {
   /**
    * Scoped to the activity, so every step of the move flow shares this instance and the stop date
    * stored in it.
    */
   val moveViewModel: MoveServiceViewModel by activityViewModels()
 
-  override fun createViewModel(): BaseModel = StopDateModel(moveViewModel)
+  override fun createViewModel(): StopDateModel = StopDateModel(moveViewModel)
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val binding = StopDateSelectionBinding.inflate(inflater, container, false)
@@ -74,9 +73,9 @@ class StopDateSelectionFragment : BaseFragment() {
   override fun onResume() {
     super.onResume()
     if (moveViewModel.isUnauthenticated) {
-      ScreenTracker.trackScreen(this, Screen.UnauthMoveSelectStopDateView)
+      ScreenTracker.track(this, Screen.UnauthMoveSelectStopDateView)
     } else {
-      ScreenTracker.trackScreen(this, Screen.MoveSelectStopDateView)
+      ScreenTracker.track(this, Screen.MoveSelectStopDateView)
     }
     val model = viewModel as StopDateModel
     // Only signed-in users re-notify these ids, and they do so on every resume, so listeners
@@ -93,7 +92,7 @@ class StopDateSelectionFragment : BaseFragment() {
     if (activity is ActivityHolder) {
       val model = viewModel as StopDateModel
       // Continue needs a chosen stop date and no pending load or error.
-      activity.setContinueEnabled(model.selectedStopDate != null && !model.isLoading && !model.isLoadingDates && !model.hasError)
+      activity.setStickyButtonEnabled(model.selectedStopDate != null && !model.isLoading && !model.isLoadingDates && !model.hasError)
     }
   }
 }
