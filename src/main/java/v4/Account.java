@@ -25,6 +25,11 @@ public class Account implements Serializable {
     /** The message of the last failed outage status load of this account. */
     public String errorMessage;
 
+    /** The account's id, as the move's steps name it. */
+    public String getAccountId() {
+        return id;
+    }
+
     public boolean isEligible() {
         return eligible;
     }

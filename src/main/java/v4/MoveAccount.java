@@ -73,6 +73,21 @@ public class MoveAccount implements Serializable {
     /** The account has to read the payment notice before paying. */
     public boolean requiresNotice;
 
+    /** The account is active (it has service). */
+    public boolean isActive() {
+        return hasActiveService;
+    }
+
+    /** The service status ("Active", "Inactive", "Closed", ...). */
+    public String getStatus() {
+        return serviceStatus;
+    }
+
+    /** The account these details belong to. */
+    public Account getInfo() {
+        return account;
+    }
+
     /** True while the account's program service is under the utility's control. */
     public boolean isServiceActive() {
         return ser != null && "Control".equalsIgnoreCase(ser.status);

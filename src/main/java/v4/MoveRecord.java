@@ -8,12 +8,16 @@ import java.util.List;
  */
 public class MoveRecord implements Serializable {
     public String id;
+    /** The open move of the premise, when there is one. */
+    public String moveId;
     public MoveDetails details;
 
     public static class MoveDetails implements Serializable {
         public String id;
         public List<String> ids;
         public Ticket ticket;
+        /** The premise's service address. */
+        public AddressInfo address;
 
         public static class Ticket implements Serializable {
             public String status;

@@ -23,8 +23,8 @@ class AccountChangedHandler(private val fragment: StopDateSelectionFragment) : (
             // Only the move flow re-raises 210 and 213; StopDateEventHandler answers 210 with a
             // workdays fetch.
             if (!activityViewModel.isStopService) {
-                notifyFieldChanged(210)
-                notifyFieldChanged(213)
+                notifyPropertyChanged(210)
+                notifyPropertyChanged(213)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.moveservice
 import app.ui.ObservableModel
 import com.draratix.mobile.ui.more.moving.move_service.MoveServiceViewModel
 import service.AccountService
+import service.AuthenticationService
 
 /**
  * Only bundles two services and the activity view model for observers.
@@ -10,4 +11,4 @@ import service.AccountService
 class MoveServiceState(
     val accountService: AccountService,
     val activityViewModal: MoveServiceViewModel,
-    val authenticationService: AccountService): ObservableModel()
+    val authenticationService: AuthenticationService): ObservableModel()

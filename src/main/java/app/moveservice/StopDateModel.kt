@@ -11,6 +11,8 @@ import app.ui.BaseViewModel
 import app.ui.actions.OneTimePaymentCallback
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.ui.more.moving.move_service.MoveServiceViewModel
+import com.draratix.mobile.service.entity.ISUMVerificationEntity
+import service.ResultCallback
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
@@ -42,6 +44,9 @@ class StopDateModel(
 
     /** A failed dates or eligibility load; continue waits until it is cleared. */
     val hasError: Boolean get() = apiError
+
+    /** Raises a field's change, as BaseObservable names it. */
+    fun notifyPropertyChanged(fieldId: Int) = notifyFieldChanged(fieldId)
 
     /** An inactive or closed account: the toolbar offers to close the flow (314). */
     val showCloseIcon: Boolean get() = errorScreenClose
@@ -241,7 +246,7 @@ class StopDateModel(
             city,
             zip,
             street,
-            DatePickedCallback(this)
+            DatePickedCallback(this) as ResultCallback<ISUMVerificationEntity>
         )
     }
 }

@@ -18,8 +18,11 @@ class StopDateSelectionViewModel(val activityViewModel: MoveServiceViewModel): A
     var selectedStartDate: LocalDate? by bindable(this, SelectedStartDateHandler(), activityViewModel.selectedStartDate, intArrayOf(758))
     var workdays: Array<Calendar>? by bindable(this, null, null, intArrayOf(1018))
     var isLoadingDates by bindable(this, null, false, intArrayOf(490))
-    private var usePremiseTypeIndex by bindable(this, PremiseTypeIndexHandler(), 0, intArrayOf(986))
+    var usePremiseTypeIndex by bindable(this, PremiseTypeIndexHandler(), 0, intArrayOf(986))
     var apiError by bindable(this, null, false, intArrayOf(78))
+
+    /** The chosen start date, as the step reads it to enable Next. */
+    val selectedStartDate3: LocalDate? get() = selectedStartDate
     inner class SelectedStartDateHandler: (LocalDate?) -> Unit {
         override fun invoke(data: LocalDate?) {
             activityViewModel.selectedStartDate = data

@@ -69,6 +69,16 @@ public abstract class ActivityHolder extends BaseActivity<ScreenModel> {
         }
     }
 
+    /** The sticky Next of a flow's step: enabled once the step's answers are complete. */
+    public void setNextEnabled(boolean enabled) {
+        setStickyButtonEnabled(enabled);
+    }
+
+    /** The sticky Continue of a flow's step: enabled once the step's answers are complete. */
+    public void setContinueEnabled(boolean enabled) {
+        setStickyButtonEnabled(enabled);
+    }
+
     /** The main sticky button was tapped; screens with a sticky button override this. */
     public void onStickyCTAClick(View view) {
     }

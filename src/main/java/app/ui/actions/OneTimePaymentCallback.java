@@ -12,7 +12,7 @@ import service.ServiceResult;
  * The stop dates of the selected account (kind 1: a StopDateModel in the stop flow): the workdays
  * are stored, today left out after the service hours; a failed load raises apiError.
  */
-public final class OneTimePaymentCallback implements ResultCallback {
+public final class OneTimePaymentCallback<T> implements ResultCallback<T> {
     public final int kind;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class OneTimePaymentCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(ServiceResult result) {
+    public void onResult(ServiceResult<T> result) {
         StopDateModel model = (StopDateModel) target;
         model.setLoadingDates(false);
         if (result.isSuccess()) {

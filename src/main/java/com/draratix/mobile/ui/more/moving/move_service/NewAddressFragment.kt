@@ -41,6 +41,9 @@ import listeners.FragmentClickListener
 import ui.moving.ResponseDispatcher
 import ui.moving.ResponseHandler
 
+import service.ResultCallback
+import com.draratix.mobile.service.entity.AptNoData
+
 /**
  * Collects the ZIP code, street and apartment for the new address. With REVIEW_EDIT set, it keeps
  * the shared move state and compares edits against the REVIEW_* argument values.
@@ -85,7 +88,7 @@ class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
 
 			val mainActivity = activity
 			if (mainActivity is ActivityHolder) {
-				mainActivity.setStickyButtonEnabled(false)
+				mainActivity.setNextEnabled(false)
 			}
 			// Apartment choices already stored from an earlier lookup (more than one) keep the
 			// Next button routed the same way it was before.
@@ -199,7 +202,7 @@ class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
 							|| (reviewAddress != binding.streetInput.text.toString()
 							|| (reviewApt != binding.aptInput.text.toString())))
 					) {
-						(getActivity() as? ActivityHolder)?.setStickyButtonEnabled(true)
+						(getActivity() as? ActivityHolder)?.setNextEnabled(true)
 					}
 					binding.zipProgress.visibility = View.GONE
 				}
@@ -246,7 +249,7 @@ class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
 					"address" to (viewModel as NewAddressViewModel).streetAddress,
 					"zipcode" to binding.zipInput.text.toString()
 				),
-				ResponseHandler(3, viewModel as NewAddressViewModel)
+				ResponseHandler(3, viewModel as NewAddressViewModel) as ResultCallback<List<AptNoData>>
 			)
 		}
 		if (!TextUtils.isEmpty((viewModel as NewAddressViewModel).apartmentNumber)) {
@@ -277,12 +280,12 @@ class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
 		if (isZipValid) {
 			val currentActivity = activity
 			if (currentActivity is ActivityHolder) {
-				currentActivity.setStickyButtonEnabled((viewModel as NewAddressViewModel).zipCode.isEmpty() && ((viewModel as NewAddressViewModel).streetAddress.isNotEmpty() && (viewModel as NewAddressViewModel).apartmentNumber.isNotEmpty()))
+				currentActivity.setNextEnabled((viewModel as NewAddressViewModel).zipCode.isEmpty() && ((viewModel as NewAddressViewModel).streetAddress.isNotEmpty() && (viewModel as NewAddressViewModel).apartmentNumber.isNotEmpty()))
 			}
 		} else {
 			val currentActivity = activity
 			if (currentActivity is ActivityHolder) {
-				currentActivity.setStickyButtonEnabled(false)
+				currentActivity.setNextEnabled(false)
 			}
 		}
 	}
@@ -313,7 +316,7 @@ class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
 		)
 		val newAddressViewModel = viewModel as NewAddressViewModel
 		newAddressViewModel.loading = true
-		newAddressViewModel.repository.saveAddress(addressFields, ResponseDispatcher(5, newAddressViewModel))
+		newAddressViewModel.repository.saveAddress(addressFields as Map<String, String?>, ResponseDispatcher(5, newAddressViewModel) as ResultCallback<MutableList<Any?>>)
 	}
 
 	/**
@@ -332,6 +335,25 @@ class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
 		(viewModel as NewAddressViewModel).validZip = false
 		(viewModel as NewAddressViewModel).initialValidFlag = true
 		(viewModel as NewAddressViewModel).notifyPropertyChanged()
+	}
+
+	/**
+	 * Find address: looks up the apartments at the typed street in the checked ZIP code; the
+	 * answer (86) fills in the apartment or offers the list.
+	 */
+	fun lookUpAddress() {
+		val newAddressViewModel = viewModel as NewAddressViewModel
+		newAddressViewModel.streetAddress = binding.streetInput.text.toString()
+		newAddressViewModel.zipCode = binding.zipInput.text.toString()
+		viewModel2.addressInfo.zipCode = newAddressViewModel.zipCode
+		viewModel2.addressInfo.streetAddress = newAddressViewModel.streetAddress
+		newAddressViewModel.address = newAddressViewModel.streetAddress
+		newAddressViewModel.loading = true
+		binding.zipProgress.visibility = View.VISIBLE
+		newAddressViewModel.repository.lookupAddress(
+			mapOf<String, Any>("address" to newAddressViewModel.streetAddress, "zipcode" to newAddressViewModel.zipCode),
+			ResponseHandler(3, newAddressViewModel) as ResultCallback<List<AptNoData>>
+		)
 	}
 
 	/**

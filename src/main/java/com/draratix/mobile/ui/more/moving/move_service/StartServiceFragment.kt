@@ -87,7 +87,7 @@ class StartServiceFragment : BaseFragment2<StopDateSelectionViewModel>() {
         val currentActivity = activity
         if (currentActivity is ActivityHolder) {
             // Nothing happens unless the host is an ActivityHolder.
-            currentActivity.setStickyButtonEnabled((viewModel as StopDateSelectionViewModel).selectedStartDate3 != null)
+            currentActivity.setNextEnabled((viewModel as StopDateSelectionViewModel).selectedStartDate3 != null)
         }
     }
 

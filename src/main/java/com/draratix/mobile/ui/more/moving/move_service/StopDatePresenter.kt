@@ -8,6 +8,7 @@ import com.draratix.mobile.DraratixMobileApplication
 import service.AccountService
 import service.Formatter
 import service.SumService
+import service.ResultCallback
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +58,7 @@ class StopDatePresenter(private val activityViewModal: MoveServiceViewModel) : O
           isLoadingDates = true
           val record = activityViewModal.moveRecord()
           // Without a move record, an empty id is sent.
-          api.loadDates(record?.id ?: "", ResponseListener(2, this))
+          api.loadDates(record?.id ?: "", ResponseListener(2, this) as ResultCallback<List<LocalDate>>)
         }
       }
     })

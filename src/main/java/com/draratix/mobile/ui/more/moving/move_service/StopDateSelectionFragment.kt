@@ -26,6 +26,9 @@ class StopDateSelectionFragment : BaseFragment2<StopDateModel>() {
    */
   val moveViewModel: MoveServiceViewModel by activityViewModels()
 
+  /** The same shared state, as the step's helpers name it. */
+  val activityViewModel: MoveServiceViewModel get() = moveViewModel
+
   override fun createViewModel(): StopDateModel = StopDateModel(moveViewModel)
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,7 +95,7 @@ class StopDateSelectionFragment : BaseFragment2<StopDateModel>() {
     if (activity is ActivityHolder) {
       val model = viewModel as StopDateModel
       // Continue needs a chosen stop date and no pending load or error.
-      activity.setStickyButtonEnabled(model.selectedStopDate != null && !model.isLoading && !model.isLoadingDates && !model.hasError)
+      activity.setContinueEnabled(model.selectedStopDate != null && !model.isLoading && !model.isLoadingDates && !model.hasError)
     }
   }
 }
