@@ -25,4 +25,9 @@ public final class ScreenTracker {
     public static void track(Activity activity, Object screen) {
         Analytics.trackScreen(screen);
     }
+
+    /** A fragment step's screen, as the bill view reports it. */
+    public static void trackScreen(Fragment fragment, Object screen) {
+        trackFragmentScreen(fragment, screen);
+    }
 }

@@ -77,4 +77,15 @@ public class MoveAccount implements Serializable {
     public boolean isServiceActive() {
         return ser != null && "Control".equalsIgnoreCase(ser.status);
     }
+
+    /** The service account the bill belongs to; null when not loaded. */
+    public model.ServiceAccount serviceAccount;
+    /** The charges of the current bill; null when not loaded. */
+    public Charges charges;
+    /** The account's move (or final bill) is completed. */
+    public boolean isCompleted;
+    /** The account is restricted: some self-service actions are closed to it. */
+    public boolean restricted;
+    /** The bill PDFs of a restricted account are blocked. */
+    public boolean pdfBlocked;
 }

@@ -51,4 +51,9 @@ public final class Analytics {
     private static void send(String kind, String name, Bundle properties) {
         Log.i(TAG, kind + " " + name + (properties == null ? "" : " " + properties));
     }
+
+    /** An event of a category, as the bill screens send it (same record as logEvent). */
+    public static void track(Object category, Enum<?> event) {
+        logEvent(category, event);
+    }
 }

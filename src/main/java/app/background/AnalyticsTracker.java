@@ -44,4 +44,17 @@ public final class AnalyticsTracker {
         }
         return properties;
     }
+
+    /** An event named by a plain string, as the bill and billing screens send it. */
+    public static void trackEvent(String event) {
+        track(event);
+    }
+
+    /** An error of a screen: its name, a numeric error kind and the message. */
+    public static void logError(String screen, int kind, String message) {
+        Map<String, String> properties = new HashMap<>();
+        properties.put("kind", String.valueOf(kind));
+        properties.put("message", String.valueOf(message));
+        track(screen, properties);
+    }
 }

@@ -15,14 +15,14 @@ import app.devsettings.MessageDialogFragment;
 import app.environment.BillerInfo;
 import app.formatting.AccountNumberFormatter;
 import app.injection2.BrandConfig;
-import app.loading.DetailsPresenter;
+import dialogs.DetailsPresenter;
 import app.modal.ModalResultCallback;
-import app.model.Account;
-import app.model.MoveAccount;
-import app.presenter.ScreenModel;
-import app.tracking.ScreenTracker;
-import app.ui.BaseFragment;
-import app.ui.StatusBar;
+import v4.Account;
+import v4.MoveAccount;
+import model.ScreenModel;
+import tracking.ScreenTracker;
+import app.ui.BaseFragment2;
+import app.ui.BaseViewModel;
 import app.ui.listeners.BillingClickListener;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.MultiActionClickListener;
@@ -79,7 +79,7 @@ import java.util.Locale;
  * pdfDownloadReceiver is registered on the activity from onResume to onPause. Screens started for
  * a result report back through onActivityResult, keyed by request code.
  */
-public class BillViewFragment extends BaseFragment implements ErrorDialog.DialogCallback {
+public class BillViewFragment extends BaseFragment2 implements ErrorDialog.DialogCallback {
     public DetailsPresenter fullScreenLoader;
     public SwipeRefreshLayout swipeRefresh;
     public AnimatedImageView chartView;
@@ -227,7 +227,7 @@ public class BillViewFragment extends BaseFragment implements ErrorDialog.Dialog
                 openAutoPayEnrollment();
             }
             loadBillIfIdle();
-            LocalBroadcastManager.getInstance(DraratixMobileApplication.instance).sendBroadcast(new Intent("new-payment-updated"));
+            LocalBroadcastManager.getInstance(DraratixMobileApplication.instance()).sendBroadcast(new Intent("new-payment-updated"));
         }
     }
 
@@ -265,8 +265,8 @@ public class BillViewFragment extends BaseFragment implements ErrorDialog.Dialog
             }
         };
         // Unregistering first keeps this receiver registered at most once.
-        LocalBroadcastManager.getInstance(DraratixMobileApplication.instance).unregisterReceiver(billAssistanceReceiver);
-        LocalBroadcastManager.getInstance(DraratixMobileApplication.instance).registerReceiver(billAssistanceReceiver, new IntentFilter("update-bill-assistance"));
+        LocalBroadcastManager.getInstance(DraratixMobileApplication.instance()).unregisterReceiver(billAssistanceReceiver);
+        LocalBroadcastManager.getInstance(DraratixMobileApplication.instance()).registerReceiver(billAssistanceReceiver, new IntentFilter("update-bill-assistance"));
         // Created before the listener is added, since the 212 branch writes to it.
         billState = new LandingEvent();
         ((BillingViewModel) viewModel).addOnPropertyChangedCallback(resultListener);
@@ -274,7 +274,7 @@ public class BillViewFragment extends BaseFragment implements ErrorDialog.Dialog
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setStatusBarStyle(StatusBar.Style.ON_WHITE);
+        setStatusBarStyle(BaseViewModel.StatusBarStyle.ON_WHITE);
         BillViewBinding binding = (BillViewBinding) DataBindingUtil.inflate(inflater, 2131558512, container, false, null);
         binding.setViewModel((BillingViewModel) viewModel);
         binding.setBillState(billState);
@@ -397,7 +397,7 @@ public class BillViewFragment extends BaseFragment implements ErrorDialog.Dialog
     }
 
     @Override
-    public final ScreenModel createPresenter() {
+    public final ScreenModel createViewModel() {
         return new BillingViewModel();
     }
 

@@ -3,7 +3,7 @@ package app.billview;
 import android.content.Intent;
 
 import app.locking.Lockable;
-import app.model.MaintenanceStatus;
+import v4.MaintenanceStatus;
 
 import com.draratix.mobile.ui.billing.wallet.IFrameActivity;
 import com.draratix.mobile.ui.common.maintenance.MaintenanceActivity;
@@ -50,11 +50,11 @@ public class CallbackAdapter implements ResultCallback, Lockable {
                 BillViewFragment fragment = (BillViewFragment) target;
                 // Checked in order: showMaintenance wins over isLocked, and isLocked over
                 // isDisabled. A null status takes the last branch and clears maintenanceActive.
-                if (maintenanceStatus != null && maintenanceStatus.showMaintenance) {
+                if (maintenanceStatus != null && maintenanceStatus.all) {
                     Intent intent = new Intent(fragment.getActivity(), MaintenanceActivity.class);
                     intent.putExtra("com.draratix.mobile.ui.common.maintenance.MaintenanceActivity.MaintenanceResponse", (Serializable) result.value);
                     fragment.startActivity(intent);
-                } else if (maintenanceStatus != null && maintenanceStatus.isLocked) {
+                } else if (maintenanceStatus != null && maintenanceStatus.bill) {
                     ((BillingViewModel) fragment.viewModel).maintenanceActive = true;
                     ((BillingViewModel) fragment.viewModel).notifyFieldChanged(509);
                 } else if (maintenanceStatus != null && maintenanceStatus.isDisabled) {

@@ -54,6 +54,13 @@ public abstract class BaseFragment2<VM extends ScreenModel> extends Fragment imp
         this.backgroundStyle = style;
     }
 
+    /** The status bar icon colour the fragment asked for; its screen reads it when it draws. */
+    public BaseViewModel.StatusBarStyle statusBarStyle;
+
+    public final void setStatusBarStyle(BaseViewModel.StatusBarStyle style) {
+        this.statusBarStyle = style;
+    }
+
     public final void showToast(String str) {
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(getContext(), str, 1).show();
