@@ -4,11 +4,12 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentAccountSelectionBindingImpl extends ViewDataBinding {
+import databinding.AccountSelectionBinding;
+
+public class FragmentAccountSelectionBindingImpl extends AccountSelectionBinding {
     public FragmentAccountSelectionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }

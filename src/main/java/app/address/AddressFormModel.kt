@@ -2,9 +2,9 @@ package app.address
 
 import app.background.PropertyFactory
 import app.ui.ObservableModel
-import com.draratix.mobile.model.Address
+import v4.AddressInfo
 
-class AddressFormModel(private val activityViewModel: ActivityViewModel) : ObservableModel() {
+class AddressFormModel(private val activityViewModel: StopServiceViewModel) : ObservableModel() {
     var streetAutoFilled = false
 
     /**
@@ -12,14 +12,14 @@ class AddressFormModel(private val activityViewModel: ActivityViewModel) : Obser
      */
     var street: String by PropertyFactory.create(this, null, "", 917)
     var city: String by PropertyFactory.create(this, null, "", 160)
-    var state: Address.USState? by PropertyFactory.create(this, null, activityViewModel.address.state, 907)
+    var state: AddressInfo.AddressState? by PropertyFactory.create(this, null, activityViewModel.address.state, 907)
     var zip: String by PropertyFactory.create(this, null, activityViewModel.address.zip, 1020)
 
     /**
      * Keeps the shared address and this form in step, setting street1 and street alike, then
      * notifies once at the end.
      */
-    fun updateAddress(street1: String, city1: String, zip1: String, state: Address.USState?) {
+    fun updateAddress(street1: String, city1: String, zip1: String, state: AddressInfo.AddressState?) {
         activityViewModel.address.apply {
             this.street1 = street1
             this.street = street1
@@ -31,8 +31,18 @@ class AddressFormModel(private val activityViewModel: ActivityViewModel) : Obser
         this.city = city1
         this.state = state
         this.zip = zip1
-        notifyChange()
+        notifyPropertyChanged()
     }
 
     var zipErrorText: String by PropertyFactory.create(this, null, "", 1023)
+
+    /** The street as entered, for the address step's checks. */
+    fun getStreet3(): String = street
+
+    /** The zip as entered, for the address step's checks. */
+    fun getZip3(): String = zip
+
+    /** A street that was filled in for the user gets the autofill warning under it. */
+    val showError: Boolean
+        get() = streetAutoFilled
 }

@@ -2,6 +2,8 @@ package app.address
 
 import androidx.lifecycle.ViewModel
 import com.draratix.mobile.service.entity.ISUMConfirmationEntity
+import v4.AddressInfo
+import java.time.LocalDate
 
 /** The stop-service flow's state shared by its steps (activity-scoped). */
 class StopServiceViewModel : ViewModel() {
@@ -11,4 +13,20 @@ class StopServiceViewModel : ViewModel() {
 
     /** The reply to the submitted stop. */
     var confirmation: ISUMConfirmationEntity? = null
+
+    /** The day service stops, picked on the date step. */
+    var stopDate: LocalDate? = null
+
+    /** The address the final bill goes to, entered on the address step. */
+    var addressInfo: AddressInfo = AddressInfo()
+
+    /** The final-bill address as the address form and the review read it (the same object). */
+    var address: AddressInfo
+        get() = addressInfo
+        set(value) {
+            addressInfo = value
+        }
+
+    /** Set when the user switched accounts on the date step, so the steps reload. */
+    var accountChanged = false
 }

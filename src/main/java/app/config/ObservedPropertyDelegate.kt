@@ -29,4 +29,10 @@ class ObservedPropertyDelegate<T>(
         // callback.
         return oldValue != newValue
     }
+
+    /** The value, as Java callers read it (the property first, then the owner). */
+    fun getValue(property: KProperty<*>, thisRef: Any?): T = getValue(thisRef, property)
+
+    /** Sets the value from Java, as the delegated property's setter does. */
+    fun setValue(property: KProperty<*>, value: T) = setValue(null, property, value)
 }

@@ -1,24 +1,24 @@
 package com.draratix.mobile.ui.more.moving.stop_service
 
-import address.AddressInfo.AddressState
+import v4.AddressInfo.AddressState
 import analytics.trackAnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.R
 import app.config.AccountLookupScreen
-import config.observeChanges
+import app.config.observeChanges
 import databinding.FragmentAddressBinding
 import app.devsettings.SelectionDialog
 import model.ScreenModel
 import app.registration.ActionClickListener
 import stopservice.AddressFocusListener
 import app.address.AddressFormModel
-import stopservice.StopServiceViewModel
+import app.address.StopServiceViewModel
 import app.ui.ActivityHolder
 import app.ui.BaseFragment2
 
@@ -26,10 +26,10 @@ import app.ui.BaseFragment2
  * Address step of the stop-service flow. It copies the form into the shared StopServiceViewModel's
  * addressInfo and turns Continue on only when the address is complete.
  */
-class AddressFragment : BaseFragment2(), SelectionDialog.Listener {
+class AddressFragment : BaseFragment2<ScreenModel>(), SelectionDialog.Listener {
     private val activityViewModel: StopServiceViewModel by activityViewModels()
     private val formatter =
-        DraratixMobileApplication.component().formatter()
+        DraratixMobileApplication.serviceLocator().formatter
     private var selectedState: AddressState? = null
     private var fromReviewMail = false
     private var fieldsSaved = false
@@ -43,7 +43,7 @@ class AddressFragment : BaseFragment2(), SelectionDialog.Listener {
         savedInstanceState: Bundle?
     ): View {
         val binding =
-            BindingInflater.inflate(inflater, R.layout.fragment_address, container, false, null) as FragmentAddressBinding
+            DataBindingUtil.inflate(inflater, R.layout.fragment_moving_stop_address, container, false, null) as FragmentAddressBinding
         binding.setViewModel(viewModel as AddressFormModel)
         binding.movingStopAddressStateWrapper.setOnClickListener(ActionClickListener(this, 1))
         binding.addressInput.onFocusChangeListener = AddressFocusListener(this)
@@ -66,10 +66,10 @@ class AddressFragment : BaseFragment2(), SelectionDialog.Listener {
                 null
             (viewModel as AddressFormModel).updateAddress(street, city, zip, selectedState)
 
-            (activity as? ActivityHolder)?.setContinueEnabled(false)
+            (activity as? ActivityHolder)?.setStickyButtonEnabled(false)
         }
 
-        (viewModel as AddressFormModel).addOnPropertyChangedCallback(observeChanges<AddressFormModel> { fieldId ->
+        (viewModel as AddressFormModel).addOnPropertyChangedCallback(observeChanges { fieldId ->
             // binding field ids that affect the continue button
             when (fieldId) {
                 // Any of these ids marks the state field as filled and recomputes Continue.
@@ -83,7 +83,7 @@ class AddressFragment : BaseFragment2(), SelectionDialog.Listener {
             // This runs on every property change, not only for the ids above, so the error always
             // follows showError.
             if ((viewModel as AddressFormModel).showError) {
-                binding.addressInputLayout.error = formatter.format(R.string.address_autofill_warning)
+                binding.addressInputLayout.error = formatter.formatInt(R.string.address_autofill_warning)
             }else {
                 binding.addressInputLayout.isErrorEnabled = false
             }
@@ -115,11 +115,11 @@ class AddressFragment : BaseFragment2(), SelectionDialog.Listener {
             var enable = (viewModel as AddressFormModel).getStreet3().length > 0 &&
                     (viewModel as AddressFormModel).city.length > 0 && (viewModel as AddressFormModel).state != null &&
                     (viewModel as AddressFormModel).getZip3().length == 5
-            ah.setContinueEnabled(enable)
+            ah.setStickyButtonEnabled(enable)
         }
     }
 
-    override fun getViewModel(): ScreenModel = AddressFormModel(activityViewModel)
+    override fun createViewModel(): ScreenModel = AddressFormModel(activityViewModel)
 
     override fun onCancel() {
     }

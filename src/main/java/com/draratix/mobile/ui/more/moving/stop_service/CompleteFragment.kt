@@ -1,6 +1,6 @@
 package com.draratix.mobile.ui.more.moving.stop_service
 
-import tracking.ScreenTracker
+import analytics.trackAnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +53,7 @@ class CompleteFragment : BaseFragment2<ScreenModel>() {
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackFragmentScreen(this, AccountLookupScreen.StopConfirmationView)
+        trackAnalyticsEvent(AccountLookupScreen.StopConfirmationView)
     }
     override fun createViewModel(): ScreenModel = AddressDependencies(activityViewModel)
 }

@@ -7,26 +7,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ui.clicks.FragmentClickListener
 import com.draratix.mobile.R
 import app.config.AccountLookupScreen
-import config.observeChanges
+import app.config.observeChanges
 import databinding.FragmentDateSelectionBinding
 import listeners.DateOptionClickListener
 import model.ScreenModel
 import app.moveservice.MoveFragmentClickListener
 import app.address.DateSelectionBinding
-import stopservice.StopServiceViewModel
+import app.address.StopServiceViewModel
 import app.ui.ActivityHolder
 import app.ui.BaseFragment2
-import app.background.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Step for choosing the stop date. It also reacts to model requests to move on, exit the flow or
  * show a close icon.
  */
-class DateSelectionFragment : BaseFragment2() {
+class DateSelectionFragment : BaseFragment2<ScreenModel>() {
     private val activityViewModel: StopServiceViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -34,7 +34,7 @@ class DateSelectionFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View {
         val binding =
-            BindingInflater.inflate(inflater, R.layout.fragment_date_selection, container, false, null) as FragmentDateSelectionBinding
+            DataBindingUtil.inflate(inflater, R.layout.fragment_moving_stop_date, container, false, null) as FragmentDateSelectionBinding
         binding.setViewModel(viewModel as DateSelectionBinding)
         binding.stopDateButton.setOnClickListener(
             MoveFragmentClickListener(this, 1)
@@ -45,14 +45,14 @@ class DateSelectionFragment : BaseFragment2() {
         )
 
         (viewModel as DateSelectionBinding).addOnPropertyChangedCallback(
-            observeChanges<DateSelectionBinding> { fieldId ->
+            observeChanges { fieldId ->
                 // binding field ids
                 when (fieldId) {
                     // 306 moves on to the city/state address screen unless the model reports that
                     // the address step is skipped.
                     306 -> {
                         if(!(viewModel as DateSelectionBinding).isAddressStepSkipped()){
-                        NavigationHelper.findNavController(this)
+                        NavHostFragment.findNavController(this)
                             .navigate(R.id.action_dateSelection_to_addressCityStateFragment, null)}
                     }
 
@@ -62,7 +62,7 @@ class DateSelectionFragment : BaseFragment2() {
                         binding.stopDateButton.isFilled = true
                         binding.stopDateButton.invalidate()
                         var enable = (viewModel as DateSelectionBinding).getSelectedDate() != null
-                        (activity as? ActivityHolder)?.setContinueEnabled(enable)
+                        (activity as? ActivityHolder)?.setStickyButtonEnabled(enable)
                     }
 
                     // 79 leaves the flow only when exitRequested is true. The activity null check
@@ -97,5 +97,9 @@ class DateSelectionFragment : BaseFragment2() {
         (viewModel as DateSelectionBinding).notifyFieldChanged(213)
     }
 
-    override fun getViewModel(): ScreenModel = DateSelectionBinding(activityViewModel)
+    override fun createViewModel(): ScreenModel = DateSelectionBinding(activityViewModel)
+
+    /** The flow's shared model, for the step's click handlers and actions. */
+    val stopViewModel: StopServiceViewModel
+        get() = activityViewModel
 }

@@ -8,33 +8,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.R
 import app.config.AccountLookupScreen
-import config.observeChanges
+import app.config.observeChanges
 import databinding.FragmentReviewBinding
-import details.DetailsPresenter
+import dialogs.DetailsPresenter
 import model.ScreenModel
 import app.address.ReviewBinding
-import stopservice.StopServiceViewModel
+import app.address.StopServiceViewModel
 import app.ui.ActivityHolder
 import app.ui.BaseFragment2
 
 /**
  * Review-and-submit step. Continue follows canSubmit() on the shared stop-service data.
  */
-class ReviewFragment : BaseFragment2() {
+class ReviewFragment : BaseFragment2<ScreenModel>() {
     private val activityViewModel: StopServiceViewModel by activityViewModels()
     private var detailsPresenter: DetailsPresenter? = null
     private val deps =
-        DraratixMobileApplication.component().formatter()
+        DraratixMobileApplication.serviceLocator().formatter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentReviewBinding = BindingInflater.inflate(inflater, R.layout.fragment_review, container, false, null) as FragmentReviewBinding
+        val binding: FragmentReviewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_moving_stop_review, container, false, null) as FragmentReviewBinding
         binding.setViewModel(viewModel as ReviewBinding)
         // A new presenter is built with the current activity each time the view is created.
         detailsPresenter = DetailsPresenter(activity)
@@ -52,12 +52,12 @@ class ReviewFragment : BaseFragment2() {
         )
 
         (viewModel as ReviewBinding).addOnPropertyChangedCallback(
-            observeChanges<ReviewBinding> { fieldId ->
+            observeChanges { fieldId ->
                 when (fieldId) {
                     // 48 is the only id this screen reacts to. It recomputes Continue from
                     // canSubmit().
                     48 -> {
-                        (activity as? ActivityHolder)?.setContinueEnabled(
+                        (activity as? ActivityHolder)?.setStickyButtonEnabled(
                             (viewModel as ReviewBinding).canSubmit()
                         )
                     }
@@ -77,8 +77,15 @@ class ReviewFragment : BaseFragment2() {
         // Continue is set directly here because the callback above reacts only to 48, so notifying
         // 210 does not update it.
         val enable = (viewModel as ReviewBinding).canSubmit()
-        (activity as? ActivityHolder)?.setContinueEnabled(enable)
+        (activity as? ActivityHolder)?.setStickyButtonEnabled(enable)
     }
 
-    override fun getViewModel(): ScreenModel = ReviewBinding(activityViewModel)
+    override fun createViewModel(): ScreenModel = ReviewBinding(activityViewModel)
+
+    /** The flow's shared model, for the review's click handlers. */
+    fun getSharedViewModel(): StopServiceViewModel = activityViewModel
+
+    /** The app's string formatter, for the review's click handlers. */
+    val stringProvider
+        get() = deps
 }

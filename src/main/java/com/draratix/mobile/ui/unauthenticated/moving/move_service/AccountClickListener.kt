@@ -5,6 +5,8 @@ import androidx.navigation.fragment.NavHostFragment
 import moveservice.AccountSelectionViewModel
 import ui.moving.ChainedResponseListener
 import ui.moving.ResponseHandler
+import service.ResultCallback
+import v4.MoveAccount
 
 /**
  * Sticky call to action of the account selection screen: submits the picked account.
@@ -32,7 +34,8 @@ class AccountClickListener(val navHostFragment: NavHostFragment) : (View?) -> Un
                     phoneNumber,
                     selectedAccountId,
                     ssnTaxId,
-                    ChainedResponseListener(accountSelectionViewModel, responseHandler, 0),
+                    // The listener is a raw Java callback that serves several reply types.
+                    (ChainedResponseListener(accountSelectionViewModel, responseHandler, 0) as ResultCallback<MoveAccount>),
                 )
             }
         }

@@ -11,28 +11,28 @@ import app.ui.BaseFragment2
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.service.entity.UnauthAccountLookupResponseEntity
 import app.config.AccountLookupScreen
-import common.PropertyObservers
+import app.config.observeChanges
 import databinding.AccountSelectionBinding
-import j.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import moveservice.AccountPickerResultHandler
 import moveservice.AccountSelectionViewModel
 import moveservice.AddressAdapter
 import moveservice.MoveServiceViewModel
 import moveservice.UnauthAddressItemViewModel
-import screen.ScreenModel
+import model.ScreenModel
 import tracking.ScreenTracker
-import widget.DetailsPresenter
+import dialogs.DetailsPresenter
 
 /**
  * Lists the accounts found by the lookup and lets the user pick the one the move applies to.
  */
-class AccountSelectionFragment : BaseFragment2() {
+class AccountSelectionFragment : BaseFragment2<ScreenModel>() {
     val moveServiceViewModel: MoveServiceViewModel by activityViewModels()
     lateinit var rvAddressList: RecyclerView
     lateinit var fullScreenLoader: DetailsPresenter
 
     val addressPickerLauncher =
-        registerForActivityResult(d_2(), AccountPickerResultHandler(0, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountPickerResultHandler(0, this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = AccountSelectionBinding.inflate(inflater, container, false)
@@ -47,7 +47,7 @@ class AccountSelectionFragment : BaseFragment2() {
         accountSelectionViewModel.accounts.forEach { account: UnauthAccountLookupResponseEntity ->
             val itemViewModel = UnauthAddressItemViewModel()
             itemViewModel.address = account.accountDetails
-            itemViewModel.stringProvider = DraratixMobileApplication.appComponent().stringProvider()
+            itemViewModel.stringProvider = DraratixMobileApplication.serviceLocator().formatter
             (accountSelectionViewModel.addressItems as ArrayList<UnauthAddressItemViewModel>).add(itemViewModel)
         }
         rvAddressList = binding.rvAddressList
@@ -57,7 +57,7 @@ class AccountSelectionFragment : BaseFragment2() {
         fullScreenLoader = DetailsPresenter(this.activity)
         // The loader follows isLoading only when the changed property id is 480. Other changes
         // leave it as it is.
-        viewModel.addPropertyCallback(PropertyObservers.observe(this) { propertyId: Int ->
+        (viewModel as AccountSelectionViewModel).addOnPropertyChangedCallback(observeChanges { propertyId: Int ->
             if (propertyId == 480
             ) {
                 if ((viewModel as AccountSelectionViewModel).isLoading == true) {
@@ -74,7 +74,7 @@ class AccountSelectionFragment : BaseFragment2() {
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen(this, AccountLookupScreen.UnauthMoveAccountPickerView)
+        ScreenTracker.trackFragmentScreen(this, AccountLookupScreen.UnauthMoveAccountPickerView)
         // Re-checked on every resume so the call to action reflects the current selection.
         updateBackNavigation()
     }
@@ -85,9 +85,15 @@ class AccountSelectionFragment : BaseFragment2() {
     fun updateBackNavigation() {
         // Null and empty both count as no account picked.
         if (this.moveServiceViewModel.selectedAccountId.isNullOrEmpty()) {
-            (activity as UnauthMoveServiceActivity).setStickyCTAEnabled(false)
+            (activity as UnauthMoveServiceActivity).setStickyButtonEnabled(false)
         } else {
-            (activity as UnauthMoveServiceActivity).setStickyCTAEnabled(true)
+            (activity as UnauthMoveServiceActivity).setStickyButtonEnabled(true)
         }
     }
+
+    /** The step can act on a reply only while it is attached to its screen. */
+    fun isReady(): Boolean = isAdded && context != null
+
+    /** The guest move's shared model: who the user is, the accounts found and the one picked. */
+    fun getLookupViewModel(): MoveServiceViewModel = moveServiceViewModel
 }
