@@ -21,4 +21,8 @@ enum class AccountLookupScreen {
     StopConfirmationView,
     OutageView,
     BillView,
+    StopSelectStopDateView,
+    StopFinalBillAddressView,
+    StopReviewSubmitView,
+    UnauthMoveAccountPickerView,
 }
