@@ -4,21 +4,27 @@ import java.io.Serializable;
 
 /**
  * An address of the move and stop flows: the new service address (ZIP, street, apartment and what
- * the lookup filled in) or a mailing address for the final bill.
+ * the lookup filled in) or a mailing address for the final bill (street lines, city, state, zip).
  */
 public class AddressInfo implements Serializable {
-    /** The states of the service territory, as the address lookup names them. */
+    /**
+     * The states an address can be in. index is the row of the state picker (declaration order),
+     * label the name shown there.
+     */
     public enum AddressState {
-        DC("District of Columbia"),
-        DE("Delaware"),
-        IL("Illinois"),
-        MD("Maryland"),
-        NJ("New Jersey"),
-        PA("Pennsylvania"),
-        VA("Virginia");
+        AL("Alabama"), AK("Alaska"), AZ("Arizona"), AR("Arkansas"), CA("California"),
+        CO("Colorado"), CT("Connecticut"), DE("Delaware"), DC("District of Columbia"),
+        FL("Florida"), GA("Georgia"), HI("Hawaii"), ID("Idaho"), IL("Illinois"), IN("Indiana"),
+        IA("Iowa"), KS("Kansas"), KY("Kentucky"), LA("Louisiana"), ME("Maine"), MD("Maryland"),
+        MA("Massachusetts"), MI("Michigan"), MN("Minnesota"), MS("Mississippi"), MO("Missouri"),
+        MT("Montana"), NE("Nebraska"), NV("Nevada"), NH("New Hampshire"), NJ("New Jersey"),
+        NM("New Mexico"), NY("New York"), NC("North Carolina"), ND("North Dakota"), OH("Ohio"),
+        OK("Oklahoma"), OR("Oregon"), PA("Pennsylvania"), RI("Rhode Island"),
+        SC("South Carolina"), SD("South Dakota"), TN("Tennessee"), TX("Texas"), UT("Utah"),
+        VT("Vermont"), VA("Virginia"), WA("Washington"), WV("West Virginia"), WI("Wisconsin"),
+        WY("Wyoming");
 
         public final String label;
-        /** The position in the state picker (declaration order). */
         public final int index;
         public final int id;
         public final int code;
@@ -38,10 +44,17 @@ public class AddressInfo implements Serializable {
 
     /** As the lookup or the mailing-address form filled them in. */
     public String street = "";
+    public String street1 = "";
     public String streetInput = "";
+    public String addressLine = "";
     public String line2 = "";
-    public String city;
+    public String city = "";
     public AddressState state;
     public String zip = "";
     public String address = "";
+
+    /** Keeps the zip as entered (five digits for a complete address). */
+    public void updateZip(String zip) {
+        this.zip = zip == null ? "" : zip;
+    }
 }

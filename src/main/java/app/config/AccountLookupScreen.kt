@@ -20,4 +20,9 @@ enum class AccountLookupScreen {
     StopLandingView,
     StopConfirmationView,
     OutageView,
+    BillView,
+    StopSelectStopDateView,
+    StopFinalBillAddressView,
+    StopReviewSubmitView,
+    UnauthMoveAccountPickerView,
 }
