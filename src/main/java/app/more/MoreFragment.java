@@ -18,6 +18,7 @@ import com.draratix.mobile.ui.more.appointment.AppointmentActivity;
 import com.draratix.mobile.ui.more.choiceid.ChoiceIDActivity;
 import com.draratix.mobile.ui.more.terms.TermsActivity;
 import com.draratix.mobile.ui.more.moving.stop_service.StopServiceActivity;
+import com.draratix.mobile.ui.more.moving.move_service.MoveServiceActivity;
 
 import app.home.DialogActionListener;
 import app.ui.clicks.AutoPayClickListener;
@@ -38,6 +39,7 @@ public class MoreFragment extends Fragment {
         binding.moreAutopay.setOnClickListener(v -> open(AutoPayActivity.class));
         binding.moreUpdates.setOnClickListener(new AutoPayClickListener(1, this));
         binding.moreStopService.setOnClickListener(v -> open(StopServiceActivity.class));
+        binding.moreMoveService.setOnClickListener(v -> startActivityForResult(entry(MoveServiceActivity.class), MoveServiceActivity.C));
         // The Choice ID, terms and sign-out rows do what the MoreFragment kind of app.ui.clicks'
         // FragmentClickListener, NavActionClickListener and WebviewClickListener does; those listeners
         // take these rows once the other screens they name are in the build. Release of information

@@ -1,12 +1,12 @@
 package app.moveservice
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import app.ui.ObservableModel
 import com.draratix.mobile.DraratixMobileApplication
 import v4.Account
 
 /** The account that moves: the session's selected account, with its details loaded. */
-class AccountViewModel : ViewModel() {
+class AccountViewModel : ObservableModel() {
     @JvmField val account = MutableLiveData<Account?>()
 
     /** Loads the selected account's details again and publishes the account. */

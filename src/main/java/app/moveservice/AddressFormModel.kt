@@ -16,7 +16,7 @@ class AddressFormModel(
     /**
      * Plain field, not bound, so changing it notifies nothing.
      */
-    var isEditing: Boolean = false
+    @JvmField var isEditing: Boolean = false
 
     /**
      * Initial values are read once, when the model is constructed.
@@ -36,6 +36,9 @@ class AddressFormModel(
     var zip: String by PropertyFactory.bindable(this, { new: String ->
         activityViewModel.newAddress.zip = new
     }, activityViewModel.newAddress.zip, intArrayOf(1020))
+
+    /** The mailing address's ZIP code as the focus check reads it. */
+    val zip2: String? get() = zip
 
     var zipErrorText: String by PropertyFactory.bindable(this, null, "", intArrayOf(1023))
 

@@ -2,6 +2,8 @@ package app.moveservice;
 
 import android.widget.AutoCompleteTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.draratix.mobile.ui.more.moving.move_service.MoveServiceAptNoFragment;
 
 /**
@@ -17,14 +19,14 @@ public final class AptNoDropDownRunnable implements Runnable {
     @Override
     public final void run() {
         MoveServiceAptNoFragment moveServiceAptNoFragment = this.fragment;
-        W9.n_2.g("this$0", moveServiceAptNoFragment);
+        Intrinsics.checkNotNullParameter(moveServiceAptNoFragment, "this$0");
         AutoCompleteTextView textView = moveServiceAptNoFragment.textView;
         // If textView was never set, W9.n_2.m runs and then throw null raises a
         // NullPointerException, so run this only after the view exists.
         if (textView != null) {
             textView.showDropDown();
         } else {
-            W9.n_2.m("textView");
+            Intrinsics.throwUninitializedPropertyAccessException("textView");
             throw null;
         }
     }

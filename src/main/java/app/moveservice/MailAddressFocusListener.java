@@ -2,6 +2,8 @@ package app.moveservice;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.draratix.mobile.ui.more.moving.move_service.MoveMailAddressFragment;
 
 public final class MailAddressFocusListener implements View.OnFocusChangeListener {
@@ -22,7 +24,7 @@ public final class MailAddressFocusListener implements View.OnFocusChangeListene
             boolean z = true;
             if (zip2 != null) {
                 String zip = it$iv.getZip2();
-                W9.n_2.d(zip);
+                Intrinsics.checkNotNull(zip);
                 if (zip.length() == 5) {
                     z = false;
                 }

@@ -1,5 +1,7 @@
 package app.moveservice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -20,7 +22,7 @@ public final class MoveServiceDoneClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         int unused = MoveServiceActivity.C;
         MoveServiceActivity moveServiceActivity = this.activity;
-        W9.n_2.g("this$0", moveServiceActivity);
+        Intrinsics.checkNotNullParameter(moveServiceActivity, "this$0");
         if (moveServiceActivity.getMoveServiceViewModel().isMoveRequestProcessed) {
             Intent intent = new Intent().putExtra("com.draratix.mobile.activity.IS_MOVE_REQUEST_PROCESSED", true);
             moveServiceActivity.setResult(-1, intent);

@@ -1,5 +1,7 @@
 package app.moveservice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.draratix.mobile.ui.more.moving.move_service.MoveServiceActivity;
 
 /**
@@ -17,7 +19,7 @@ public final class MoveServiceRefreshRunnable implements Runnable {
     public final void run() {
         int unused = MoveServiceActivity.C;
         MoveServiceActivity moveServiceActivity = this.activity;
-        W9.n_2.g("this$0", moveServiceActivity);
+        Intrinsics.checkNotNullParameter(moveServiceActivity, "this$0");
         moveServiceActivity.getAccountViewModel().refresh();
     }
 }

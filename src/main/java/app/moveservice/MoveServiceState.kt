@@ -12,3 +12,7 @@ class MoveServiceState(
     val accountService: AccountService,
     val activityViewModal: MoveServiceViewModel,
     val authenticationService: AuthenticationService): ObservableModel()
+{
+    /** The shared move state, as the state's callbacks name it. */
+    @JvmField val viewModel: MoveServiceViewModel = activityViewModal
+}

@@ -32,7 +32,7 @@ class MoveServiceActivity : ActivityHolder() {
     val moveServiceViewModel: MoveServiceViewModel by viewModels()
 
     /** The account that moves. */
-    val accountViewModel: AccountViewModel by viewModels()
+    val accountViewModel = AccountViewModel()
 
     /** What the sticky button does on the current step; null moves to the next step. */
     @JvmField var actionButtonClick: Runnable? = null

@@ -7,6 +7,7 @@ import com.draratix.mobile.service.entity.ISUMDetailsEntity
 import com.draratix.mobile.service.entity.MoveServiceDetailsRequestEntity
 import com.draratix.mobile.service.entity.MeterInfo
 import com.draratix.mobile.service.entity.MoveServiceConfirmationEntity
+import com.draratix.mobile.model.LandingUiState
 import java.time.LocalDate
 import java.util.Calendar
 import v4.Account
@@ -65,6 +66,9 @@ class MoveServiceViewModel : ViewModel() {
     @JvmField var isMoveRequestProcessed = false
     @JvmField var isMovePerformed = false
     @JvmField var confirmationEntity: MoveServiceConfirmationEntity? = null
+    /** The eligibility answer of the review: the move can go ahead. */
+    @JvmField var isLandingEnabled = true
+    @JvmField var landingState: LandingUiState? = null
 
     /** The selected account of the session, null before the accounts are loaded. */
     val selectedAccount: Account?
