@@ -27,4 +27,9 @@ public final class AccountNumberFormatter {
     public static Calendar getCalendar() {
         return Calendar.getInstance();
     }
+
+    /** Now, as a calendar; the same as getCalendar(). */
+    public static Calendar currentCalendar() {
+        return getCalendar();
+    }
 }

@@ -77,4 +77,31 @@ public class MoveAccount implements Serializable {
     public boolean isServiceActive() {
         return ser != null && "Control".equalsIgnoreCase(ser.status);
     }
+
+    /**
+     * The amounts a payment can cover, from the account's balance: the net amount due (the plain
+     * balance when the account has no balance details) and its past-due part.
+     */
+    public Balances getBalances() {
+        Balances balances = new Balances();
+        AccountBalance details = accountBalance;
+        balances.totalAmountDue = details != null && details.netAmountDue != null ? details.netAmountDue : balance;
+        balances.pastDueAmount = details != null ? details.pastDueAmount : 0.0;
+        return balances;
+    }
+
+    /** The service is disconnected (status "DISCONNECTED" or a disconnect date on file). */
+    public boolean isDisconnected() {
+        return "DISCONNECTED".equalsIgnoreCase(serviceStatus) || (disconnectDate != null && !disconnectDate.isEmpty());
+    }
+
+    /** The account may enrol in AutoPay: eligible and not enrolled yet. */
+    public boolean isAutoPayEligible() {
+        return isEligible && !isAutoPay;
+    }
+
+    /** Card payments of this account carry the processor's surcharge (residential accounts). */
+    public boolean getSurchargeApplies() {
+        return isResidential;
+    }
 }

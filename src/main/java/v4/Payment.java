@@ -12,4 +12,18 @@ public class Payment implements Serializable {
     public String walletId;
     public WalletItem walletItem;
     public String accountId;
+    /** The processor's confirmation number, once the payment is made. */
+    public String confirmationNumber;
+
+    /** The customer (user) who makes the payment. */
+    public String userId;
+
+    /** The account that is paid: the account number the payment routes take (accountId). */
+    public String getAccountNumber() {
+        return accountId;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountId = accountNumber;
+    }
 }

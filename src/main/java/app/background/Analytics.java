@@ -25,6 +25,21 @@ public final class Analytics {
         send("event", eventName(event), null);
     }
 
+    /** The same record as logEvent(category, event), in the spelling of the payment screens. */
+    public static void track(Object category, Enum<?> event) {
+        logEvent(category, event);
+    }
+
+    /** The same record as logEvent(category, event). */
+    public static void trackEvent(Object category, Enum<?> event) {
+        logEvent(category, event);
+    }
+
+    /** The same record as logEvent(event). */
+    public static void trackEvent(Object event) {
+        logEvent(event);
+    }
+
     public static void trackScreen(Object screen) {
         send("screen", eventName(screen), null);
     }

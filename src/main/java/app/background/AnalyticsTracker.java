@@ -30,6 +30,18 @@ public final class AnalyticsTracker {
         Log.i(TAG, "event " + event + " " + properties);
     }
 
+    /** The event with one numbered custom value, e.g. trackWithValue("EcheckSubmit", 13, "true"). */
+    public static void trackWithValue(String event, int index, String value) {
+        Map<String, String> properties = new HashMap<>();
+        properties.put("value" + index, value);
+        track(event, properties);
+    }
+
+    /** The same record as trackWithValue(event, index, value). */
+    public static void trackEvent(String event, int index, String value) {
+        trackWithValue(event, index, value);
+    }
+
     public static void trackScreen(String screen) {
         Log.i(TAG, "screen " + screen + " " + defaultProperties());
     }

@@ -14,4 +14,5 @@ enum class AccountLookupScreen {
     StopLandingView,
     StopConfirmationView,
     OutageView,
+    PaymentView,
 }

@@ -18,4 +18,5 @@ enum class AnalyticsEvent {
     reportOutageStart,
     reportOutageSubmit,
     reportOutageNetworkComplete,
+    makePaymentStart,
 }

@@ -6,8 +6,9 @@ import java.util.List;
 import ui.moving.ResponseDispatcher;
 import service.ResultCallback;
 import service.ServiceResult;
+import v4.WalletItem;
 
-public final class BillingLoadCallback implements ResultCallback {
+public final class BillingLoadCallback implements ResultCallback<List<WalletItem>> {
     public final PaymentViewModel state;
     public final ResponseDispatcher delegate;
 
@@ -17,7 +18,7 @@ public final class BillingLoadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ServiceResult serviceResult) {
+    public final void onResult(ServiceResult<List<WalletItem>> serviceResult) {
         PaymentViewModel paymentViewModel = state;
         if (serviceResult.isSuccess()) {
             paymentViewModel.walletLoaded = true;
@@ -31,8 +32,8 @@ public final class BillingLoadCallback implements ResultCallback {
         }
         // The delegate runs before loading is cleared, so it still sees loading as true.
         this.delegate.onResult(serviceResult);
-        paymentViewModel.loading = false;
-        paymentViewModel.q(480);
-        paymentViewModel.q(922);
+        paymentViewModel.isLoading = false;
+        paymentViewModel.notifyFieldChanged(480);
+        paymentViewModel.notifyFieldChanged(922);
     }
 }

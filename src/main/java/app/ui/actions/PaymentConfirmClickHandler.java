@@ -42,12 +42,12 @@ public final class PaymentConfirmClickHandler implements View.OnClickListener {
             default: {
                 StopDateSelectionFragment fragment = (StopDateSelectionFragment) target;
                 try {
-                    Context context = fragment.h();
+                    Context context = fragment.getContext();
                     String title = context != null ? context.getString(2132018696) : null;
-                    Context messageContext = fragment.h();
+                    Context messageContext = fragment.getContext();
                     // A null context leaves the text null, and it falls back to an empty string.
                     String message = messageContext != null ? messageContext.getString(2132018697) : null;
-                    new MessageDialogFragment(title == null ? "" : title, 0, message != null ? message : "").n0(fragment.m(), "Stop Date Info");
+                    new MessageDialogFragment(title == null ? "" : title, 0, message != null ? message : "").show(fragment.getParentFragmentManager(), "Stop Date Info");
                     return;
                 } catch (IllegalStateException e) {
                     return;

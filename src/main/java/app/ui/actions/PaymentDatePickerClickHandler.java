@@ -27,7 +27,7 @@ public final class PaymentDatePickerClickHandler implements View.OnClickListener
         NewPaymentActivity activity = this.activity;
         Calendar calendar = AccountNumberFormatter.getCalendar();
         PaymentViewModel paymentViewModel = (PaymentViewModel) activity.viewModel;
-        Date date = paymentViewModel == null ? null : paymentViewModel.paymentDate;
+        Date date = paymentViewModel == null ? null : paymentViewModel.scheduledDate;
         // With no view model or no payment date, the picker starts on today.
         if (date == null) {
             date = new Date();
@@ -44,7 +44,7 @@ public final class PaymentDatePickerClickHandler implements View.OnClickListener
         Calendar minDate = paymentViewModel2 != null ? AccountNumberFormatter.getCalendar() : null;
         if (minDate != null) {
             // In edit mode the minimum moves one day later (field 5 is DAY_OF_MONTH).
-            if (paymentViewModel2.isEditMode()) {
+            if (paymentViewModel2.isScheduled()) {
                 minDate.add(5, 1);
             }
         }
@@ -61,6 +61,6 @@ public final class PaymentDatePickerClickHandler implements View.OnClickListener
         }
         picker.setMinDate(minDate);
         picker.setMaxDate(maxDate);
-        picker.n0(activity.getSupportFragmentManager(), "date_dialog");
+        picker.show(activity.getSupportFragmentManager(), "date_dialog");
     }
 }

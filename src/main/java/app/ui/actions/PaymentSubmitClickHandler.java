@@ -45,14 +45,14 @@ public final class PaymentSubmitClickHandler implements View.OnClickListener {
                 // When the surcharge check is on, a wallet item with typeCode 14 on an eligible
                 // account shows the warning and stops. Once warningShown is set, the next tap goes
                 // on to submit.
-                if (RemoteConfig.INSTANCE.isSurchargeCheckEnabled()) {
+                if (RemoteConfig.INSTANCE.isPaymentusSurchargeEnabled()) {
                     PaymentViewModel paymentViewModel = (PaymentViewModel) activity.viewModel;
                     if (paymentViewModel != null) {
-                        WalletItem walletItem = paymentViewModel.selectedWalletItem;
-                        if (walletItem != null && walletItem.typeCode == 14) {
+                        WalletItem walletItem = paymentViewModel.selectedWallet;
+                        if (walletItem != null && walletItem.getKind() == 14) {
                             MoveAccount moveAccount = paymentViewModel.account;
-                            if (moveAccount != null && moveAccount.eligible && !activity.warningShown) {
-                                activity.showSubmitWarning();
+                            if (moveAccount != null && moveAccount.getSurchargeApplies() && !activity.warningShown) {
+                                activity.showSurchargeWarning();
                                 return;
                             }
                         }
@@ -60,32 +60,32 @@ public final class PaymentSubmitClickHandler implements View.OnClickListener {
                 }
                 // The submit state and the progress dialog are set before any analytics or service
                 // call.
-                activity.setSubmitState(1);
-                ((Dialog) activity.progressDialog.getValue()).show();
-                BaseViewModel model = activity.viewModel;
+                activity.showPaymentState(1);
+                activity.getProgressDialog().show();
+                Object model = activity.viewModel;
                 Payment payment = ((PaymentViewModel) model).payment;
                 // A null payment counts as eCheck, as does method type 1. Anything else is tracked
                 // as card.
-                boolean isEcheck = payment == null || payment.method.type == 1;
+                boolean isEcheck = payment == null || payment.walletItem.paymentCategory == 1;
                 AnalyticsTracker.track(isEcheck ? "EcheckOffer" : "CardOffer");
                 String eventName = isEcheck ? "EcheckSubmit" : "CardSubmit";
                 PaymentViewModel paymentViewModel2 = (PaymentViewModel) activity.viewModel;
                 // When the view model is null, the logged value is the string "null".
-                AnalyticsTracker.trackWithValue(eventName, 13, String.valueOf(paymentViewModel2 == null ? null : Boolean.valueOf(paymentViewModel2.payment.method.isDefault)));
+                AnalyticsTracker.trackWithValue(eventName, 13, String.valueOf(paymentViewModel2 == null ? null : Boolean.valueOf(paymentViewModel2.payment.walletItem.isDefault)));
                 Analytics.trackScreen(PaymentScreen.reviewPaymentSubmit);
                 Analytics.trackEvent(PaymentTracking.INSTANCE, PaymentTracking.PaymentEvent.submit);
-                BaseViewModel model2 = activity.viewModel;
+                Object model2 = activity.viewModel;
                 // The receipt option is logged as email, text, both or none, depending on which of
                 // email and phone are non-empty.
                 if (TextUtils.isEmpty(((PaymentViewModel) model2).email)) {
-                    BaseViewModel model3 = activity.viewModel;
+                    Object model3 = activity.viewModel;
                     if (!TextUtils.isEmpty(((PaymentViewModel) model3).phone)) {
                         Analytics.trackEvent(PaymentTracking.INSTANCE, PaymentTracking.ReceiptOption.text);
                     } else {
                         Analytics.trackEvent(PaymentTracking.INSTANCE, PaymentTracking.ReceiptOption.none);
                     }
                 } else {
-                    BaseViewModel model4 = activity.viewModel;
+                    Object model4 = activity.viewModel;
                     if (!TextUtils.isEmpty(((PaymentViewModel) model4).phone)) {
                         Analytics.trackEvent(PaymentTracking.INSTANCE, PaymentTracking.ReceiptOption.both);
                     } else {
@@ -96,14 +96,14 @@ public final class PaymentSubmitClickHandler implements View.OnClickListener {
                 // Without a view model, no request is sent.
                 if (paymentViewModel3 != null) {
                     PaymentResponseHandler paymentResponseHandler = new PaymentResponseHandler(isEcheck, activity);
-                    boolean editMode = paymentViewModel3.isEditMode();
+                    boolean editMode = paymentViewModel3.isScheduled();
                     Payment payment2 = paymentViewModel3.payment;
                     SettingsService settingsService = paymentViewModel3.service;
                     // Edit mode updates the pending payment under the account number. Otherwise a
                     // new payment is submitted with separators stripped from the phone. Both
                     // routes end in the same PaymentResponseHandler.
                     if (editMode) {
-                        settingsService.updatePayment(paymentViewModel3.account.info.number, paymentViewModel3.pendingPayment, payment2, new PaymentUpdateCallback(paymentViewModel3, paymentResponseHandler));
+                        settingsService.updatePayment(paymentViewModel3.account.accountNumber, paymentViewModel3.pendingPayment, payment2, new PaymentUpdateCallback(paymentViewModel3, paymentResponseHandler));
                         return;
                     } else {
                         settingsService.submitPayment(payment2, paymentViewModel3.email, PhoneNumberUtils.stripSeparators(paymentViewModel3.phone), new PaymentSaveCallback(paymentViewModel3, paymentResponseHandler));
@@ -119,7 +119,7 @@ public final class PaymentSubmitClickHandler implements View.OnClickListener {
                     accountPicker.listener = new AccountChangedHandler(fragment);
                     // Only one account can be chosen.
                     accountPicker.singleSelect = true;
-                    accountPicker.n0(fragment.m(), "account_picker");
+                    accountPicker.show(fragment.getParentFragmentManager(), "account_picker");
                     return;
                 } catch (IllegalStateException e) {
                     return;

@@ -12,8 +12,8 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.ui.ActivityHolder
-import binding.BindingInflater
-import binding.Observable
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import app.injection2.BrandConfig
 import ui.moving.ResponseDispatcher
 import com.draratix.mobile.DraratixMobileApplication
@@ -23,17 +23,17 @@ import com.draratix.mobile.ui.common.control.AnimatedImageView
 import com.google.android.gms.internal.measurement.h0_2
 import app.config.AccountLookupScreen
 import common.AmountTextWatcher
-import common.AnalyticsEvent
+import app.config.AnalyticsEvent
 import app.config.PaymentTracking
 import app.config.RemoteConfig
 import databinding.PaymentBinding
 import app.devsettings.SelectionDialog
 import app.environment.BillerInfo
-import model.BillingHistoryItem
-import model.Payment
+import v4.BillingHistoryItem
+import v4.Payment
 import model.PaymentSchedule
 import model.PaymentType
-import model.WalletItem
+import v4.WalletItem
 import app.ui.actions.BillingLoadCallback
 import app.ui.actions.DateSelectionClickHandler
 import app.ui.actions.DateSetCallback
@@ -46,14 +46,14 @@ import app.ui.actions.PaymentViewModel
 import app.ui.actions.ReleaseInfoClickHandler
 import app.ui.actions.ReviewNextClickHandler
 import app.ui.actions.ServiceDateClickListener
-import presenter.DetailsPresenter
-import screen.ScreenModel
-import screenview.ScreenTracker
+import dialogs.DetailsPresenter
+import model.ScreenModel
+import tracking.ScreenTracker
 import sheet.SurchargeWarningSheet
 import sheet.WalletSheet
 import app.background.Analytics
 import app.background.AnalyticsTracker
-import util.AccountNumberFormatter
+import format.AccountNumberFormatter
 import validation.InputPatterns
 import java.text.NumberFormat
 import java.util.ArrayList
@@ -67,9 +67,9 @@ import java.util.Locale
  */
 class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarningSheet.Listener, SelectionDialog.Listener {
 
-    private var isFromBillingHistory = false
+    @JvmField var isFromBillingHistory = false
     private lateinit var walletHelper: DetailsPresenter
-    private var sheetCallback: Observable.OnChangedCallback? = null
+    private var sheetCallback: Observable.OnPropertyChangedCallback? = null
     private var submitButton: Button? = null
     private lateinit var paymentLoading: AnimatedImageView
     private lateinit var paymentCheck: AnimatedImageView
@@ -79,13 +79,13 @@ class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarn
     /**
      * Built on first use; it cannot be cancelled, so back cannot dismiss it.
      */
-    private val progressDialog: Dialog by lazy {
+    val progressDialog: Dialog by lazy {
         val dialog = Dialog(this, android.R.style.Theme_Panel)
         dialog.setCancelable(false)
         dialog
     }
 
-    private val resultAction: DateSetCallback = DateSetCallback(0, this)
+    @JvmField val resultAction: DateSetCallback = DateSetCallback(0, this)
 
     var useBank = true
     private var isWalletSheetOpen = false
@@ -173,6 +173,8 @@ class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarn
     fun showSurchargeWarning() {
         val args = Bundle()
         val sheet = SurchargeWarningSheet()
+        // Shown once: the next tap on submit goes on to pay.
+        warningShown = true
         sheet.listener = null
         sheet.show(supportFragmentManager, "surcharge_warning_sheet")
 
@@ -197,18 +199,18 @@ class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarn
         }
     }
 
-    protected override fun createViewModel(): ScreenModel {
+    override fun createViewModel(): ScreenModel {
         // Only the presence of the extra matters, not its value.
         isFromBillingHistory = intent.hasExtra("argBillingHistoryItem")
 
         application
-        val sumServce = DraratixMobileApplication.component().sumService()
+        val sumServce = DraratixMobileApplication.serviceLocator().sumService
         application
-        val formatter = DraratixMobileApplication.component().formatter()
+        val formatter = DraratixMobileApplication.serviceLocator().formatter
         application
-        val historySvc = DraratixMobileApplication.component().historyService()
-        val settings = DraratixMobileApplication.component().settingsService()
-        val accountSvc = DraratixMobileApplication.component().accountService()
+        val historySvc = DraratixMobileApplication.serviceLocator().historyService
+        val settings = DraratixMobileApplication.serviceLocator().settingsService
+        val accountSvc = DraratixMobileApplication.serviceLocator().accountService
         val model = PaymentViewModel()
         model.run {
             isEditable = false
@@ -221,16 +223,16 @@ class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarn
             this.sumService = sumServce
             this.formatter = formatter
             this.historyService = historySvc
-            this.settingsService = settings
+            this.service = settings
             this.accountService = accountSvc
             errors = ArrayList<String>()
-            account = sumServce.getSession().account
+            account = sumServce.session!!.details
             notifyFieldChanged(225)
             notifyFieldChanged(451)
             notifyFieldChanged(922)
             val p = Payment()
             payment = p
-            p.accountNumber = account.details.accountNumber
+            p.accountNumber = account.accountNumber
             p.userId = accountSvc.getUserId()
             schedule = PaymentSchedule()
             balanceSnapshot = account.balances
@@ -358,10 +360,10 @@ class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarn
                     // Only account type 1 is treated as a bank; every other type counts as a card.
                     if (item.accountType == 1) {
                         AnalyticsTracker.trackEvent("EcheckAddNewWallet", 6, if (item.isEnabled) "enabled" else "disabled")
-                        showMessage(getString(R.string.new_bank_wallet_created))
+                        showToast(getString(R.string.new_bank_wallet_created))
                     } else {
                         AnalyticsTracker.trackEvent("CardAddNewWallet", 6, if (item.isEnabled) "enabled" else "disabled")
-                        showMessage(getString(R.string.new_card_wallet_created))
+                        showToast(getString(R.string.new_card_wallet_created))
                     }
 
                     val vm = viewModel as PaymentViewModel?
@@ -397,7 +399,7 @@ class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarn
             setTheme(R.style.AppTheme_Launcher_StormMode)
         }
         super.onCreate(savedInstanceState)
-        val binding = BindingInflater.inflate<PaymentBinding>(this, R.layout.payment)
+        val binding = DataBindingUtil.setContentView<PaymentBinding>(this, R.layout.activity_payment_new)
         binding.data = viewModel as PaymentViewModel?
 
         val navigationClickListener = NavigationClickListener(0, this)
@@ -443,9 +445,9 @@ class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarn
         revealAnchor = binding.paymentRevealAnchor
         setupToolbar()
         val bar = supportActionBar
-        bar?.p("Close")
-        val callback = object : Observable.OnChangedCallback() {
-            override fun onChanged(field: Int, observer: Observable) {
+        bar?.setHomeActionContentDescription("Close")
+        val callback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(observer: Observable?, field: Int) {
                 // Only field 922 recomputes the submit button; every path leaves it disabled
                 // unless a branch below sets enable.
                 if (field == 922) {
@@ -647,7 +649,7 @@ class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarn
             if (item != null) {
                 // The warning needs the remote flag on, wallet kind 14 and an account where the
                 // surcharge applies. The wallet is selected whether or not it is shown.
-                if (RemoteConfig.isPaymentusSurchargeEnabled2() && item.kind == 14) {
+                if (RemoteConfig.isPaymentusSurchargeEnabled && item.kind == 14) {
                     val vm = viewModel as PaymentViewModel?
                     if (vm != null) {
                         val account = vm.account
@@ -664,6 +666,16 @@ class NewPaymentActivity : ActivityHolder(), WalletSheet.Listener, SurchargeWarn
         } else if (action == 2) {
             showSaveWalletSheet(false)
         }
+    }
+
+    /** Set once the surcharge warning was shown, so that submitting goes on the next time. */
+    @JvmField var warningShown = false
+
+    /**
+     * The amount options: true pays the amount due, false lets the user type another amount.
+     */
+    fun onOptionClicked(payAmountDue: Boolean) {
+        (viewModel as PaymentViewModel?)?.setPayAmountDue(payAmountDue)
     }
 
     /**

@@ -15,12 +15,12 @@ import com.draratix.mobile.R;
 
 import databinding.PaymentConfirmationBinding;
 
-import N1.f_2;
+import androidx.databinding.DataBindingUtil;
 
-import viewmodel.ScreenModel;
+import model.ScreenModel;
 
-import entities.MoveAccount;
-import entities.Payment;
+import v4.MoveAccount;
+import v4.Payment;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public class PaymentConfirmationActivity extends ActivityHolder {
     public MoveAccount customerDetails;
 
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createViewModel() {
         Payment payment = (Payment) getIntent().getSerializableExtra("payment_details");
         // This field is set here rather than in onCreate because onCreate checks it to decide on
         // the survey task.
@@ -55,8 +55,8 @@ public class PaymentConfirmationActivity extends ActivityHolder {
         if (getIntent().getBooleanExtra("isStormMode", false))
             setTheme(R.style.AppTheme_StormMode);
         super.onCreate(savedInstanceState);
-        PaymentConfirmationBinding binding = (PaymentConfirmationBinding) f_2.d(this, R.layout.payment_confirmation_fragment);
-        binding.setModel((PaymentRequestParams) model);
+        PaymentConfirmationBinding binding = (PaymentConfirmationBinding) DataBindingUtil.setContentView(this, R.layout.activity_payment_confirmation);
+        binding.setModel((PaymentRequestParams) viewModel);
 
         binding.primaryButton.setOnClickListener(new OutageActionClickListener(2, this));
 

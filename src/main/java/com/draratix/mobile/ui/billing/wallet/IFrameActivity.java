@@ -100,7 +100,7 @@ public class IFrameActivity extends ActivityHolder {
         item.nickname = getString(paymentType() == 1 ? R.string.wallet_bank : R.string.wallet_card);
         item.paymentCategory = paymentType();
         item.isNewAccount = true;
-        setResult(Activity.RESULT_OK, new Intent().putExtra("new_wallet_item", item));
+        setResult(Activity.RESULT_OK, new Intent().putExtra("new_wallet_item", (android.os.Parcelable) item));
         finish();
         return true;
     }

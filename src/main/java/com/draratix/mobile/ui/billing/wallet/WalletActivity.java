@@ -136,7 +136,7 @@ public class WalletActivity extends ActivityHolder {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == REQUEST_NEW_BANK || requestCode == REQUEST_NEW_CARD)
                 && resultCode == Activity.RESULT_OK && data != null && data.hasExtra("new_wallet_item")) {
-            items.add((WalletItem) data.getSerializableExtra("new_wallet_item"));
+            items.add((WalletItem) data.getParcelableExtra("new_wallet_item"));
             showItems();
             showToast(getString(requestCode == REQUEST_NEW_BANK ? R.string.wallet_bank_added : R.string.wallet_card_added));
         }

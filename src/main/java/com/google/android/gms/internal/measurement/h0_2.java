@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+
+/**
+ * The app's own accessibility helper (its code sits in this package): d announces a message for a
+ * screen to the screen reader, when one is on.
+ */
+public final class h0_2 {
+    private h0_2() {
+    }
+
+    public static void d(Context context, Class<?> screen, String message) {
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (manager == null || !manager.isEnabled() || message == null) {
+            return;
+        }
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+        event.setClassName(screen.getName());
+        event.setPackageName(context.getPackageName());
+        event.getText().add(message);
+        manager.sendAccessibilityEvent(event);
+    }
+}

@@ -1,0 +1,6 @@
+package config;
+
+/** The payment screens' analytics screen names. */
+public enum PaymentScreen {
+    reviewPaymentSubmit
+}

@@ -1,0 +1,61 @@
+package datepicker;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+import java.util.Calendar;
+
+/**
+ * A date picker dialog that opens on a given day (month zero-based, as Calendar has it), limited to
+ * a first and a last day when they are set, and hands the chosen day to its callback.
+ */
+public class DatePickerFragment extends DialogFragment {
+
+    public interface DateSelectionCallback {
+        /** The chosen day; the month is zero-based. */
+        void onDateSelected(int year, int month, int day);
+    }
+
+    private DateSelectionCallback callback;
+    private int year;
+    private int month;
+    private int day;
+    private Calendar minDate;
+    private Calendar maxDate;
+
+    public static DatePickerFragment newInstance(DateSelectionCallback callback, int year, int month, int day) {
+        DatePickerFragment fragment = new DatePickerFragment();
+        fragment.callback = callback;
+        fragment.year = year;
+        fragment.month = month;
+        fragment.day = day;
+        return fragment;
+    }
+
+    public void setMinDate(Calendar minDate) {
+        this.minDate = minDate;
+    }
+
+    public void setMaxDate(Calendar maxDate) {
+        this.maxDate = maxDate;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        DatePickerDialog dialog = new DatePickerDialog(requireContext(), (view, y, m, d) -> {
+            if (callback != null) {
+                callback.onDateSelected(y, m, d);
+            }
+        }, year, month, day);
+        if (minDate != null) {
+            dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+        }
+        if (maxDate != null) {
+            dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
+        }
+        return dialog;
+    }
+}
