@@ -5,6 +5,12 @@ package app.config
  * screen names.
  */
 enum class AccountLookupScreen {
+    UnauthMoveNewAddressView,
+    MoveNewAddressView,
+    UnauthMoveSelectStartDateView,
+    MoveSelectStartDateView,
+    UnauthMoveSelectStopDateView,
+    MoveSelectStopDateView,
     AccountLookupFormFragment,
     AccountLookupResultsFragment,
     ForgotUsernameConfirmAccountFragment,
@@ -14,5 +20,13 @@ enum class AccountLookupScreen {
     StopLandingView,
     StopConfirmationView,
     OutageView,
+<<<<<<< HEAD
     PaymentView,
+=======
+    BillView,
+    StopSelectStopDateView,
+    StopFinalBillAddressView,
+    StopReviewSubmitView,
+    UnauthMoveAccountPickerView,
+>>>>>>> knot
 }

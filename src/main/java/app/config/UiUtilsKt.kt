@@ -31,6 +31,12 @@ fun isAceDplPepco(): Boolean =
  */
 fun usesLongAccountNumbers(): Boolean = isAceDplPepco()
 
+/**
+ * The alternate brands (ACE, DPL and PEPCO), whose bill screens show the statement text and the
+ * enrolled AutoPay modal like BGE's.
+ */
+fun isAlternateBrand(): Boolean = isAceDplPepco()
+
 fun hasScreenReader(): Boolean {
     try {
         DraratixMobileApplication.instance()
@@ -94,3 +100,7 @@ fun LocalDate?.toDate(id: ZoneId): Date? =
  * Uses the system density and truncates, e.g. 3 dp at density 2.625 is 7.875, which becomes 7 px.
  */
 fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/** The same observer for a screen that names itself: observeChanges(this) { fieldId -> ... }. */
+fun observeChanges(host: ViewModelHost<*>, onChange: (Int) -> Unit): ViewModelObserver =
+    ViewModelObserver(onChange)

@@ -1,43 +1,82 @@
 package app.devsettings;
 
-import android.content.Context;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.TypedValue;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 
 /**
- * A bottom sheet that lists choices under a title (arguments KEY_TITLE and KEY_LIST, a list of
- * SelectionItem). A tap on a row closes the sheet and tells the listener: the row's position to
- * onItemSelected and the row's id to openIFrame; closing it without a choice calls onCancel. The
- * listener is the one set on the dialog, else the fragment or activity that shows it when it
- * implements Listener.
+ * A chooser of one item from a list: the arguments give its title (KEY_TITLE) and its items
+ * (KEY_LIST, SelectionItem); the listener hears the chosen item's id, or that nothing was chosen.
+ * Screens that add a payment method hear the id as openIFrame(id). The listener is the one set on
+ * the dialog, else the fragment or activity that shows it when it implements Listener.
  */
-public class SelectionDialog extends BottomSheetDialogFragment {
+public class SelectionDialog extends DialogFragment {
+    public Listener listener;
 
     public interface Listener {
-        default void onItemSelected(int position) {
+        default void onCancel() {
+        }
+
+        default void onItemSelected(int id) {
         }
 
         default void openIFrame(int id) {
         }
+    }
 
-        default void onCancel() {
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            if (getParentFragment() instanceof Listener) {
+                listener = (Listener) getParentFragment();
+            } else if (context instanceof Listener) {
+                listener = (Listener) context;
+            }
         }
     }
 
-    /** One row: its text, its id (or code), and an icon resource (-1: none). */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        ArrayList<SelectionItem> items = args.getParcelableArrayList("KEY_LIST");
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        final ArrayList<SelectionItem> list = items;
+        CharSequence[] labels = new CharSequence[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+            labels[i] = list.get(i).label;
+        }
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(args.getString("KEY_TITLE"))
+                .setItems(labels, (dialog, which) -> {
+                    if (listener != null) {
+                        listener.onItemSelected(list.get(which).id);
+                        listener.openIFrame(list.get(which).id);
+                    }
+                })
+                .create();
+    }
+
+    @Override
+    public void onCancel(android.content.DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+
+    /**
+     * One row: its label, the id the listener hears (or a code, with id -1), and an icon (-1 for
+     * none).
+     */
     public static class SelectionItem implements Parcelable {
         public final String label;
         public final int id;
@@ -60,18 +99,15 @@ public class SelectionDialog extends BottomSheetDialogFragment {
         }
 
         protected SelectionItem(Parcel in) {
-            label = in.readString();
-            id = in.readInt();
-            code = in.readString();
-            icon = in.readInt();
+            this(in.readString(), in.readInt(), in.readString(), in.readInt());
         }
 
         @Override
-        public void writeToParcel(Parcel out, int flags) {
-            out.writeString(label);
-            out.writeInt(id);
-            out.writeString(code);
-            out.writeInt(icon);
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(label);
+            dest.writeInt(id);
+            dest.writeString(code);
+            dest.writeInt(icon);
         }
 
         @Override
@@ -90,70 +126,5 @@ public class SelectionDialog extends BottomSheetDialogFragment {
                 return new SelectionItem[size];
             }
         };
-    }
-
-    public Listener listener;
-    private boolean chosen;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (listener == null) {
-            Fragment parent = getParentFragment();
-            if (parent instanceof Listener) {
-                listener = (Listener) parent;
-            } else if (context instanceof Listener) {
-                listener = (Listener) context;
-            }
-        }
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = requireContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        root.setPadding(padding, padding, padding, padding);
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        TextView title = new TextView(context);
-        title.setText(args.getString("KEY_TITLE", ""));
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        title.setPadding(0, 0, 0, padding);
-        root.addView(title);
-        ArrayList<SelectionItem> items = args.getParcelableArrayList("KEY_LIST");
-        if (items != null) {
-            for (int i = 0; i < items.size(); i++) {
-                SelectionItem item = items.get(i);
-                TextView row = new TextView(context);
-                row.setText(item.label);
-                row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                row.setPadding(0, padding / 2, 0, padding / 2);
-                if (item.icon > 0) {
-                    row.setCompoundDrawablesWithIntrinsicBounds(item.icon, 0, 0, 0);
-                }
-                final int position = i;
-                row.setOnClickListener(v -> choose(position, item));
-                root.addView(row);
-            }
-        }
-        return root;
-    }
-
-    private void choose(int position, SelectionItem item) {
-        chosen = true;
-        dismiss();
-        if (listener != null) {
-            listener.onItemSelected(position);
-            listener.openIFrame(item.id);
-        }
-    }
-
-    @Override
-    public void onCancel(android.content.DialogInterface dialog) {
-        super.onCancel(dialog);
-        if (!chosen && listener != null) {
-            listener.onCancel();
-        }
     }
 }
