@@ -25,11 +25,6 @@ public final class Analytics {
         send("event", eventName(event), null);
     }
 
-    /** The same record as logEvent(category, event), in the spelling of the payment screens. */
-    public static void track(Object category, Enum<?> event) {
-        logEvent(category, event);
-    }
-
     /** The same record as logEvent(category, event). */
     public static void trackEvent(Object category, Enum<?> event) {
         logEvent(category, event);

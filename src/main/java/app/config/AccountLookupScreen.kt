@@ -20,13 +20,10 @@ enum class AccountLookupScreen {
     StopLandingView,
     StopConfirmationView,
     OutageView,
-<<<<<<< HEAD
     PaymentView,
-=======
     BillView,
     StopSelectStopDateView,
     StopFinalBillAddressView,
     StopReviewSubmitView,
     UnauthMoveAccountPickerView,
->>>>>>> knot
 }
