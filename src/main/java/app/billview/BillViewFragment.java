@@ -22,7 +22,7 @@ import v4.MoveAccount;
 import model.ScreenModel;
 import tracking.ScreenTracker;
 import app.ui.BaseFragment2;
-import app.ui.BaseViewModel;
+import app.ui.StatusBar;
 import app.ui.listeners.BillingClickListener;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.MultiActionClickListener;
@@ -274,7 +274,7 @@ public class BillViewFragment extends BaseFragment2 implements ErrorDialog.Dialo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setStatusBarStyle(BaseViewModel.StatusBarStyle.ON_WHITE);
+        setStatusBarStyle(StatusBar.Style.ON_WHITE);
         BillViewBinding binding = (BillViewBinding) DataBindingUtil.inflate(inflater, 2131558512, container, false, null);
         binding.setViewModel((BillingViewModel) viewModel);
         binding.setBillState(billState);

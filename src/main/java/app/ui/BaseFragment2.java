@@ -55,9 +55,9 @@ public abstract class BaseFragment2<VM extends ScreenModel> extends Fragment imp
     }
 
     /** The status bar icon colour the fragment asked for; its screen reads it when it draws. */
-    public BaseViewModel.StatusBarStyle statusBarStyle;
+    public StatusBar.Style statusBarStyle;
 
-    public final void setStatusBarStyle(BaseViewModel.StatusBarStyle style) {
+    public final void setStatusBarStyle(StatusBar.Style style) {
         this.statusBarStyle = style;
     }
 

@@ -3,7 +3,6 @@ package app.billing.overview;
 import app.ui.BaseFragment2;
 
 import app.billview.BillViewFragment;
-import app.billview.BillingViewModel;
 
 import app.outage.storm.OutageFragment;
 
@@ -44,7 +43,7 @@ public final class DashboardClickHandler implements View.OnClickListener {
                 return;
             // Covers every action other than 0 and 1, so target must be a BillViewFragment.
             default:
-                ((BillingViewModel) ((BillViewFragment) this.target).viewModel).refresh(true);
+                ((app.billview.BillingViewModel) ((BillViewFragment) this.target).viewModel).refresh(true);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.billing.overview.BillingFragment;
-import app.billing.overview.BillingOverviewViewModel;
 import app.billview.BillViewFragment;
 import app.billview.BillingViewModel;
 import app.moveservice.ReviewDatePickerListener;
@@ -66,7 +65,7 @@ public final class BillingClickListener implements View.OnClickListener {
 
                 // Without a current account, neither the tracker event nor the screen is
                 // triggered.
-                if (((BillingOverviewViewModel) f.viewModel).sumService.getCurrentAccount() != null) {
+                if (((app.billing.overview.BillingViewModel) f.viewModel).currentAccount() != null) {
 
                     AnalyticsTracker.trackEvent("BillingOfferComplete");
                     Intent intent = new Intent(f.requireActivity(), AccountActivityActivity.class);
@@ -98,7 +97,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 // Both extras are read from the view model at click time, so they reflect whatever
                 // was loaded last.
                 intent.putExtra("ACCOUNT_DETAILS", ((BillingViewModel) f.viewModel).getAccountDetails());
-                intent.putExtra("BUDGET_INFO", ((BillingViewModel) f.viewModel).budgetInfo);
+                intent.putExtra("BUDGET_INFO", ((BillingViewModel) f.viewModel).budgetBilling);
                 f.startActivity(intent);
 
                 return;

@@ -37,7 +37,7 @@ public final class AutoPayClickListener implements View.OnClickListener {
                     Intent intent = new Intent(accountActivityActivity, (Class<?>) AutoPayActivity.class);
                     Account account = ((AccountPresenter) accountActivityActivity.presenter).accountData.getValue();
                     // With no loaded account the extra is still put, holding null.
-                    intent.putExtra("argAccountDetails", account != null ? account.accountDetails : null);
+                    intent.putExtra("argAccountDetails", account != null ? account.details : null);
                     accountActivityActivity.startActivity(intent);
                     return;
                 }

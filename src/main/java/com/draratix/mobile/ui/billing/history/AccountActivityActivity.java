@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.ActivityHolder;
+import app.ui.listeners2.AccountPresenter;
 
 import binding.FragmentAccountActivityBindingImpl;
 
@@ -34,10 +35,13 @@ public class AccountActivityActivity extends ActivityHolder {
     public static final int NO_REQUEST_CODE = -1;
 
     private FragmentAccountActivityBindingImpl binding;
+    /** The screen's model (the same object as viewModel), as the screen's listeners read it. */
+    public AccountPresenter presenter;
 
     @Override
     public ScreenModel createViewModel() {
-        return new ScreenModel(1);
+        presenter = new AccountPresenter();
+        return presenter;
     }
 
     @Override
@@ -60,6 +64,7 @@ public class AccountActivityActivity extends ActivityHolder {
                     binding.setLoading(false);
                     binding.historyList.removeAllViews();
                     BillingHistory history = result.value;
+                    presenter.billingHistory = history;
                     if (history == null) {
                         binding.setMessage(result.error == null ? null : result.error.message);
                         return;

@@ -87,6 +87,8 @@ import java.util.Locale;
  * flow.
  */
 public class PaymentActivity extends ActivityHolder implements AccessibilityManager.AccessibilityStateChangeListener, WalletSheet.Listener, SelectionDialog.Listener {
+    /** The index of the payment method picked when the screen opens. */
+    public static final int DEFAULT_INDEX = 0;
     public TextInputEditText amountInput;
     public h_2.a_2 callback;
     public AccessibilityManager accessibilityManager;

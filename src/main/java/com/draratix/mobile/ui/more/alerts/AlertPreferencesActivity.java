@@ -64,4 +64,28 @@ public class AlertPreferencesActivity extends ActivityHolder {
             }
         });
     }
+
+    /** Days before the due date that the bill reminder comes (the days-before button's choice). */
+    public int daysBefore = 1;
+
+    /** The billing section's header: folds the billing alerts (keys naming a bill) open or shut. */
+    public void onBillingHeaderClicked(android.view.View view) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (row instanceof Switch && String.valueOf(((Switch) row).getText()).toLowerCase().contains("bill")) {
+                row.setVisibility(row.getVisibility() == android.view.View.VISIBLE ? android.view.View.GONE : android.view.View.VISIBLE);
+            }
+        }
+    }
+
+    /** The bill reminder's days-before button: picks 1 to 7 days before the due date. */
+    public void onDaysBeforeButtonClick(android.view.View view) {
+        String[] days = {"1", "2", "3", "4", "5", "6", "7"};
+        new android.app.AlertDialog.Builder(this)
+                .setSingleChoiceItems(days, daysBefore - 1, (dialog, which) -> {
+                    daysBefore = which + 1;
+                    dialog.dismiss();
+                })
+                .show();
+    }
 }

@@ -40,6 +40,9 @@ import v4.Account;
  */
 public class GalbeRelActivity extends ActivityHolder
 {
+  /** The option the devices hub selects when it opens. */
+  public static final int defaultSelection = 0;
+
   @Override
   public final ScreenModel createViewModel() {
     ReportService client = ServiceLocator.getReportService();
