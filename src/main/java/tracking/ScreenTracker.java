@@ -30,4 +30,9 @@ public final class ScreenTracker {
     public static void trackScreen(Fragment fragment, Object screen) {
         trackFragmentScreen(fragment, screen);
     }
+
+    /** A step of a flow, shown in a fragment of the flow's host. */
+    public static void track(Fragment fragment, Object screen) {
+        Analytics.trackScreen(screen);
+    }
 }
