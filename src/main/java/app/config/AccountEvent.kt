@@ -4,6 +4,12 @@ package app.config
 object AccountEvent {
     enum class Action { api_error }
 
+    /** The category the events are logged under. */
+    @JvmField
+    val category = this
+
+    enum class Event { submit_error }
+
     /** A closed or inactive account reached the date step. */
     enum class FinaledEvent { finaled }
 

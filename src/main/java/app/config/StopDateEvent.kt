@@ -4,6 +4,12 @@ package app.config
 object StopDateEvent {
     enum class Action { validation_error }
 
+    /** The category the events are logged under. */
+    @JvmField
+    val category = this
+
+    enum class Event { submit_error }
+
     /** A closed or inactive account reached the date step, and the date pickers' openings. */
     enum class FinaledEvent { finaled, calendar_start_date }
 }
