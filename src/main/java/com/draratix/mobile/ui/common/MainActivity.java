@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.usage.UsageFragment;
 
+import app.billing.overview.BillingFragment;
 import app.home.HomeFragment;
 import app.more.MoreFragment;
 import binding.LandingAuthEffect;
@@ -70,7 +71,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void showTab(int itemId) {
         Fragment fragment;
-        if (itemId == R.id.menu_usage) {
+        if (itemId == R.id.menu_billing) {
+            fragment = new BillingFragment();
+        } else if (itemId == R.id.menu_usage) {
             fragment = new UsageFragment();
         } else if (itemId == R.id.menu_more) {
             fragment = new MoreFragment();
