@@ -26,6 +26,11 @@ public final class ScreenTracker {
         Analytics.trackScreen(screen);
     }
 
+    /** An activity's screen, as the release-of-information screen reports it. */
+    public static void trackScreen(Activity activity, Object screen) {
+        trackActivityScreen(activity, screen);
+    }
+
     /** A fragment step's screen, as the bill view reports it. */
     public static void trackScreen(Fragment fragment, Object screen) {
         trackFragmentScreen(fragment, screen);

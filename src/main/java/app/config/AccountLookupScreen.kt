@@ -25,4 +25,5 @@ enum class AccountLookupScreen {
     StopFinalBillAddressView,
     StopReviewSubmitView,
     UnauthMoveAccountPickerView,
+    ReleaseOfInfoView,
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -31,6 +32,25 @@ public abstract class ActivityHolder extends BaseActivity<ScreenModel> {
         TERTIARY
     }
 
+    /** The screen's model, the same object as viewModel (some screens read it under this name). */
+    public ScreenModel model;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.model = this.viewModel;
+    }
+
+    /** The screen's model factory under the name some screens give it; see createViewModel. */
+    public ScreenModel createModel() {
+        throw new IllegalStateException(getClass().getName() + " makes no model");
+    }
+
+    @Override
+    public ScreenModel createViewModel() {
+        return createModel();
+    }
+
     /** Makes the layout's toolbar the action bar, with an up arrow that goes back. */
     public void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -60,6 +80,11 @@ public abstract class ActivityHolder extends BaseActivity<ScreenModel> {
         secondary.setVisibility(secondaryText == null ? View.GONE : View.VISIBLE);
         secondary.setText(secondaryText);
         secondary.setOnClickListener(v -> finish());
+    }
+
+    /** setStickyButton, as some screens call it. */
+    public void setupStickyButton(ButtonStyle style, String text, String secondaryText) {
+        setStickyButton(style, text, secondaryText);
     }
 
     public void setStickyButtonEnabled(boolean enabled) {

@@ -50,4 +50,19 @@ public class ObservableModel extends ScreenModel implements Observable {
             registry.notifyChange(this, fieldId);
         }
     }
+
+    /** notifyFieldChanged, as some screens call it. */
+    public final void notifyChange(int fieldId) {
+        notifyFieldChanged(fieldId);
+    }
+
+    /** addOnPropertyChangedCallback, as some screens call it. */
+    public final void addCallback(Observable.OnPropertyChangedCallback callback) {
+        addOnPropertyChangedCallback(callback);
+    }
+
+    /** removeOnPropertyChangedCallback, as some screens call it. */
+    public final void removeCallback(Observable.OnPropertyChangedCallback callback) {
+        removeOnPropertyChangedCallback(callback);
+    }
 }

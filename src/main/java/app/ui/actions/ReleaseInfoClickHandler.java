@@ -7,6 +7,8 @@ import com.draratix.mobile.ui.more.release_of_info.ReleaseOfInformationActivity;
 
 import releaseinfo.ReleaseInfoViewModel;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action 0 toggles the payment details, action 1 delegates to the target, and any other value
  * selects the "NOINFO" release option.
@@ -35,7 +37,7 @@ public final class ReleaseInfoClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((V9.a_2) target).e();
+                ((Function0) target).invoke();
                 return;
             }
             default: {

@@ -9,7 +9,6 @@ import app.ui.actions.DateSelectionClickHandler;
 import app.ui.actions.PaymentSubmitClickHandler;
 
 import app.background.AnalyticsTracker;
-import background.ResultCallbackAdapter;
 
 import app.config.AccountLookupScreen;
 import app.config.ErrorMessages;
@@ -23,12 +22,12 @@ import service.ResultCallback;
 import service.ServiceResult;
 import service.SumService;
 
-import progress.DetailsPresenter;
+import dialogs.DetailsPresenter;
 
 import releaseinfo.ReleaseOfInfoModel;
 
-import binding.BindingInflater;
-import binding.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import callback.SessionCallback;
 
@@ -50,13 +49,13 @@ public class ReleaseOfInformationActivity
         extends
         ActivityHolder {
     public static final int DEFAULT_CODE = 0;
-    public Observable.OnChangedCallback callback;
+    public Observable.OnPropertyChangedCallback callback;
     public DetailsPresenter loadingDialog;
 
     @Override
     public final ScreenModel createModel() {
-        SumService m = DraratixMobileApplication.Injector.component().sumService();
-        Formatter f = DraratixMobileApplication.Injector.component().formatter();
+        SumService m = DraratixMobileApplication.serviceLocator().getSumService();
+        Formatter f = DraratixMobileApplication.serviceLocator().getFormatter();
         ReleaseOfInfoModel releaseModel = new ReleaseOfInfoModel();
         releaseModel.releaseTo = "";
         releaseModel.service = m;
@@ -74,7 +73,7 @@ public class ReleaseOfInformationActivity
         this.setContentView(2131558444);
         LayoutInflater inflater = this.getLayoutInflater();
         ViewGroup root = (ViewGroup) this.findViewById(2131362206);
-        ReleaseOfInformationBinding binding = (ReleaseOfInformationBinding) BindingInflater.inflate(inflater, 2131558465, root, true, null);
+        ReleaseOfInformationBinding binding = (ReleaseOfInformationBinding) DataBindingUtil.inflate(inflater, 2131558465, root, true, null);
         binding.setModel((ReleaseOfInfoModel)this.model);
         binding.whoToReleaseGroup.setOnClickListener(new ReleaseInfoClickHandler(2, this));
         binding.workStart.setOnClickListener(new DateSelectionClickHandler(3,
@@ -89,21 +88,21 @@ public class ReleaseOfInformationActivity
         ReleaseOfInfoModel releaseModel = (ReleaseOfInfoModel)this.model;
         SumService service = releaseModel.service;
         // Load the details of the current account, if there is one
-        if (service.getCurrentAccount() != null) {
+        if (service.getSession() != null) {
             // Raise the loading flag and notify these fields before the asynchronous load starts,
             // so the bound views show loading at once.
             releaseModel.loading = true;
             releaseModel.notifyChange(489);
             releaseModel.notifyChange(306);
             releaseModel.notifyChange(806);
-            service.loadAccountDetails(service.getCurrentAccount(), 0, new SessionCallback(releaseModel));
+            service.fetchPage(service.getSession(), 0, new SessionCallback(releaseModel));
         } else {
             // With no current account, nothing is loaded and the screen is marked unavailable.
             releaseModel.available = false;
         }
-        this.callback = new Observable.OnChangedCallback() {
+        this.callback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onChanged(int fieldId, Observable sender) {
+            public final void onPropertyChanged(Observable sender, int fieldId) {
                 // Only field 922 affects the button. Other change notifications are ignored.
                 switch (fieldId) {
                     case 922:
@@ -152,12 +151,12 @@ public class ReleaseOfInformationActivity
                     ReleaseOfInformationActivity.this.setResult(-1, new Intent());
                     ReleaseOfInformationActivity.this.finish();
                 } else {
-                    ErrorDialog.create("Error", ErrorMessages.forError(ReleaseOfInformationActivity.this, callback.error)).show(ReleaseOfInformationActivity.this.getSupportFragmentManager(), "error_dialog");
+                    ErrorDialog.newInstance("Error", ErrorMessages.getMessage(ReleaseOfInformationActivity.this, callback.error)).show(ReleaseOfInformationActivity.this.getSupportFragmentManager(), "error_dialog");
                 }
 
             }
         };
         SumService service = releaseModel.service;
-        service.submitReleaseOfInfo(service.getCurrentAccount().accountNumber, releaseModel.releaseTo, new ResultCallbackAdapter(resultCallback));
+        service.sendMessage(service.getSession().accountNumber, releaseModel.releaseTo, resultCallback);
     }
 }
