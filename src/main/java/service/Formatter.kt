@@ -32,4 +32,10 @@ interface Formatter {
      * @return Formatted string with arguments substituted
      */
     fun formatRange(resId: Int, count: Int, vararg args: Any): String
+
+    /** A string resource formatted with arguments (formatInt, as some screens call it). */
+    fun format(resId: Int, vararg args: Any): String = formatInt(resId, *args)
+
+    /** A string resource without arguments. */
+    fun getString(resId: Int): String = formatInt(resId)
 }

@@ -57,4 +57,9 @@ public final class AnalyticsTracker {
         properties.put("message", String.valueOf(message));
         track(screen, properties);
     }
+
+    /** An event named by a plain string, as the registration screens send it. */
+    public static void logEvent(String event) {
+        track(event);
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -59,8 +60,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 DialogFragment dialogFragment = (MessageDialogFragment) t;
-                W9.n_2.g("this$0", dialogFragment);
-                Dialog dialog = dialogFragment.o0;
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                Dialog dialog = dialogFragment.getDialog();
                 // The dialog may be absent, so cancel only when one exists.
                 if (dialog != null) {
                     dialog.cancel();
@@ -72,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.getClass();
                 // isStormMode is copied from the current intent, defaulting to false when the
                 // extra is missing.
-                fragment.f0(new Intent(fragment.j(), AlertsActivity.class).putExtra("isStormMode", fragment.h().getIntent().getBooleanExtra("isStormMode", false)));
+                fragment.startActivity(new Intent(fragment.getContext(), AlertsActivity.class).putExtra("isStormMode", fragment.getActivity().getIntent().getBooleanExtra("isStormMode", false)));
                 break;
         }
     }

@@ -1,5 +1,8 @@
 package app.ui.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,17 +39,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MessageDialogFragment dialogFragment = (MessageDialogFragment) t;
-                W9.n_2.g("this$0", dialogFragment);
-                V9.a_2<H9.B_2> function0 = dialogFragment.clickAction;
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                Function0<Unit> function0 = dialogFragment.clickAction;
                 // clickAction is optional; the dialog call below runs whether or not it is set.
                 if (function0 != null) {
-                    function0.e();
+                    function0.invoke();
                 }
-                dialogFragment.i0(false, false);
+                dialogFragment.dismiss();
                 break;
             case 2:
                 MoveServiceCompleteFragment completeFragment = (MoveServiceCompleteFragment) t;
-                W9.n_2.g("this$0", completeFragment);
+                Intrinsics.checkNotNullParameter(completeFragment, "this$0");
                 Object[] args = new Object[0];
                 Formatter formatter = completeFragment.formatter;
                 // The title is formatted with an empty argument array, so the string must not need
@@ -59,16 +62,16 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 MoreFragment fragment = (MoreFragment) t;
                 fragment.getClass();
-                FragmentActivity activity = fragment.h();
+                FragmentActivity activity = fragment.getActivity();
                 Intent i = new Intent(activity, EditAccountNicknameActivity.class);
                 // Both branches write the same value as the incoming flag, so the flag is always
                 // present on the new intent, false by default.
-                if (fragment.h().getIntent().getBooleanExtra("isStormMode", false)) {
+                if (fragment.getActivity().getIntent().getBooleanExtra("isStormMode", false)) {
                     i.putExtra("isStormMode", true);
                 } else {
                     i.putExtra("isStormMode", false);
                 }
-                fragment.f0(i);
+                fragment.startActivity(i);
                 break;
         }
     }

@@ -50,28 +50,28 @@ public final class FragmentClickListener implements View.OnClickListener {
                 fragment.getClass();
                 // Starts the edit screen with request code 99; the analytics event is sent after
                 // the launch call.
-                fragment.g0(new Intent(fragment.h(), HomeEditActivity.class), 99, null);
+                fragment.startActivityForResult(new Intent(fragment.getActivity(), HomeEditActivity.class), 99, null);
                 Analytics.track(HomeAnalytics.INSTANCE, HomeAnalytics.Event.personalize_button);
                 break;
             case 2:
                 DateSelectionFragment dateFragment = (DateSelectionFragment) t;
                 dateFragment.getClass();
                 try {
-                    Context context = dateFragment.h();
+                    Context context = dateFragment.getActivity();
                     String str = context != null ? context.getString(2132018696) : null;
                     // When the context or string is unavailable, an empty string is used, so the
                     // dialog never receives null text.
                     if (str == null) {
                         str = "";
                     }
-                    Context context2 = dateFragment.h();
+                    Context context2 = dateFragment.getActivity();
                     String str2 = context2 != null ? context2.getString(2132018697) : null;
                     if (str2 == null) {
                         str2 = "";
                     }
                     // Shown under the tag "Stop Date Info". Both texts come from the same context
                     // source and can be empty independently.
-                    new MessageDialogFragment(str, 0, str2).n0(dateFragment.m(), "Stop Date Info");
+                    new MessageDialogFragment(str, 0, str2).show(dateFragment.getParentFragmentManager(), "Stop Date Info");
                 } catch (IllegalStateException e) {
                     // the info dialog is simply not shown
                 }
@@ -79,15 +79,15 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 MoreFragment moreFragment = (MoreFragment) t;
                 moreFragment.getClass();
-                Intent i2 = new Intent(moreFragment.j(), ChoiceIDActivity.class);
+                Intent i2 = new Intent(moreFragment.getContext(), ChoiceIDActivity.class);
                 // The storm-mode flag is always written to the new intent, false when the current
                 // intent lacks it.
-                if (moreFragment.h().getIntent().getBooleanExtra("isStormMode", false)) {
+                if (moreFragment.getActivity().getIntent().getBooleanExtra("isStormMode", false)) {
                     i2.putExtra("isStormMode", true);
                 } else {
                     i2.putExtra("isStormMode", false);
                 }
-                moreFragment.f0(i2);
+                moreFragment.startActivity(i2);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.background.NavigationHelper;
 
 import android.content.Intent;
@@ -52,22 +53,22 @@ public final class NavActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 NewAddressFragment addressFragment = (NewAddressFragment) t;
-                W9.n_2.g("this$0", addressFragment);
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 // Navigates to navigation_search with no arguments.
-                NavigationHelper.navController(addressFragment).n(R.id.navigation_search, null);
+                NavigationHelper.findNavController(addressFragment).navigate(R.id.navigation_search, null);
                 break;
             default:
                 MoreFragment moreFragment = (MoreFragment) t;
                 moreFragment.getClass();
                 // inputNeededFlag is false, and the storm-mode flag is always written to the
                 // intent.
-                Intent i = new Intent(moreFragment.j(), TermsActivity.class).putExtra("inputNeededFlag", false);
-                if (moreFragment.h().getIntent().getBooleanExtra("isStormMode", false)) {
+                Intent i = new Intent(moreFragment.getContext(), TermsActivity.class).putExtra("inputNeededFlag", false);
+                if (moreFragment.getActivity().getIntent().getBooleanExtra("isStormMode", false)) {
                     i.putExtra("isStormMode", true);
                 } else {
                     i.putExtra("isStormMode", false);
                 }
-                moreFragment.f0(i);
+                moreFragment.startActivity(i);
                 break;
         }
     }

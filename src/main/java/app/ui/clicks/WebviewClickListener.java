@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.background.NavigationHelper;
 
 import android.app.AlertDialog;
@@ -48,22 +49,22 @@ public final class WebviewClickListener implements View.OnClickListener {
                 break;
             case 2:
                 NewAddressFragment addressFragment = (NewAddressFragment) t;
-                W9.n_2.g("this$0", addressFragment);
-                NavigationHelper.navController(addressFragment).n(R.id.navigation_search, null);
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
+                NavigationHelper.findNavController(addressFragment).navigate(R.id.navigation_search, null);
                 break;
             default:
                 MoreFragment moreFragment = (MoreFragment) t;
                 moreFragment.getClass();
-                AlertDialog.Builder builder = new AlertDialog.Builder(moreFragment.h());
-                builder.setTitle(moreFragment.p(2132019304));
+                AlertDialog.Builder builder = new AlertDialog.Builder(moreFragment.getActivity());
+                builder.setTitle(moreFragment.getString(2132019304));
                 // The dialog cannot be dismissed by back or an outside tap, so the user has to
                 // pick a button.
                 builder.setCancelable(false);
-                builder.setMessage(moreFragment.p(2132019303));
+                builder.setMessage(moreFragment.getString(2132019303));
                 // Only the positive button acts, through DialogActionListener kind 1; the negative
                 // button has no listener and just closes the dialog.
-                builder.setPositiveButton(moreFragment.p(2132018255), new DialogActionListener(moreFragment, 1));
-                builder.setNegativeButton(moreFragment.p(2132018249), null);
+                builder.setPositiveButton(moreFragment.getString(2132018255), new DialogActionListener(moreFragment, 1));
+                builder.setNegativeButton(moreFragment.getString(2132018249), null);
                 builder.show();
                 break;
         }

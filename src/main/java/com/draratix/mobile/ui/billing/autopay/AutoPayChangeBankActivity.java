@@ -29,6 +29,8 @@ import v4.BankAccount;
  * RESULT_OK once the back end has it.
  */
 public class AutoPayChangeBankActivity extends ActivityHolder {
+    /** The index the help rows' listeners read before they open their modal. */
+    public static final int DEFAULT_INDEX = 0;
     public DetailsPresenter progressDialog;
     private Account account;
 

@@ -23,6 +23,36 @@ import v4.NoticeItem;
 public class AlertPreferencesActivity extends ActivityHolder {
     private LinearLayout list;
 
+    /** The appointments section's header: folds the appointment alerts open or shut. */
+    public void onAppointmentsHeaderClicked(android.view.View view) {
+        foldSection("appointment");
+    }
+
+    /** The news section's header: folds the news alerts open or shut. */
+    public void onNewsHeaderClicked(android.view.View view) {
+        foldSection("news");
+    }
+
+    /** The payments section's header: folds the payment alerts open or shut. */
+    public void onPaymentHeaderClicked(android.view.View view) {
+        foldSection("payment");
+    }
+
+    /** The outages section's header: folds the outage alerts open or shut. */
+    public void onOutageHeaderClicked(android.view.View view) {
+        foldSection("outage");
+    }
+
+    /** Shows or hides the alert rows whose key names the section. */
+    private void foldSection(String section) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (row instanceof Switch && String.valueOf(((Switch) row).getText()).toLowerCase().contains(section)) {
+                row.setVisibility(row.getVisibility() == android.view.View.VISIBLE ? android.view.View.GONE : android.view.View.VISIBLE);
+            }
+        }
+    }
+
     @Override
     public ScreenModel createViewModel() {
         return new ScreenModel(1);
