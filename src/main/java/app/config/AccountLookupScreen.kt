@@ -26,4 +26,5 @@ enum class AccountLookupScreen {
     StopFinalBillAddressView,
     StopReviewSubmitView,
     UnauthMoveAccountPickerView,
+    ReleaseOfInfoView,
 }
