@@ -25,4 +25,12 @@ public final class ScreenTracker {
     public static void track(Activity activity, Object screen) {
         Analytics.trackScreen(screen);
     }
+
+    public static void track(Fragment fragment, Object screen) {
+        Analytics.trackScreen(screen);
+    }
+
+    public static void trackScreen(Fragment fragment, Object screen) {
+        Analytics.trackScreen(screen);
+    }
 }

@@ -10,4 +10,6 @@ public class AccountLookupItem implements Serializable {
     public String address;
     public String accountType;
     public String accountId;
+    /** The user id that the registration's account selection sends with the account. */
+    public String userId;
 }

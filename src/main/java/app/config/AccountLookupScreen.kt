@@ -14,4 +14,8 @@ enum class AccountLookupScreen {
     StopLandingView,
     StopConfirmationView,
     OutageView,
+    RegistrationValidateAccountFragment,
+    RegistrationConfirmAccountFragment,
+    RegistrationMultipleAccountFragment,
+    RegistrationSecurityQuestionFragment,
 }

@@ -18,4 +18,9 @@ public final class AutoPayStatusHandler {
             keyboard.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    /** The registration steps' name for the same keyboard hiding. */
+    public static void hideKeyboard(Activity activity) {
+        handle(activity);
+    }
 }

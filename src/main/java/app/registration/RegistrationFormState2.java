@@ -11,10 +11,10 @@ import java.util.List;
 import service.AccountService;
 import service.Formatter;
 import service.TransferService;
-import v4.LandingAuthEffect;
+import data.LandingAuthEffect;
 
 public final class RegistrationFormState2 extends ObservableModel {
-    public LandingAuthEffect session;
+    public LandingAuthEffect registrationData;
 
     public String firstName;
 
@@ -28,9 +28,9 @@ public final class RegistrationFormState2 extends ObservableModel {
     public Integer selectedIndex = null;
 
     public Integer omittedIndex = null;
-    public AccountService presenter = null;
+    public AccountService accountService = null;
     public Formatter resources = null;
-    public TransferService validator = null;
+    public TransferService transferService = null;
     public ArrayList extras = null;
 
     /**

@@ -1,11 +1,11 @@
 package com.draratix.mobile.ui.unauthenticated.registration;
 
-import analytics.ScreenTracker;
+import tracking.ScreenTracker;
 
 import app.config.AccountLookupScreen;
-import config.AutoPayStatusHandler;
+import app.config.AutoPayStatusHandler;
 
-import signup.QuestionPickerClickListener;
+import app.registration.ActionClickListener;
 import app.registration.RegistrationFormState2;
 import signup.RegistrationStep;
 import signup.RegistrationSubmitCallback;
@@ -14,14 +14,14 @@ import signup.SecurityQuestionsCallback;
 
 import app.ui.BaseFragment2;
 
-import binding.BindingInflater;
-import binding.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import handlers.ResultHandler;
 
 import dialogs.DetailsPresenter;
 
-import models.ScreenModel;
+import model.ScreenModel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +61,7 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
     public DraratixButtonInputWrapper questionTwoWrapper;
     public TextInputEditText questionOneField;
     public TextInputEditText questionTwoField;
-    public Observable.OnChangedCallback resultListener;
+    public Observable.OnPropertyChangedCallback resultListener;
     public DetailsPresenter progressDialog;
 
     @Override
@@ -77,13 +77,13 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
     }
 
     @Override
-    public final ScreenModel getViewModel() {
-        TransferService validator = DraratixMobileApplication.Companion.getAppContainer().transferService.getValue();
-        AccountService presenter = DraratixMobileApplication.Companion.getAppContainer().getAccountService();
-        Formatter resources = DraratixMobileApplication.Companion.getAppContainer().getFormatter();
+    public final ScreenModel createViewModel() {
+        TransferService validator = DraratixMobileApplication.serviceLocator().getPaymentStore();
+        AccountService presenter = DraratixMobileApplication.serviceLocator().getAccountService();
+        Formatter resources = DraratixMobileApplication.serviceLocator().getFormatter();
         RegistrationFormState2 state = new RegistrationFormState2();
         state.transferService = validator;
-        state.formatter = resources;
+        state.resources = resources;
         state.accountService = presenter;
         // Starts empty. Each failed submit clears it before it is passed on.
         state.extras = new ArrayList<>();
@@ -99,16 +99,16 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
         RegistrationFormState2 dataBinding = (RegistrationFormState2) viewModel;
         dataBinding.registrationData = registrationData;
         this.getArguments().getBoolean("isCommercial");
-        this.b0();
+        this.requireArguments();
 
-        this.resultListener = new Observable.OnChangedCallback() {
+        this.resultListener = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(int fieldId, Observable observable) {
+            public final void onPropertyChanged(Observable observable, int fieldId) {
                 // Events are dropped unless the fragment is added and its view exists, is attached
                 // to a window and is visible. This way, updates from the questions request or the
                 // selection screen never touch the listener or the wrappers while they are hidden
                 // or gone.
-                if(!SecurityQuestionFragment.this.isAdded() || SecurityQuestionFragment.this.y())
+                if(!SecurityQuestionFragment.this.isAdded() || SecurityQuestionFragment.this.isHidden())
                     return;
                 {
                     View view = SecurityQuestionFragment.this.getView();
@@ -151,7 +151,7 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RegistrationSecurityQuestionBinding binding = BindingInflater.inflate(inflater, 2131558544, container, false, null);
+        RegistrationSecurityQuestionBinding binding = DataBindingUtil.inflate(inflater, 2131558544, container, false, null);
 
         RegistrationFormState2 dataBinding = (RegistrationFormState2)this.viewModel;
         binding.setViewModel(dataBinding);
@@ -161,10 +161,10 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
         questionOneField = binding.questionOneField;
         questionTwoField = binding.questionTwoField;
 
-        binding.questionOneWrapper.setOnClickListener(new QuestionPickerClickListener(this, 0));
+        binding.questionOneWrapper.setOnClickListener(new ActionClickListener(this, 0));
         binding.questionTwoWrapper.setOnClickListener(new SecurityQuestionClickListener(this));
 
-        progressDialog = new DetailsPresenter(this.h());
+        progressDialog = new DetailsPresenter(this.requireActivity());
         if (listener != null)
             listener.onValidityChanged(dataBinding.isFormComplete());
         return binding.root;
@@ -185,7 +185,7 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
     @Override
     public final void submit() {
         if(((RegistrationFormState2)viewModel).isFormComplete()) {
-            AutoPayStatusHandler.hideKeyboard(h());
+            AutoPayStatusHandler.hideKeyboard(requireActivity());
             progressDialog.show();
             RegistrationFormState2 state = (RegistrationFormState2)viewModel;
             ResultHandler resultHandler = new ResultHandler(1, this);
@@ -193,11 +193,11 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
                 state.notifyFieldChanged(480);
                 // The chosen questions, firstName and ssnLast4 are copied into the same object
                 // that is sent, so it holds all four before register is called.
-                state.registrationData.firstQuestion = state.getFirstQuestion();
-                state.registrationData.secondQuestion = state.getSecondQuestion();
+                state.registrationData.question1 = state.getSelectedQuestion();
+                state.registrationData.question2 = state.getOmittedQuestion();
                 LandingAuthEffect data = state.registrationData;
-                data.firstName = state.firstName;
-                data.ssnLast4 = state.ssnLast4;
+                data.answer1 = state.firstName;
+                data.answer2 = state.ssnLast4;
                 RegistrationSubmitCallback submitCallback = new RegistrationSubmitCallback(state, resultHandler);
                 state.transferService.register(data, submitCallback);
             }
@@ -217,21 +217,21 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
                 // The error text is the shared template filled with this field's label. The second
                 // field uses the same template with its own label.
                 state.firstNameError = String.format(
-                        state.formatter.formatInt(2132019248),
-                        state.formatter.formatInt(2132019266)
+                        state.resources.formatInt(2132019248),
+                        state.resources.formatInt(2132019266)
                 );
                 state.notifyFieldChanged(73);
             }
 
             if (TextUtils.isEmpty(state.ssnLast4)) {
                 state.ssnLast4Error = String.format(
-                        state.formatter.formatInt(2132019248),
-                        state.formatter.formatInt(2132019267)
+                        state.resources.formatInt(2132019248),
+                        state.resources.formatInt(2132019267)
                 );
                 state.notifyFieldChanged(76);
             }
 
-            h0_2.e(j(), this.getClass(), ((RegistrationFormState2)viewModel).extras);
+            h0_2.e(requireContext(), this.getClass(), ((RegistrationFormState2)viewModel).extras);
         }
     }
 
@@ -248,7 +248,7 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
                 // 867 is the first question and 921 is the second. Any other request code changes
                 // nothing.
                 case 867:
-                    state.firstQuestionIndex = idx;
+                    state.selectedIndex = idx;
                     state.notifyFieldChanged(675);
                     questionTwoField.clearFocus();
                     // The field tied to this question is emptied, so a value entered for the
@@ -258,7 +258,7 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
                     }
                     break;
                 case 921:
-                    state.secondQuestionIndex = idx;
+                    state.omittedIndex = idx;
                     state.notifyFieldChanged(676);
                     questionOneField.clearFocus();
                     // Likewise, ssnLast4 is emptied when the second question changes.

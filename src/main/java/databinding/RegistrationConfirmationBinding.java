@@ -1,0 +1,29 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.registration.SessionState;
+
+/**
+ * The binding of the registration's done screen (layout activity_registration_confirmation) as
+ * that screen names it.
+ */
+public abstract class RegistrationConfirmationBinding extends ViewDataBinding {
+    public final TextView messageText;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+
+    protected RegistrationConfirmationBinding(Object bindingComponent, View root, TextView messageText,
+            Button primaryButton, Button secondaryButton) {
+        super(bindingComponent, root, 1);
+        this.messageText = messageText;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    public abstract void setViewModel(SessionState viewModel);
+}
