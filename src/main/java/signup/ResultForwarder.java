@@ -7,7 +7,7 @@ import service.ServiceResult;
  * Hands a request's outcome to the callback it wraps; kind 0 is the multiple-account step's
  * account selection.
  */
-public final class ResultForwarder implements ResultCallback<Object> {
+public final class ResultForwarder implements ResultCallback {
     public final int kind;
     public final ResultCallback target;
 
@@ -17,7 +17,7 @@ public final class ResultForwarder implements ResultCallback<Object> {
     }
 
     @Override
-    public void onResult(ServiceResult<Object> result) {
+    public void onResult(ServiceResult result) {
         target.onResult(result);
     }
 }

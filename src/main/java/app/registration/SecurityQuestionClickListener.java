@@ -25,7 +25,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
         SecurityQuestionFragment fragment = this.fragment;
         // No-op until the questions have loaded.
         if (((RegistrationFormState2) fragment.viewModel).questions != null) {
-            Intent intent = new Intent(fragment.h(), SelectQuestionActivity.class);
+            Intent intent = new Intent(fragment.requireActivity(), SelectQuestionActivity.class);
             intent.putStringArrayListExtra("questions", new ArrayList<>(((RegistrationFormState2) fragment.viewModel).questions));
             intent.putExtra("selectedIndex", ((RegistrationFormState2) fragment.viewModel).omittedIndex);
             ArrayList arrayList = new ArrayList();
@@ -33,7 +33,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 arrayList.add(((RegistrationFormState2) fragment.viewModel).selectedIndex);
             }
             intent.putIntegerArrayListExtra("omittedIndices", arrayList);
-            fragment.g0(intent, 921, null);
+            fragment.startActivityForResult(intent, 921, null);
         }
     }
 }

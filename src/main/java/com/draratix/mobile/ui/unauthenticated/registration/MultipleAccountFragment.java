@@ -1,6 +1,6 @@
 package com.draratix.mobile.ui.unauthenticated.registration;
 
-import analytics.ScreenTracker;
+import tracking.ScreenTracker;
 
 import app.config.AccountLookupScreen;
 import app.registration.RegisterAccountCallback;
@@ -12,15 +12,15 @@ import app.ui.BaseFragment2;
 
 import util.NullChecks;
 
-import binding.BindingInflater;
-import binding.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import lookup.AccountLookupAdapter;
 import lookup.AccountLookupItemViewModel;
 
 import dialogs.DetailsPresenter;
 
-import models.ScreenModel;
+import model.ScreenModel;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import databinding.RegistrationMultipleAccountBinding;
 
 import java.util.ArrayList;
 
-import data.AccountLookupItem;
+import v4.AccountLookupItem;
 import data.OneTimePaymentHandler;
 
 /**
@@ -71,18 +71,18 @@ public class MultipleAccountFragment extends BaseFragment2 implements Registrati
 
 
     @Override
-    public final ScreenModel getViewModel() {
+    public final ScreenModel createViewModel() {
         return new RegistrationState();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.b0();
+        this.requireArguments();
 
-        Observable.OnChangedCallback callback = new Observable.OnChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(int fieldId, Observable observable) {
+            public final void onPropertyChanged(Observable observable, int fieldId) {
                 // 731 is the field notified when onItemSelected sets accountNumber. The step
                 // counts as valid once an account number is held. The userId notification (732)
                 // does not trigger this.
@@ -98,7 +98,7 @@ public class MultipleAccountFragment extends BaseFragment2 implements Registrati
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RegistrationMultipleAccountBinding binding = BindingInflater.inflate(inflater, 2131558540, container, false, null);
+        RegistrationMultipleAccountBinding binding = DataBindingUtil.inflate(inflater, 2131558540, container, false, null);
 
         // Arguments must be set. Without "VALIDATED_ACCOUNT", results and history stay as
         // RegistrationState creates them. The search text defaults to "" when "IDENTIFIER" is
@@ -121,12 +121,12 @@ public class MultipleAccountFragment extends BaseFragment2 implements Registrati
         adapter = new AccountLookupAdapter(((RegistrationState)viewModel).history, this);
 
         recyclerView = binding.accountList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
         adapter.items = ((RegistrationState)viewModel).history;
         adapter.notifyDataSetChanged();
 
-        progressDialog = new DetailsPresenter(this.h());
+        progressDialog = new DetailsPresenter(this.requireActivity());
         // Every new view starts out reporting the step as invalid until a row is picked.
         if(listener != null) listener.onValidityChanged(false);
         return binding.root;
@@ -149,7 +149,7 @@ public class MultipleAccountFragment extends BaseFragment2 implements Registrati
         String userId = regState.userId;
         String searchText = regState.searchText;
         ResultForwarder forwarder = new ResultForwarder(0, registerCallback);
-        regState.registrationService.selectAccount(accountNumber, userId, searchText, forwarder);
+        regState.session.submitMove(accountNumber, userId, searchText, forwarder);
     }
 
     @Override

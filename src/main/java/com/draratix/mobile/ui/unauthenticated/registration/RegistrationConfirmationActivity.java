@@ -4,14 +4,14 @@ import app.registration.SessionState;
 
 import app.ui.ActivityHolder;
 
-import clicks.ActionClickListener;
+import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ModalNavClickListener;
 
 import dialogs.DetailsPresenter;
 
-import models.ScreenModel;
+import model.ScreenModel;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 
@@ -29,14 +29,14 @@ public class RegistrationConfirmationActivity extends ActivityHolder {
     public DetailsPresenter progressDialog;
 
     @Override
-    public final ScreenModel getViewModel() {
+    public final ScreenModel createViewModel() {
         // A missing "username" extra leaves the session username null.
         String accountId = this.getIntent().getStringExtra("username");
 
-        TransferService transferService = DraratixMobileApplication.Companion.getAppContainer().transferService.getValue();
+        TransferService transferService = DraratixMobileApplication.serviceLocator().getPaymentStore();
         SessionState sessionState = new SessionState();
-        sessionState.username = accountId;
-        sessionState.transferService = transferService;
+        sessionState.token = accountId;
+        sessionState.session = transferService;
         return sessionState;
     }
 
@@ -44,7 +44,7 @@ public class RegistrationConfirmationActivity extends ActivityHolder {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RegistrationConfirmationBinding binding = BindingInflater.setContentView(this, 2131558463);
+        RegistrationConfirmationBinding binding = DataBindingUtil.setContentView(this, 2131558463);
         SessionState viewModel = (SessionState) this.viewModel;
 
         // Locale.US keeps the formatting the same on every device locale. The second string fills
