@@ -1,6 +1,6 @@
 package app.registration;
 
-import app.callbacks.ResultHandler;
+import handlers.ResultHandler;
 
 import service.ResultCallback;
 import service.ServiceResult;

@@ -6,7 +6,7 @@ import app.config.AccountLookupScreen;
 import app.registration.RegisterAccountCallback;
 import app.registration.RegistrationState;
 import signup.RegistrationStep;
-import signup.ResultForwarder;
+import app.registration.ResponseDelegate;
 
 import app.ui.BaseFragment2;
 
@@ -148,7 +148,7 @@ public class MultipleAccountFragment extends BaseFragment2 implements Registrati
         String accountNumber = regState.accountNumber;
         String userId = regState.userId;
         String searchText = regState.searchText;
-        ResultForwarder forwarder = new ResultForwarder(0, registerCallback);
+        ResponseDelegate forwarder = new ResponseDelegate(0, registerCallback);
         regState.session.submitMove(accountNumber, userId, searchText, forwarder);
     }
 

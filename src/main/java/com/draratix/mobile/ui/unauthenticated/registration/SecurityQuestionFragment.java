@@ -8,7 +8,7 @@ import app.config.AutoPayStatusHandler;
 import app.registration.ActionClickListener;
 import app.registration.RegistrationFormState2;
 import signup.RegistrationStep;
-import signup.RegistrationSubmitCallback;
+import app.registration.SettingsBooleanCallback;
 import app.registration.SecurityQuestionClickListener;
 import signup.SecurityQuestionsCallback;
 
@@ -198,7 +198,7 @@ public class SecurityQuestionFragment extends BaseFragment2 implements Registrat
                 LandingAuthEffect data = state.registrationData;
                 data.answer1 = state.firstName;
                 data.answer2 = state.ssnLast4;
-                RegistrationSubmitCallback submitCallback = new RegistrationSubmitCallback(state, resultHandler);
+                SettingsBooleanCallback submitCallback = new SettingsBooleanCallback(state, resultHandler);
                 state.transferService.register(data, submitCallback);
             }
         } else {
