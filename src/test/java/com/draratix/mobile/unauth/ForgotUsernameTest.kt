@@ -3,7 +3,6 @@ package com.draratix.mobile.unauth
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.draratix.mobile.UiDriver
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,20 +41,20 @@ class ForgotUsernameTest {
     fun lookupReturnsTheUsernameToSignIn() {
         val ui = lookUp("5555550100")
         answer(ui, "Fluffy")
-        assertTrue(ui.shows("pat.doe"))
-        assertTrue(ui.shows("Password"))
+        ui.assertShows("pat.doe")
+        ui.assertShows("Password")
     }
 
     @Test
     fun unknownPhoneShowsNotFound() {
         val ui = lookUp("5555550199")
-        assertTrue(ui.shows("We could not find an account with those details."))
+        ui.assertShows("We could not find an account with those details.")
     }
 
     @Test
     fun wrongAnswerShowsTheMessage() {
         val ui = lookUp("5555550100")
         answer(ui, "Rex")
-        assertTrue(ui.shows("The answer does not match our records."))
+        ui.assertShows("The answer does not match our records.")
     }
 }
