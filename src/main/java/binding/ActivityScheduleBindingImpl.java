@@ -2,18 +2,48 @@
 package binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Observable;
 
-public class ActivityScheduleBindingImpl extends ViewDataBinding {
+import app.bindings.ScheduleBinding;
+import app.galberel.ScheduleState;
+import com.draratix.mobile.R;
+
+public class ActivityScheduleBindingImpl extends ScheduleBinding {
+    private final Observable.OnPropertyChangedCallback onChange = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            requestRebind();
+        }
+    };
+
     public ActivityScheduleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (TextView) root.findViewById(R.id.actionSleep));
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setViewModel(ScheduleState viewModel) {
+        if (this.viewModel != null) {
+            this.viewModel.removeOnPropertyChangedCallback(onChange);
+        }
+        this.viewModel = viewModel;
+        if (viewModel != null) {
+            viewModel.addOnPropertyChangedCallback(onChange);
+        }
+        requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
+        ScheduleState vm = viewModel;
+        if (vm == null || vm.loading || vm.selectedTime == null) {
+            actionSleep.setText(R.string.peak_devices_loading);
+            return;
+        }
+        actionSleep.setText(String.format(java.util.Locale.US, "%d:%02d", vm.selectedTime.hour, vm.selectedTime.minute));
     }
 }

@@ -103,7 +103,7 @@ public final class OutageActionListener implements ClickableLinks.OnLinkClickLis
             default:
                 // Only clears the loading flag. The result itself is never read.
                 AdjustThermostatActivity activity = (AdjustThermostatActivity) obj;
-                ((ThermostatState) activity.viewModel).setLoading(false);
+                ((ThermostatState) activity.viewModel).setBusy(false);
                 break;
         }
     }

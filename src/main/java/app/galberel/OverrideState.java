@@ -36,4 +36,7 @@ public final class OverrideState extends ObservableModel {
         this.device = sumService.getSession();
     }
 
+
+    /** The device's overrides as last loaded; null while they load (field 715). */
+    public java.util.List<GalbeRelOverride> overrideList;
 }

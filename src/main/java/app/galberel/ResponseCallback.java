@@ -8,6 +8,7 @@ import outage.OutageActionListener;
 import service.ResultCallback;
 import service.ServiceResult;
 import v4.ThermostatInfo;
+import v4.ThermostatSettings;
 
 // Shared callback; kind selects which model handles the response.
 public final class ResponseCallback implements ResultCallback {
@@ -40,7 +41,7 @@ public final class ResponseCallback implements ResultCallback {
                 } else {
                     // response must be assigned before the setters below, because they read and
                     // write its fields.
-                    state.response = (ThermostatInfo) value;
+                    state.response = ThermostatInfo.of((ThermostatSettings) value);
                     // This passes the response's own hold value, so no analytics event is logged,
                     // but observers are still notified.
                     state.setPermanentHold(state.response.hold);

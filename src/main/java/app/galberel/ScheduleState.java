@@ -28,4 +28,7 @@ public final class ScheduleState extends ObservableModel {
     public String selectedDay;
 
     public int actionType;
+
+    /** True while the schedule loads (field 480). */
+    public boolean loading;
 }

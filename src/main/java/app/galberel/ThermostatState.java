@@ -111,4 +111,8 @@ public final class ThermostatState extends ObservableModel {
         }
     }
 
+
+    /** The set points that the screen offers, inclusive. */
+    public int maxTemperature;
+    public int minTemperature;
 }

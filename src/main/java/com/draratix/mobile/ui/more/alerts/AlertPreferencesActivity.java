@@ -1,6 +1,8 @@
 package com.draratix.mobile.ui.more.alerts;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -14,6 +16,7 @@ import app.config.ErrorMessages;
 import app.ui.ActivityHolder;
 import model.ScreenModel;
 import service.DataService;
+import v4.Language;
 import v4.NoticeItem;
 
 /**
@@ -63,5 +66,32 @@ public class AlertPreferencesActivity extends ActivityHolder {
                 list.addView(row);
             }
         });
+    }
+    /** The bill-threshold alert's help: what the threshold means, in a dialog. */
+    public void onBillThresholdTooltipClicked(View view) {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.bill_threshold_tooltip_title)
+                .setMessage(R.string.bill_threshold_tooltip_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /** Picks the language the account's alerts are sent in and saves it. */
+    public void languageSelectionClick(View view) {
+        String account = DraratixMobileApplication.serviceLocator().getSumService().getSession().accountNumber;
+        DataService service = DraratixMobileApplication.serviceLocator().getDataService();
+        Language[] languages = Language.values();
+        String[] names = new String[languages.length];
+        for (int i = 0; i < languages.length; i++) {
+            names[i] = languages[i].name();
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.alert_language_title)
+                .setItems(names, (dialog, which) -> service.updateAlertLanguage(account, languages[which], saved -> {
+                    if (!saved.isSuccess()) {
+                        showToast(ErrorMessages.getMessage(this, saved.error));
+                    }
+                }))
+                .show();
     }
 }

@@ -12,7 +12,7 @@ import app.galberel.ThermostatState;
 import app.ui.ActivityHolder;
 
 import androidx.databinding.DataBindingUtil;
-import binding.Observable;
+import androidx.databinding.Observable;
 
 import dialogs.DetailsPresenter;
 import model.ScreenModel;
@@ -33,20 +33,20 @@ import service.ServiceLocator;
 import service.SumService;
 
 import v4.Account;
-import v4.Premise;
-import v4.ThermostatResponse;
+import v4.ThermostatInfo;
+import v4.ThermostatSettings;
 
 /**
  * Reads and saves the thermostat set point for the device id given in the DEVICEID extra.
  */
 public class AdjustThermostatActivity extends ActivityHolder {
-  public Observable.ResultListener resultListener;
+  public Observable.OnPropertyChangedCallback resultListener;
   public DetailsPresenter loadingDialog;
 
   @Override
   public final ScreenModel createViewModel() {
     SumService service = DraratixMobileApplication.serviceLocator().getSumService();
-    ReportService client = ServiceLocator.getReportService();
+    ReportService client = ServiceLocator.Companion.getReportService();
     ThermostatState state = new ThermostatState();
     state.busy = false;
     // Temperatures offered are kept between 40 and 90 inclusive.
@@ -55,7 +55,7 @@ public class AdjustThermostatActivity extends ActivityHolder {
     state.client = client;
     // One response object is reused for both steps: it holds the loaded values, and save sends it
     // back with only setPoint replaced.
-    state.response = new ThermostatResponse();
+    state.response = new ThermostatInfo();
     state.device = service.getSession();
     return state;
   }
@@ -79,29 +79,28 @@ public class AdjustThermostatActivity extends ActivityHolder {
     vm.setBusy(true);
     Account device = vm.device;
     String accountNumber = device.accountNumber;
-    // The premise number comes from the premise stored under Account.PRIMARY_PREMISE in the
-    // session account.
-    String premiseNumber = ((Premise) device.premises.get(Account.PRIMARY_PREMISE)).number;
+    // The premise number comes from the premise of the session account.
+    String premiseNumber = device.getPremiseId();
     String deviceId = vm.note;
     ResponseCallback callback = new ResponseCallback(vm, onLoaded, 0);
     vm.client.getThermostat(accountNumber, premiseNumber, deviceId, callback);
     // On field 306 changes, save is enabled only while failed is false.
-    resultListener = new Observable.ResultListener() {
+    resultListener = new Observable.OnPropertyChangedCallback() {
       @Override
-      public final void onChanged(int fieldId, Observable sender) {
+      public final void onPropertyChanged(Observable sender, int fieldId) {
         if (fieldId == 306) {
           boolean canSave = !((ThermostatState) viewModel).failed;
           setStickyButtonEnabled(canSave);
         }
       }
     };
-    vm.addListener(resultListener);
+    vm.addOnPropertyChangedCallback(resultListener);
     setTitle(getString(2132017375));
   }
 
   @Override
   public final void onDestroy() {
-    ((ThermostatState) viewModel).removeListener(resultListener);
+    ((ThermostatState) viewModel).removeOnPropertyChangedCallback(resultListener);
     super.onDestroy();
   }
 
@@ -111,12 +110,12 @@ public class AdjustThermostatActivity extends ActivityHolder {
     TipsCallback onSaved = new TipsCallback(3, this);
     AnalyticsTracker.track("AdjustThermSave");
     // setPoint is sent as text, e.g. 72 becomes "72".
-    vm.response.setPoint = String.valueOf(vm.temperature);
+    vm.response.setPoint = String.valueOf(vm.setPoint);
     Account device = vm.device;
     String accountNumber = device.accountNumber;
-    String premiseNumber = ((Premise) device.premises.get(Account.PRIMARY_PREMISE)).number;
+    String premiseNumber = device.getPremiseId();
     String deviceId = vm.note;
-    ThermostatResponse response = vm.response;
+    ThermostatSettings response = vm.response.settings();
     ThermostatSaveCallback callback = new ThermostatSaveCallback(1, onSaved);
     vm.client.setThermostat(accountNumber, premiseNumber, deviceId, response, callback);
   }

@@ -29,7 +29,7 @@ import service.ServiceLocator;
 import service.SumService;
 
 import v4.Account;
-import v4.Schedule;
+import v4.PinResponse;
 
 /**
  * Loads and saves one schedule entry for a device. The TARGET extra (1 to 4) picks the title and
@@ -38,7 +38,7 @@ import v4.Schedule;
 public final class EditScheduleActivity extends ActivityHolder {
   @Override
   public final ScreenModel createViewModel() {
-    ReportService client = ServiceLocator.getReportService();
+    ReportService client = ServiceLocator.Companion.getReportService();
     SumService service = DraratixMobileApplication.serviceLocator().getSumService();
     ScheduleState state = new ScheduleState();
     state.client = client;
@@ -127,7 +127,7 @@ public final class EditScheduleActivity extends ActivityHolder {
     String accountNumber = account.accountNumber;
     String premiseNumber = account.getPremiseId();
     String deviceId = vm.selectedDay;
-    Schedule schedule = vm.schedule;
+    PinResponse schedule = vm.event;
     EditScheduleCallback callback = new EditScheduleCallback(vm, loading, this);
     vm.client.updateSchedule(accountNumber, premiseNumber, deviceId, schedule, callback);
   }

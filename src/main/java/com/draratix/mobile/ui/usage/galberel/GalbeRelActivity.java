@@ -42,13 +42,13 @@ public class GalbeRelActivity extends ActivityHolder
 {
   @Override
   public final ScreenModel createViewModel() {
-    ReportService client = ServiceLocator.getReportService();
+    ReportService client = ServiceLocator.Companion.getReportService();
     SumService service = DraratixMobileApplication.serviceLocator().getSumService();
     GalbeRelState state = new GalbeRelState();
     state.isVisible = true;
     state.client = client;
     state.device = service.getSession();
-    state.dispatcher = DraratixMobileApplication.appState.getDispatcher();
+    state.dispatcher = DraratixMobileApplication.serviceLocator().getFormatter();
     // selectionCount starts at 1 when the client reports offline, otherwise at 0.
     state.selectionCount = client.isOffline() ? 1 : 0;
     return state;

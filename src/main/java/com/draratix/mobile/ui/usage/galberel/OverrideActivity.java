@@ -11,7 +11,7 @@ import app.galberel.OverrideState;
 import app.ui.ActivityHolder;
 
 import androidx.databinding.DataBindingUtil;
-import binding.Observable;
+import androidx.databinding.Observable;
 
 import dialogs.DetailsPresenter;
 import model.ScreenModel;
@@ -38,11 +38,11 @@ import v4.Account;
  */
 public class OverrideActivity extends ActivityHolder
 {
-  public Observable.ResultListener resultListener;
+  public Observable.OnPropertyChangedCallback resultListener;
 
   @Override
   public final ScreenModel createViewModel() {
-    ReportService client = ServiceLocator.getReportService();
+    ReportService client = ServiceLocator.Companion.getReportService();
     SumService service = DraratixMobileApplication.serviceLocator().getSumService();
     // Reads the intent here because the state is built with the device id.
     String id = getIntent().getStringExtra("com.draratix.mobile.activity.DEVICE_ID");
@@ -64,9 +64,9 @@ public class OverrideActivity extends ActivityHolder
     setStickyButton(ButtonStyle.PRIMARY, getString(2132019137), null);
     // Save starts disabled. Only a field 742 change enables it, and only once a date is chosen.
     setStickyButtonEnabled(false);
-    resultListener = new Observable.ResultListener() {
+    resultListener = new Observable.OnPropertyChangedCallback() {
       @Override
-      public final void onChanged(int fieldId, Observable sender) {
+      public final void onPropertyChanged(Observable sender, int fieldId) {
         if (fieldId == 742) {
           boolean canSave = ((OverrideState) viewModel).selectedDate != null;
           setStickyButtonEnabled(canSave);
@@ -74,7 +74,7 @@ public class OverrideActivity extends ActivityHolder
       }
     };
     OverrideState vm = (OverrideState) viewModel;
-    vm.addListener(resultListener);
+    vm.addOnPropertyChangedCallback(resultListener);
     vm.loading = true;
     vm.notifyFieldChanged(480);
     // The old list is cleared and change 715 is announced before the request, so nothing stale
@@ -91,7 +91,7 @@ public class OverrideActivity extends ActivityHolder
 
   @Override
   public final void onDestroy() {
-    ((OverrideState) viewModel).removeListener(resultListener);
+    ((OverrideState) viewModel).removeOnPropertyChangedCallback(resultListener);
     super.onDestroy();
   }
 
