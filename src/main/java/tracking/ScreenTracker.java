@@ -25,4 +25,14 @@ public final class ScreenTracker {
     public static void track(Activity activity, Object screen) {
         Analytics.trackScreen(screen);
     }
+
+    /** A fragment step's screen, as the bill view reports it. */
+    public static void trackScreen(Fragment fragment, Object screen) {
+        trackFragmentScreen(fragment, screen);
+    }
+
+    /** A step of a flow, shown in a fragment of the flow's host. */
+    public static void track(Fragment fragment, Object screen) {
+        Analytics.trackScreen(screen);
+    }
 }

@@ -5,6 +5,12 @@ package app.config
  * screen names.
  */
 enum class AccountLookupScreen {
+    UnauthMoveNewAddressView,
+    MoveNewAddressView,
+    UnauthMoveSelectStartDateView,
+    MoveSelectStartDateView,
+    UnauthMoveSelectStopDateView,
+    MoveSelectStopDateView,
     AccountLookupFormFragment,
     AccountLookupResultsFragment,
     ForgotUsernameConfirmAccountFragment,
@@ -14,4 +20,9 @@ enum class AccountLookupScreen {
     StopLandingView,
     StopConfirmationView,
     OutageView,
+    BillView,
+    StopSelectStopDateView,
+    StopFinalBillAddressView,
+    StopReviewSubmitView,
+    UnauthMoveAccountPickerView,
 }
