@@ -3,6 +3,14 @@ package app.ui.actions;
 import android.view.View;
 
 import com.draratix.mobile.ui.billing.payment.NewPaymentActivity;
+import com.draratix.mobile.ui.more.moving.move_service.StartServiceFragment;
+
+import android.app.DatePickerDialog;
+
+import app.moveservice.StopDateSelectionViewModel;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 /**
  * Kind 0: the payment screen's date row opens the payment date picker. Kind 1 is the start-service
@@ -23,8 +31,27 @@ public final class ServiceDateClickListener implements View.OnClickListener {
             case 0:
                 new PaymentDatePickerClickHandler((NewPaymentActivity) target).onClick(v);
                 return;
+            case 1:
+                pickStartDate((StartServiceFragment) target);
+                return;
             default:
                 return;
         }
+    }
+
+    /**
+     * Kind 1: a date picker from tomorrow on, on the chosen start date or tomorrow; the picked day
+     * becomes the move's start date.
+     */
+    private static void pickStartDate(StartServiceFragment fragment) {
+        StopDateSelectionViewModel model = fragment.viewModel;
+        LocalDate first = LocalDate.now().plusDays(1);
+        LocalDate shown = model.getSelectedStartDate() != null ? model.getSelectedStartDate() : first;
+        // The picker's months are zero-based.
+        DatePickerDialog picker = new DatePickerDialog(fragment.requireContext(),
+                (view, year, month, day) -> model.setSelectedStartDate(LocalDate.of(year, month + 1, day)),
+                shown.getYear(), shown.getMonthValue() - 1, shown.getDayOfMonth());
+        picker.getDatePicker().setMinDate(first.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        picker.show();
     }
 }

@@ -145,7 +145,8 @@ class UiDriver(private val compose: ComposeTestRule, intent: Intent) {
     fun click(target: String) {
         shows(target)
         val root = activity.window.decorView
-        views(root).firstOrNull { v ->
+        // the screen first, then the windows over it (a dialog's buttons)
+        (views(root) + windows().reversed().asSequence().flatMap { views(it) }).firstOrNull { v ->
             v.isShown && (idName(v) == target || (v is TextView && v.text.toString().equals(target, true)) ||
                 v.contentDescription?.toString() == target)
         }?.let { v ->

@@ -13,7 +13,7 @@ import java.util.Locale
 
 /** The move's answers before it is sent: the new address and both dates; Submit sends it. */
 class MoveReviewFragment : BaseFragment2<StopDatePresenter>() {
-    private val moveViewModel: MoveServiceViewModel by activityViewModels()
+    val moveViewModel: MoveServiceViewModel by activityViewModels()
 
     override fun createViewModel(): StopDatePresenter = StopDatePresenter(moveViewModel)
 
@@ -29,6 +29,18 @@ class MoveReviewFragment : BaseFragment2<StopDatePresenter>() {
             getString(R.string.move_review_start, (moveViewModel.startDate ?: moveViewModel.selectedStartDate)?.format(dates) ?: "")
         root.findViewById<TextView>(R.id.reviewStopDate).text =
             getString(R.string.move_review_stop, moveViewModel.stopDate?.format(dates) ?: "")
+        // Submit waits for the server's answer whether the account can move there.
+        (activity as? MoveServiceActivity)?.setStickyButtonEnabled(false)
+        moveViewModel.checkEligibility { eligible ->
+            val host = activity as? MoveServiceActivity ?: return@checkEligibility
+            host.setStickyButtonEnabled(eligible)
+            if (!eligible) {
+                root.findViewById<TextView>(R.id.reviewIneligible).apply {
+                    text = moveViewModel.ineligibleMessage ?: getString(R.string.move_ineligible)
+                    visibility = View.VISIBLE
+                }
+            }
+        }
         return root
     }
 }

@@ -61,7 +61,7 @@ class MoveServiceActivity : ActivityHolder() {
                 else -> setupActionButton(ButtonStyle.PRIMARY, getString(R.string.move_next), null)
             }
             // Each step enables Next once its answers are complete.
-            setStickyButtonEnabled(destination.id == R.id.reviewForm || destination.id == R.id.moveService_completeFragment)
+            setStickyButtonEnabled(destination.id == R.id.moveService_completeFragment)
         }
         accountViewModel.refresh()
     }

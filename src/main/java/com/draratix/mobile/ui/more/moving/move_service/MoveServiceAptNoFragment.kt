@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.draratix.mobile.service.entity.AptNoData
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
@@ -25,14 +28,24 @@ class MoveServiceAptNoFragment : Fragment() {
         textView = root.findViewById(R.id.aptNoInput)
         val units = moveViewModel.aptNumbers.filter { it.aptNumber.isNotEmpty() }
         textView.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, units.map { it.aptNumber }))
-        textView.setOnItemClickListener { _, _, position, _ ->
-            val unit = units[position]
-            moveViewModel.addressInfo.apartmentNumber = unit.aptNumber
-            moveViewModel.premiseId = unit.premiseId
-            NavHostFragment.findNavController(this).popBackStack()
-        }
+        textView.setOnItemClickListener { _, _, position, _ -> pick(units[position]) }
         textView.setOnClickListener { textView.showDropDown() }
+        // The same units as a list on the page.
+        val list = root.findViewById<LinearLayout>(R.id.aptNoList)
+        for (unit in units) {
+            val row = inflater.inflate(android.R.layout.simple_list_item_1, list, false) as TextView
+            row.text = unit.aptNumber
+            row.setOnClickListener { pick(unit) }
+            list.addView(row)
+        }
         return root
+    }
+
+    /** The unit's apartment and premise go to the new address, and the flow returns to it. */
+    private fun pick(unit: AptNoData) {
+        moveViewModel.addressInfo.apartmentNumber = unit.aptNumber
+        moveViewModel.premiseId = unit.premiseId
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onResume() {

@@ -85,11 +85,50 @@ class MoveServiceViewModel : ViewModel() {
     /** The premise that the move leaves: the selected account's first premise. */
     fun selectedPremise(): MoveRecord? = currentAccount()?.premises?.firstOrNull()
 
-    fun currentMove(): MoveRecord? = selectedPremise()
+    /** The premise that the move leaves, with its service address (the account's address). */
+    fun currentMove(): MoveRecord? = selectedPremise()?.also { premise ->
+        val details = premise.details
+        if (details != null && details.address == null) details.address = serviceAddress()
+    }
+
+    /** The selected account's address ("street, city, ST zip") as the premise's service address. */
+    private fun serviceAddress(): AddressInfo? {
+        val parts = selectedAccount?.address?.split(",")?.map { it.trim() } ?: return null
+        return AddressInfo().apply {
+            street = parts.getOrElse(0) { "" }
+            city = parts.getOrNull(1)
+            zip = parts.lastOrNull()?.split(" ")?.lastOrNull()?.takeIf { it.matches(Regex("\\d{5}")) } ?: ""
+        }
+    }
 
     fun moveRecord(): MoveRecord? = selectedPremise()
 
     fun installationNumber(): String? = currentAccount()?.servicePointId
+
+    /** Whether the server lets the account move to the new address; onDone gets the answer. */
+    fun checkEligibility(onDone: (Boolean) -> Unit) {
+        val address = addressInfo
+        val details = ISUMDetailsEntity(
+            ISUMDetailsEntity.StartStopMoveDetails(
+                customerNumber = selectedAccount?.accountNumber,
+                serviceAddress = ISUMDetailsEntity.StartStopMoveDetails.ServiceAddress(
+                    city = address.city,
+                    postalCode = address.zipCode.ifEmpty { address.zip },
+                    address1 = address.streetAddress.ifEmpty { address.street },
+                    address2 = address.apartmentNumber,
+                ),
+            )
+        )
+        DraratixMobileApplication.serviceLocator().sumService.updateSumDetails(details) { result ->
+            isLandingEnabled = result.isSuccess && result.value?.isEligible == true
+            landingState = LandingUiState().apply { isEnabled = isLandingEnabled }
+            ineligibleMessage = result.value?.message ?: result.error?.message
+            onDone(isLandingEnabled)
+        }
+    }
+
+    /** Why the server does not let the account move; null when it does. */
+    @JvmField var ineligibleMessage: String? = null
 
     /**
      * Sends the move (the account, both dates, the new address with its meters) to the server;
