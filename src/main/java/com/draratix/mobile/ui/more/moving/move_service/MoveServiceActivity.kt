@@ -87,7 +87,8 @@ class MoveServiceActivity : ActivityHolder() {
                 R.id.startServiceStep -> controller.navigate(R.id.stopDateStep)
                 R.id.stopDateStep -> controller.navigate(R.id.reviewForm)
                 R.id.reviewForm -> activity.submit()
-                R.id.moveService_completeFragment -> activity.finish()
+                // Done hands the processed move back to the More menu.
+                R.id.moveService_completeFragment -> MoveServiceDoneClickListener(activity).onClick(null, 0)
             }
         }
     }
@@ -109,14 +110,6 @@ class MoveServiceActivity : ActivityHolder() {
             .setTitle(R.string.move_api_error_title)
             .setMessage(R.string.move_api_error_message)
             .setPositiveButton(R.string.dialog_button_positive, null)
-            .show()
-    }
-
-    /** The move was made: OK hands the processed flag back to the More menu. */
-    fun showDone() {
-        AlertDialog.Builder(this)
-            .setMessage(R.string.move_complete_title)
-            .setPositiveButton(R.string.dialog_button_positive, MoveServiceDoneClickListener(this))
             .show()
     }
 

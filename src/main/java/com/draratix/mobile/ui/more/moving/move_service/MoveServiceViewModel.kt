@@ -85,10 +85,12 @@ class MoveServiceViewModel : ViewModel() {
     /** The premise that the move leaves: the selected account's first premise. */
     fun selectedPremise(): MoveRecord? = currentAccount()?.premises?.firstOrNull()
 
-    /** The premise that the move leaves, with its service address (the account's address). */
+    /** The premise that the move leaves, with its service address (the account's address) and move id. */
     fun currentMove(): MoveRecord? = selectedPremise()?.also { premise ->
         val details = premise.details
         if (details != null && details.address == null) details.address = serviceAddress()
+        // The move's dates are asked for the premise (its id) until a move is open there.
+        if (premise.moveId == null) premise.moveId = details?.id ?: premise.id
     }
 
     /** The selected account's address ("street, city, ST zip") as the premise's service address. */
