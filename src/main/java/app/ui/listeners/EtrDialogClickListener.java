@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import app.ui.BaseFragment2;
+import app.outage.storm.OutageFragment;
 import app.devsettings.MessageDialogFragment;
 
 import android.view.View;

@@ -46,7 +46,7 @@ public final class OutageButtonClickListener implements View.OnClickListener {
                 OutageStatusViewModel outageStatusViewModel = (OutageStatusViewModel) outageStatusFragment.viewModel;
                 // The map opens only once outage data has loaded; taps while loading or before
                 // data arrives do nothing.
-                if (outageStatusViewModel.loadState == OutageStatusViewModel.LoadState.LOADING || outageStatusViewModel.outageData == null) {
+                if (outageStatusViewModel.state == OutageStatusViewModel.LoadState.LOADING || outageStatusViewModel.outageStatus == null) {
                     return;
                 }
                 Analytics.logEvent(OutageAnalyticsKeys.INSTANCE, OutageAnalyticsKeys.OutageScreenEvent.map);

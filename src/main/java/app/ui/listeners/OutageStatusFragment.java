@@ -266,4 +266,12 @@ public class OutageStatusFragment extends BaseFragment2 {
 
         return outageStatusViewModel;
     }
+
+    /** Loads the status again (the estimated-restoration dialog's refresh), unless a load is running. */
+    public final void refreshStatus() {
+        OutageStatusViewModel vm = (OutageStatusViewModel) this.viewModel;
+        if (!vm.isLoading()) {
+            vm.refresh(true);
+        }
+    }
 }

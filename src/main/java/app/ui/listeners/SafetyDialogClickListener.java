@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import app.background.NavigationHelper;
 import app.ui.BaseFragment2;
+import app.outage.storm.OutageFragment;
 import app.billview.BillViewFragment;
 import app.devsettings.MessageDialogFragment;
 
