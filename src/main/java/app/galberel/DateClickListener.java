@@ -3,8 +3,8 @@ package app.galberel;
 import android.view.View;
 
 import com.draratix.mobile.ui.usage.galberel.OverrideActivity;
-import m9.DatePickerDialog;
-import U3.AccountNumberFormatter;
+import datepicker.DatePickerFragment;
+import format.AccountNumberFormatter;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -29,7 +29,7 @@ public final class DateClickListener implements View.OnClickListener {
         if (viewModel.pendingOverride != null) {
             return;
         }
-        Calendar today = AccountNumberFormatter.today();
+        Calendar today = AccountNumberFormatter.getCalendar();
         Calendar minDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
         // Calendar.set with year, month and day keeps the current time of day. Only the date is
@@ -49,7 +49,7 @@ public final class DateClickListener implements View.OnClickListener {
         }
         // This changes the time zone in place, on the stored selectedDate or on minDate.
         selectedDate.setTimeZone(TimeZone.getDefault());
-        DatePickerDialog dialog = DatePickerDialog.newInstance(
+        DatePickerFragment dialog = DatePickerFragment.newInstance(
                 new DatePickedCallback(this$0),
                 selectedDate.get(Calendar.YEAR),
                 selectedDate.get(Calendar.MONTH),

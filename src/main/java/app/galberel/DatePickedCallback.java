@@ -4,15 +4,15 @@ import app.moveservice.StopDateModel;
 import app.ui.BaseActivity;
 import com.draratix.mobile.service.entity.ISUMVerificationEntity;
 import com.draratix.mobile.ui.usage.galberel.OverrideActivity;
-import m9.DatePickerDialog;
+import datepicker.DatePickerFragment;
 import service.ResultCallback;
 import service.ServiceResult;
-import U3.AccountNumberFormatter;
+import format.AccountNumberFormatter;
 
 import java.util.Calendar;
 
 // Serves both as the override date picker callback and as the verification result callback.
-public final class DatePickedCallback implements DatePickerDialog.DateSelectionCallback, ResultCallback {
+public final class DatePickedCallback implements DatePickerFragment.DateSelectionCallback, ResultCallback {
 
     /**
      * The type depends on the role: StopDateModel for onResult, OverrideActivity for onDateSet.
@@ -31,27 +31,24 @@ public final class DatePickedCallback implements DatePickerDialog.DateSelectionC
             ISUMVerificationEntity verification = (ISUMVerificationEntity) result.value;
 
             model.holder.verification = verification;
-            // Indices 4 and 5 select the descriptor passed to setValue. Each index must match the
-            // property being set.
-            da.l_2<Object> property = StopDateModel.$$delegatedProperties[4];
+            // The eligibility check is over: isLoadingEligibility (field 491) goes back to false.
             Boolean value = Boolean.FALSE;
-            model.isLoadingEligibilityProperty.setValue(property, value);
+            model.setLoadingEligibility(value);
         } else {
-            da.l_2<Object> property = StopDateModel.$$delegatedProperties[5];
             Boolean value = Boolean.TRUE;
-            model.hasEligibilityErrorProperty.setValue(property, value);
+            model.setApiError(value);
             model.notifyFieldChanged(78);
         }
     }
 
     @Override
-    public void onDateSet(int year, int month, int day) {
+    public void onDateSelected(int year, int month, int day) {
         BaseActivity activity = (OverrideActivity) target;
         // Uses the time zone of the reference today, so the picked day lines up with the range
         // computed when the picker opened. The month is zero-based, and set keeps the current time
         // of day.
         Calendar date = Calendar.getInstance();
-        date.setTimeZone(AccountNumberFormatter.today().getTimeZone());
+        date.setTimeZone(AccountNumberFormatter.getCalendar().getTimeZone());
         date.set(year, month, day);
         OverrideState viewModel = (OverrideState) activity.viewModel;
         viewModel.selectedDate = date;
