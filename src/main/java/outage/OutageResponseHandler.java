@@ -294,13 +294,12 @@ public final class OutageResponseHandler implements ResultCallback, BarGraphView
                 DateSelectionBinding dateSelection = (DateSelectionBinding) obj;
                 if (response.isSuccess()) {
                     ISUMVerificationEntity verificationEntity = (ISUMVerificationEntity) response.value;
-                    dateSelection.form.verification = verificationEntity;
+                    dateSelection.getActivityViewModel().verification = verificationEntity;
                     dateSelection.setLoading(false);
                 } else {
                     // On failure the loading flag is not cleared. Only errorVisible is set.
-                    KProperty<Object> property = DateSelectionBinding.propertyDelegates[7];
                     Boolean value = Boolean.TRUE;
-                    dateSelection.errorVisible.setValue(property, value);
+                    dateSelection.setHasError(value);
                     dateSelection.notifyFieldChanged(78);
                 }
                 return;

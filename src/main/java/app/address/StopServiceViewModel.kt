@@ -27,6 +27,9 @@ class StopServiceViewModel : ViewModel() {
             addressInfo = value
         }
 
+    /** The reply to the stop's eligibility check (outage.OutageResponseHandler kind 5). */
+    @JvmField var verification: com.draratix.mobile.service.entity.ISUMVerificationEntity? = null
+
     /** Set when the user switched accounts on the date step, so the steps reload. */
     var accountChanged = false
 }

@@ -54,7 +54,7 @@ public final class ReportOutageClickListener2 implements View.OnClickListener {
                 outageStatusFragment.startActivityForResult(intent, 6, null);
                 return;
             default:
-                int marker = MoveServiceActivity.INIT_MARKER;
+                int marker = MoveServiceActivity.$stable;
                 MoveServiceActivity moveServiceActivity = (MoveServiceActivity) obj;
                 moveServiceActivity.submit();
                 return;
