@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -29,6 +30,25 @@ public abstract class ActivityHolder extends BaseActivity<ScreenModel> {
         NONE,
         PRIMARY,
         TERTIARY
+    }
+
+    /** The screen's model, the same object as viewModel (some screens read it under this name). */
+    public ScreenModel model;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.model = this.viewModel;
+    }
+
+    /** The screen's model factory under the name some screens give it; see createViewModel. */
+    public ScreenModel createModel() {
+        throw new IllegalStateException(getClass().getName() + " makes no model");
+    }
+
+    @Override
+    public ScreenModel createViewModel() {
+        return createModel();
     }
 
     /** Makes the layout's toolbar the action bar, with an up arrow that goes back. */
@@ -62,11 +82,26 @@ public abstract class ActivityHolder extends BaseActivity<ScreenModel> {
         secondary.setOnClickListener(v -> finish());
     }
 
+    /** setStickyButton, as some screens call it. */
+    public void setupStickyButton(ButtonStyle style, String text, String secondaryText) {
+        setStickyButton(style, text, secondaryText);
+    }
+
     public void setStickyButtonEnabled(boolean enabled) {
         Button button = findViewById(R.id.sticky_cta_button);
         if (button != null) {
             button.setEnabled(enabled);
         }
+    }
+
+    /** The sticky Next of a flow's step: enabled once the step's answers are complete. */
+    public void setNextEnabled(boolean enabled) {
+        setStickyButtonEnabled(enabled);
+    }
+
+    /** The sticky Continue of a flow's step: enabled once the step's answers are complete. */
+    public void setContinueEnabled(boolean enabled) {
+        setStickyButtonEnabled(enabled);
     }
 
     /** The main sticky button was tapped; screens with a sticky button override this. */
