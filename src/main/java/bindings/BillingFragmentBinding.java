@@ -24,6 +24,8 @@ public abstract class BillingFragmentBinding extends ViewDataBinding {
     public final RecyclerView billList;
     public final ErrorLayout errorLayout;
     public final Button dispatchButton;
+    /** Opens the bill view (BillViewActivity). */
+    public final Button billViewButton;
     public final Button billingButton;
     public final Button walletButton;
     public BaseViewModel viewModel;
@@ -35,6 +37,7 @@ public abstract class BillingFragmentBinding extends ViewDataBinding {
         billList = root.findViewById(com.draratix.mobile.R.id.billList);
         errorLayout = new ErrorLayout(root.findViewById(com.draratix.mobile.R.id.errorLayout));
         dispatchButton = root.findViewById(com.draratix.mobile.R.id.dispatchButton);
+        billViewButton = root.findViewById(com.draratix.mobile.R.id.billViewButton);
         billingButton = root.findViewById(com.draratix.mobile.R.id.billingButton);
         walletButton = root.findViewById(com.draratix.mobile.R.id.walletButton);
     }

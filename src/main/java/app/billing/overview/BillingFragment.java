@@ -26,6 +26,7 @@ import bindings.BillingFragmentBinding;
 import cards.Item;
 
 import com.draratix.mobile.DraratixMobileApplication;
+import com.draratix.mobile.ui.billing.BillViewActivity;
 import com.draratix.mobile.ui.billing.payment.NewPaymentActivity;
 import com.draratix.mobile.ui.billing.wallet.WalletActivity;
 
@@ -126,6 +127,8 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
         binding.billingButton.setOnClickListener(new BillingClickListener(this, 1));
         binding.walletButton.setOnClickListener(new BillingClickHandler(this, 0));
         binding.errorLayout.retryButton.setOnClickListener(new DashboardClickHandler(this, 0));
+        // The bill view shows the bill of the selected account and opens its PDF.
+        binding.billViewButton.setOnClickListener(v -> startActivity(new Intent(requireActivity(), BillViewActivity.class)));
         BillingViewModel viewModel = (BillingViewModel) this.viewModel;
         // loadBills gives newly built items this fragment. Items that already exist get it here,
         // so cards built before the view existed still report clicks.
