@@ -31,7 +31,7 @@ public final class ReleaseInfoClickHandler implements View.OnClickListener {
                 // With no view model the click is ignored.
                 if (paymentViewModel != null) {
                     paymentViewModel.detailsExpanded = !paymentViewModel.detailsExpanded;
-                    paymentViewModel.q(331);
+                    paymentViewModel.notifyFieldChanged(331);
                     return;
                 }
                 return;

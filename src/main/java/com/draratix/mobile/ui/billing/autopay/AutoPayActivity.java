@@ -39,6 +39,14 @@ import v4.BankAccount;
  * "enrolled", "settings_changed" or "unenrolled".
  */
 public class AutoPayActivity extends ActivityHolder {
+    /** The marker the AutoPay listeners read before they act on the screen. */
+    public static final int INIT_MARKER = 0;
+
+    /** Hears the result of an AutoPay request (ResultCallbackWrapper hands it on unchanged). */
+    public interface ResultListener {
+        void onResult(ServiceResult result);
+    }
+
     public static final int DEFAULT_INDEX = 0;
     private static final int REQUEST_UNENROLL = 758;
 
