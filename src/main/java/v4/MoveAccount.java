@@ -7,6 +7,10 @@ import java.util.List;
  * The details of an account: customer, billing, programs, premises and service state.
  */
 public class MoveAccount implements Serializable {
+    /** The account's summary, as the bill view's wallet row reads it. */
+    public AccountSummary summary;
+    /** Whether the account takes cash payments only (the wallet screen's is_cash_only). */
+    public Boolean isCashOnly;
     public String name;
     public String address;
     public String phone;

@@ -1,12 +1,12 @@
 package app.ui;
 
-import account.Account;
+import v4.Account;
 
 import android.content.Intent;
 import android.view.View;
 
 import app.galberel.GalbeRelState;
-import app.ui.listeners2.AccountActivityPresenter;
+import app.ui.listeners2.AccountPresenter;
 
 import com.draratix.mobile.ui.billing.autopay.AutoPayActivity;
 import com.draratix.mobile.ui.billing.history.AccountActivityActivity;
@@ -38,7 +38,7 @@ public final class ClickRouter implements View.OnClickListener {
                 AccountActivityActivity accountActivityActivity = (AccountActivityActivity) this.holder;
                 accountActivityActivity.getClass();
                 Intent intent = new Intent(accountActivityActivity, AutoPayActivity.class);
-                Account accountF = ((AccountActivityPresenter) accountActivityActivity.viewModel).account.getValue();
+                Account accountF = ((AccountPresenter) accountActivityActivity.viewModel).accountData.getValue();
                 // With no current account, the extra is set to null instead of being left out.
                 intent.putExtra("argAccountDetails", accountF != null ? accountF.details : null);
                 // The request codes 755 and 779 are how the returned result is recognised in

@@ -114,10 +114,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 bundle.putParcelableArrayList("KEY_LIST", items);
 
                 SelectionDialog dialog = new SelectionDialog();
-                dialog.a0(bundle);
+                dialog.setArguments(bundle);
                 // The move fragment receives the chosen state through this listener.
                 dialog.listener = f;
-                dialog.n0(f.m(), "Select State");
+                dialog.show(f.getParentFragmentManager(), "Select State");
                 return;
             }
         }

@@ -46,6 +46,12 @@ public class AlertPreferencesActivity extends ActivityHolder {
         foldSection("outage");
     }
 
+    /** The settings link: the system's notification settings of the app, where push alerts are allowed. */
+    public void openSettingsClick(android.view.View view) {
+        startActivity(new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, getPackageName()));
+    }
+
     /** Shows or hides the alert rows whose key names the section. */
     private void foldSection(String section) {
         for (int i = 0; i < list.getChildCount(); i++) {
