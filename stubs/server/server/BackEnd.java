@@ -305,6 +305,7 @@ final class BackEnd {
                         "accountId", account.number, "accountNumber", account.number, "isAmiEligible", true,
                         "hasActiveService", !account.finaled, "status", account.finaled ? "EXPIRED" : "ACTIVE",
                         "customerId", "C-" + account.number,
+                        "releaseInfo", account.releaseInfo,
                         "customerInfo", map("name", "Pat Doe", "phone", PHONE, "email", "pat@example.com",
                                 "address", account.address, "city", "Springfield", "phoneInfo", map("number", PHONE)),
                         "serInfo", programs(account).get("serInfo"),

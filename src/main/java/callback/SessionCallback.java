@@ -17,6 +17,10 @@ public final class SessionCallback implements ResultCallback<MoveAccount> {
     public void onResult(ServiceResult<MoveAccount> result) {
         model.loading = false;
         model.available = result.isSuccess();
+        // The choice the account already made shows as selected.
+        if (result.isSuccess() && result.value != null && result.value.releaseInfo != null) {
+            model.selectOption(result.value.releaseInfo);
+        }
         model.notifyFieldChanged(489);
         model.notifyFieldChanged(922);
     }

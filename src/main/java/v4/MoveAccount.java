@@ -11,6 +11,8 @@ public class MoveAccount implements Serializable {
     public AccountSummary summary;
     /** Whether the account takes cash payments only (the wallet screen's is_cash_only). */
     public Boolean isCashOnly;
+    /** What the account lets the utility release to suppliers (NOINFO, ALLINFO, ALLINFOEXUSG), if chosen. */
+    public String releaseInfo;
     public String name;
     public String address;
     public String phone;

@@ -319,6 +319,7 @@ class AccountRepository : SumService {
                             customerId = it.customerId
                             serviceId = it.serviceId
                             premiseCode = it.premiseCode
+                            releaseInfo = it.releaseInfo
 
                             // Map customer info
                             customer = CustomerInfo().apply {

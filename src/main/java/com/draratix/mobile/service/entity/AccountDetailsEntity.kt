@@ -52,6 +52,8 @@ class AccountDetailsEntity(
     @JvmField val customerId: String? = null,
     @JvmField val serviceId: String? = null,
     @JvmField val premiseCode: String? = null,
+    /** The account's release-of-information choice (NOINFO, ALLINFO, ALLINFOEXUSG), null before one is made. */
+    @JvmField val releaseInfo: String? = null,
     @JvmField val customerInfo: CustomerInfo = CustomerInfo(),
     @JvmField val serInfo: ProgramEntity.SerInfo? = null,
     @JvmField val billingInfo: BillingInfo? = null,
