@@ -16,6 +16,7 @@ import com.draratix.mobile.ui.billing.paperless.PaperlessBillingActivity;
 import com.draratix.mobile.ui.more.appointment.AppointmentActivity;
 import com.draratix.mobile.ui.more.release_of_info.ReleaseOfInformationActivity;
 import com.draratix.mobile.ui.more.moving.stop_service.StopServiceActivity;
+import com.draratix.mobile.ui.more.moving.move_service.MoveServiceActivity;
 
 import app.ui.clicks.AutoPayClickListener;
 import app.ui.clicks.FragmentClickListener;
@@ -43,6 +44,7 @@ public class MoreFragment extends Fragment {
         binding.moreTerms.setOnClickListener(new NavActionClickListener(3, this));
         binding.moreSignOut.setOnClickListener(new WebviewClickListener(3, this));
         binding.moreReleaseInfo.setOnClickListener(v -> open(ReleaseOfInformationActivity.class));
+        binding.moreMoveService.setOnClickListener(v -> startActivityForResult(entry(MoveServiceActivity.class), MoveServiceActivity.C));
         return binding.getRoot();
     }
 
