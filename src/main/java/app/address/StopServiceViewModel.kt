@@ -18,13 +18,14 @@ class StopServiceViewModel : ViewModel() {
     var stopDate: LocalDate? = null
 
     /** The address the final bill goes to, entered on the address step. */
-    var addressInfo: AddressInfo = AddressInfo()
+    @JvmField
+    var address: AddressInfo = AddressInfo()
 
-    /** The final-bill address as the address form and the review read it (the same object). */
-    var address: AddressInfo
-        get() = addressInfo
+    /** The final-bill address as the address step writes it (the same object). */
+    var addressInfo: AddressInfo
+        get() = address
         set(value) {
-            addressInfo = value
+            address = value
         }
 
     /** Set when the user switched accounts on the date step, so the steps reload. */

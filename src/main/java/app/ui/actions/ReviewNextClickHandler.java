@@ -7,8 +7,8 @@ import com.draratix.mobile.R;
 import com.draratix.mobile.ui.billing.payment.NewPaymentActivity;
 import com.draratix.mobile.ui.more.moving.stop_service.ReviewFragment;
 
-import app.background.NavigationHelper;
-import review.ReviewViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+import app.address.ReviewBinding;
 import v4.AddressInfo;
 
 /**
@@ -33,12 +33,12 @@ public final class ReviewNextClickHandler implements View.OnClickListener {
             }
             default: {
                 ReviewFragment fragment = (ReviewFragment) target;
-                String addressText = ((ReviewViewModel) fragment.viewModel).getAddressText();
+                String addressText = ((ReviewBinding) fragment.viewModel).getAddressText();
                 Object[] formatArgs = new Object[0];
                 // When this check of the address text against the string resource passes, the
                 // shared address is replaced by a fresh AddressInfo before its fields are copied
                 // into the bundle.
-                if (nb.n_2.l(addressText, fragment.stringProvider.getString(2132018710, formatArgs), true)) {
+                if (kotlin.text.StringsKt.equals(addressText, fragment.stringProvider.formatInt(2132018710, formatArgs), true)) {
                     fragment.getSharedViewModel().address = new AddressInfo();
                 }
                 Bundle bundle = new Bundle();
@@ -46,10 +46,10 @@ public final class ReviewNextClickHandler implements View.OnClickListener {
                 bundle.putString("ReviewZip", fragment.getSharedViewModel().address.zip);
                 bundle.putString("ReviewStreet", fragment.getSharedViewModel().address.street);
                 // The state goes into the bundle as its enum name, or null when unset.
-                AddressInfo.State state = fragment.getSharedViewModel().address.state;
+                AddressInfo.AddressState state = fragment.getSharedViewModel().address.state;
                 bundle.putString("ReviewState", state != null ? state.name() : null);
                 bundle.putString("ReviewCity", fragment.getSharedViewModel().address.city);
-                NavigationHelper.from(fragment).n(R.id.action_fragment_review_to_fragment_terms, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_fragment_review_to_fragment_terms, bundle);
                 return;
             }
         }

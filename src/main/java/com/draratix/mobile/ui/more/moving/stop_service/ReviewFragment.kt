@@ -20,6 +20,7 @@ import app.address.ReviewBinding
 import app.address.StopServiceViewModel
 import app.ui.ActivityHolder
 import app.ui.BaseFragment2
+import service.Formatter
 
 /**
  * Review-and-submit step. Continue follows canSubmit() on the shared stop-service data.
@@ -86,6 +87,6 @@ class ReviewFragment : BaseFragment2<ScreenModel>() {
     fun getSharedViewModel(): StopServiceViewModel = activityViewModel
 
     /** The app's string formatter, for the review's click handlers. */
-    val stringProvider
-        get() = deps
+    @JvmField
+    val stringProvider: Formatter = deps
 }
