@@ -3,25 +3,13 @@ package v4;
 import java.io.Serializable;
 
 /**
- * A postal address entered in the moving flows (the stop's final-bill address, the move's new
- * address): street lines, city, state and zip.
+ * An address of the move and stop flows: the new service address (ZIP, street, apartment and what
+ * the lookup filled in) or a mailing address for the final bill (street lines, city, state, zip).
  */
 public class AddressInfo implements Serializable {
-    public String street = "";
-    public String street1 = "";
-    public String addressLine = "";
-    public String city = "";
-    public AddressState state;
-    public String zip = "";
-
-    /** Keeps the zip as entered (five digits for a complete address). */
-    public void updateZip(String zip) {
-        this.zip = zip == null ? "" : zip;
-    }
-
     /**
-     * The states a mailing address can be in. index is the row of the state picker (declaration
-     * order), label the name shown there.
+     * The states an address can be in. index is the row of the state picker (declaration order),
+     * label the name shown there.
      */
     public enum AddressState {
         AL("Alabama"), AK("Alaska"), AZ("Arizona"), AR("Arkansas"), CA("California"),
@@ -38,10 +26,35 @@ public class AddressInfo implements Serializable {
 
         public final String label;
         public final int index;
+        public final int id;
+        public final int code;
 
         AddressState(String label) {
             this.label = label;
             this.index = ordinal();
+            this.id = ordinal();
+            this.code = ordinal();
         }
+    }
+
+    /** As typed on the new-address step. */
+    public String zipCode = "";
+    public String streetAddress = "";
+    public String apartmentNumber = "";
+
+    /** As the lookup or the mailing-address form filled them in. */
+    public String street = "";
+    public String street1 = "";
+    public String streetInput = "";
+    public String addressLine = "";
+    public String line2 = "";
+    public String city = "";
+    public AddressState state;
+    public String zip = "";
+    public String address = "";
+
+    /** Keeps the zip as entered (five digits for a complete address). */
+    public void updateZip(String zip) {
+        this.zip = zip == null ? "" : zip;
     }
 }

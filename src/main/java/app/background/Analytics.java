@@ -25,6 +25,16 @@ public final class Analytics {
         send("event", eventName(event), null);
     }
 
+    /** The same record as logEvent(category, event). */
+    public static void trackEvent(Object category, Enum<?> event) {
+        logEvent(category, event);
+    }
+
+    /** The same record as logEvent(event). */
+    public static void trackEvent(Object event) {
+        logEvent(event);
+    }
+
     public static void trackScreen(Object screen) {
         send("screen", eventName(screen), null);
     }
@@ -50,5 +60,10 @@ public final class Analytics {
 
     private static void send(String kind, String name, Bundle properties) {
         Log.i(TAG, kind + " " + name + (properties == null ? "" : " " + properties));
+    }
+
+    /** An event of a category, as the bill screens send it (same record as logEvent). */
+    public static void track(Object category, Enum<?> event) {
+        logEvent(category, event);
     }
 }

@@ -30,6 +30,18 @@ public final class AnalyticsTracker {
         Log.i(TAG, "event " + event + " " + properties);
     }
 
+    /** The event with one numbered custom value, e.g. trackWithValue("EcheckSubmit", 13, "true"). */
+    public static void trackWithValue(String event, int index, String value) {
+        Map<String, String> properties = new HashMap<>();
+        properties.put("value" + index, value);
+        track(event, properties);
+    }
+
+    /** The same record as trackWithValue(event, index, value). */
+    public static void trackEvent(String event, int index, String value) {
+        trackWithValue(event, index, value);
+    }
+
     public static void trackScreen(String screen) {
         Log.i(TAG, "screen " + screen + " " + defaultProperties());
     }
@@ -43,5 +55,23 @@ public final class AnalyticsTracker {
             properties.put("amiStatus", amiStatus);
         }
         return properties;
+    }
+
+    /** An event named by a plain string, as the bill and billing screens send it. */
+    public static void trackEvent(String event) {
+        track(event);
+    }
+
+    /** An error of a screen: its name, a numeric error kind and the message. */
+    public static void logError(String screen, int kind, String message) {
+        Map<String, String> properties = new HashMap<>();
+        properties.put("kind", String.valueOf(kind));
+        properties.put("message", String.valueOf(message));
+        track(screen, properties);
+    }
+
+    /** An event named by a plain string, as the registration screens send it. */
+    public static void logEvent(String event) {
+        track(event);
     }
 }

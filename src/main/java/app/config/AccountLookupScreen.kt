@@ -5,6 +5,12 @@ package app.config
  * screen names.
  */
 enum class AccountLookupScreen {
+    UnauthMoveNewAddressView,
+    MoveNewAddressView,
+    UnauthMoveSelectStartDateView,
+    MoveSelectStartDateView,
+    UnauthMoveSelectStopDateView,
+    MoveSelectStopDateView,
     AccountLookupFormFragment,
     AccountLookupResultsFragment,
     ForgotUsernameConfirmAccountFragment,
@@ -14,8 +20,15 @@ enum class AccountLookupScreen {
     StopLandingView,
     StopConfirmationView,
     OutageView,
+    PaymentView,
+    RegistrationValidateAccountFragment,
+    RegistrationConfirmAccountFragment,
+    RegistrationMultipleAccountFragment,
+    RegistrationSecurityQuestionFragment,
+    BillView,
     StopSelectStopDateView,
     StopFinalBillAddressView,
     StopReviewSubmitView,
     UnauthMoveAccountPickerView,
+    ReleaseOfInfoView,
 }

@@ -1,6 +1,6 @@
 package app.moveservice
 
-import Y6.logEvent
+import app.background.Analytics.logEvent
 import com.draratix.mobile.ui.more.moving.move_service.StopDateSelectionFragment
 import app.config.MoveServiceAnalytics
 import app.config.StopServiceAnalytics

@@ -1,6 +1,6 @@
 package app.moveservice
 
-import C4.ObservableModel
+import app.ui.ObservableModel
 import com.draratix.mobile.ui.more.moving.move_service.MoveServiceViewModel
 import service.AccountService
 import service.AuthenticationService

@@ -1,8 +1,8 @@
 package app.moveservice
 
-import C4.AccountObservableModel
+import app.ui.AccountObservableModel
 import M5.ResultCallback
-import Y6.bindable
+import app.background.PropertyFactory.bindable
 import c6.LoadCallback
 import com.draratix.mobile.ui.more.moving.move_service.MoveServiceViewModel
 import app.config.PropertyChangeListener
@@ -18,8 +18,11 @@ class StopDateSelectionViewModel(val activityViewModel: MoveServiceViewModel): A
     var selectedStartDate: LocalDate? by bindable(this, SelectedStartDateHandler(), activityViewModel.selectedStartDate, intArrayOf(758))
     var workdays: Array<Calendar>? by bindable(this, null, null, intArrayOf(1018))
     var isLoadingDates by bindable(this, null, false, intArrayOf(490))
-    private var usePremiseTypeIndex by bindable(this, PremiseTypeIndexHandler(), 0, intArrayOf(986))
+    var usePremiseTypeIndex by bindable(this, PremiseTypeIndexHandler(), 0, intArrayOf(986))
     var apiError by bindable(this, null, false, intArrayOf(78))
+
+    /** The chosen start date, as the step reads it to enable Next. */
+    val selectedStartDate3: LocalDate? get() = selectedStartDate
     inner class SelectedStartDateHandler: (LocalDate?) -> Unit {
         override fun invoke(data: LocalDate?) {
             activityViewModel.selectedStartDate = data
@@ -57,8 +60,8 @@ class StopDateSelectionViewModel(val activityViewModel: MoveServiceViewModel): A
                 212 -> {
                     // Clearing these also resets the activity view model's start date and premise
                     // type through their handlers.
-                    if (isAccountActive(accountService.selectedAccount()?.accountNumber)) {
-                        cachedName = accountService.selectedAccount()?.accountNumber ?: ""
+                    if (isAccountActive(activityViewModel.selectedAccount?.accountNumber)) {
+                        cachedName = activityViewModel.selectedAccount?.accountNumber ?: ""
                         selectedStartDate = null
                         usePremiseTypeIndex = 0
                     }

@@ -1,10 +1,9 @@
 package com.draratix.mobile.ui.more.moving.move_service
 
-import analytics.ScreenTracker
+import tracking.ScreenTracker
 
-import I9.A_2
 
-import address.AddressInfo
+import v4.AddressInfo
 
 import android.os.Bundle
 import android.text.Editable
@@ -17,7 +16,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 
 import app.config.AccountLookupScreen
-import util.observeChanges
+import app.config.observeChanges
 
 import app.ui.ActivityHolder
 import app.ui.BaseFragment2
@@ -42,13 +41,16 @@ import listeners.FragmentClickListener
 import ui.moving.ResponseDispatcher
 import ui.moving.ResponseHandler
 
+import service.ResultCallback
+import com.draratix.mobile.service.entity.AptNoData
+
 /**
  * Collects the ZIP code, street and apartment for the new address. With REVIEW_EDIT set, it keeps
  * the shared move state and compares edits against the REVIEW_* argument values.
  */
-class NewAddressFragment : BaseFragment2() {
-	private lateinit var binding: NewAddressBinding
-	private val strings = DraratixMobileApplication.appComponent().stringProvider()
+class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
+	lateinit var binding: NewAddressBinding
+	val strings = DraratixMobileApplication.serviceLocator().formatter
 	private var isReviewEdit = false
 	private var reviewZip = ""
 	private var reviewAddress = ""
@@ -108,7 +110,7 @@ class NewAddressFragment : BaseFragment2() {
 					(viewModel as NewAddressViewModel).notifyFieldChanged(BR.apartmentNumber)
 					binding.aptLayout.visibility = View.GONE
 					updateNextButton(true)
-					binding.zipInputLayout.error = strings.format(R.string.invalid_address)
+					binding.zipInputLayout.error = strings.formatInt(R.string.invalid_address)
 					binding.continueButton.isEnabled = false
 					binding.nextButton.isEnabled = false
 				} else {
@@ -247,7 +249,7 @@ class NewAddressFragment : BaseFragment2() {
 					"address" to (viewModel as NewAddressViewModel).streetAddress,
 					"zipcode" to binding.zipInput.text.toString()
 				),
-				ResponseHandler(3, viewModel as NewAddressViewModel)
+				ResponseHandler(3, viewModel as NewAddressViewModel) as ResultCallback<List<AptNoData>>
 			)
 		}
 		if (!TextUtils.isEmpty((viewModel as NewAddressViewModel).apartmentNumber)) {
@@ -314,7 +316,7 @@ class NewAddressFragment : BaseFragment2() {
 		)
 		val newAddressViewModel = viewModel as NewAddressViewModel
 		newAddressViewModel.loading = true
-		newAddressViewModel.repository.saveAddress(addressFields, ResponseDispatcher(5, newAddressViewModel))
+		newAddressViewModel.repository.saveAddress(addressFields as Map<String, String?>, ResponseDispatcher(5, newAddressViewModel) as ResultCallback<MutableList<Any?>>)
 	}
 
 	/**
@@ -322,7 +324,7 @@ class NewAddressFragment : BaseFragment2() {
 	 * true marks the form as untouched.
 	 */
 	private fun resetViewModel() {
-		viewModel2.autofill = A_2.a
+		viewModel2.autofill = emptyList()
 		viewModel2.addressInfo = AddressInfo()
 		viewModel2.lastLookup = null
 		viewModel2.lastZip = ""
@@ -333,6 +335,25 @@ class NewAddressFragment : BaseFragment2() {
 		(viewModel as NewAddressViewModel).validZip = false
 		(viewModel as NewAddressViewModel).initialValidFlag = true
 		(viewModel as NewAddressViewModel).notifyPropertyChanged()
+	}
+
+	/**
+	 * Find address: looks up the apartments at the typed street in the checked ZIP code; the
+	 * answer (86) fills in the apartment or offers the list.
+	 */
+	fun lookUpAddress() {
+		val newAddressViewModel = viewModel as NewAddressViewModel
+		newAddressViewModel.streetAddress = binding.streetInput.text.toString()
+		newAddressViewModel.zipCode = binding.zipInput.text.toString()
+		viewModel2.addressInfo.zipCode = newAddressViewModel.zipCode
+		viewModel2.addressInfo.streetAddress = newAddressViewModel.streetAddress
+		newAddressViewModel.address = newAddressViewModel.streetAddress
+		newAddressViewModel.loading = true
+		binding.zipProgress.visibility = View.VISIBLE
+		newAddressViewModel.repository.lookupAddress(
+			mapOf<String, Any>("address" to newAddressViewModel.streetAddress, "zipcode" to newAddressViewModel.zipCode),
+			ResponseHandler(3, newAddressViewModel) as ResultCallback<List<AptNoData>>
+		)
 	}
 
 	/**
