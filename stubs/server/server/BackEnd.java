@@ -32,6 +32,8 @@ final class BackEnd {
     private final List<Map<String, Object>> wallet = new ArrayList<>();
     private final List<String> registeredUsers = new ArrayList<>();
     private final List<Map<String, Object>> moves = new ArrayList<>();
+    /** The stops submitted (the request's stop details: customer number, stop date, final-bill address). */
+    private final List<Map<String, Object>> stops = new ArrayList<>();
     private final Map<String, String> pins = new LinkedHashMap<>();
     private int sequence;
 
@@ -91,12 +93,18 @@ final class BackEnd {
         reset();
     }
 
+    /** A copy of the stops submitted so far, oldest first. */
+    synchronized List<Map<String, Object>> stops() {
+        return new ArrayList<>(stops);
+    }
+
     /** Back to the seeded state. */
     synchronized void reset() {
         accounts.clear();
         wallet.clear();
         registeredUsers.clear();
         moves.clear();
+        stops.clear();
         pins.clear();
         sequence = 0;
         answering = true;
@@ -986,6 +994,7 @@ final class BackEnd {
         api.add("POST", "anon/{opco}/service/residential/stop", call -> {
             synchronized (this) {
                 account(customerNumber(call));
+                stops.add(new LinkedHashMap<>((Map<String, Object>) call.body.get("startStopMoveDetails")));
                 return map("confirmationNumber", next("STOP"));
             }
         });

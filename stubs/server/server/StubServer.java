@@ -83,6 +83,11 @@ public final class StubServer {
         backEnd.maintenanceMessage = message;
     }
 
+    /** The stops of service submitted so far (each the request's stop details), oldest first. */
+    public java.util.List<java.util.Map<String, Object>> stops() {
+        return backEnd.stops();
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }

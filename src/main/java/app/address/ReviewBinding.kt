@@ -1,6 +1,12 @@
 package app.address
 
+import app.galberel.ResponseCallback
 import app.ui.ObservableModel
+import com.draratix.mobile.DraratixMobileApplication
+import com.draratix.mobile.service.entity.ISUMConfirmationEntity
+import com.draratix.mobile.service.entity.ISUMDetailsEntity
+import service.ResultCallback
+import service.SumService
 import java.time.LocalDate
 
 /**
@@ -8,6 +14,8 @@ import java.time.LocalDate
  * final-bill address that will be submitted.
  */
 class ReviewBinding(@JvmField val holder: StopServiceViewModel) : ObservableModel() {
+    private val sumService: SumService = DraratixMobileApplication.serviceLocator().sumService
+
     fun getSelectedDate(): LocalDate? = holder.stopDate
 
     /** The final-bill address on one line; empty while none is entered. */
@@ -24,5 +32,29 @@ class ReviewBinding(@JvmField val holder: StopServiceViewModel) : ObservableMode
         val address = holder.addressInfo
         return holder.stopDate != null && address.street.isNotEmpty() && address.city.isNotEmpty() &&
             address.state != null && address.zip.length == 5
+    }
+
+    /**
+     * Submits the stop of the selected account on the picked date with the final-bill address; the
+     * reply's confirmation is kept on the flow's model before the callback runs.
+     */
+    fun submit(callback: ResultCallback<ISUMConfirmationEntity>) {
+        val account = sumService.session
+        val address = holder.addressInfo
+        val details = ISUMDetailsEntity(
+            ISUMDetailsEntity.StartStopMoveDetails(
+                customerNumber = account?.accountNumber,
+                stopDate = holder.stopDate?.toString(),
+                mailingAddress = ISUMDetailsEntity.StartStopMoveDetails.ServiceAddress(
+                    city = address.city,
+                    state = address.state?.name,
+                    postalCode = address.zip,
+                    address1 = address.street,
+                ),
+            )
+        )
+        @Suppress("UNCHECKED_CAST")
+        val handler = ResponseCallback(this, callback, 1) as ResultCallback<ISUMConfirmationEntity>
+        sumService.submitSumDetails(account?.accountNumber.orEmpty(), holder.stopDate?.toString().orEmpty(), details, handler)
     }
 }

@@ -12,6 +12,7 @@ class StopServiceViewModel : ViewModel() {
     var isCommercial = false
 
     /** The reply to the submitted stop. */
+    @JvmField
     var confirmation: ISUMConfirmationEntity? = null
 
     /** The day service stops, picked on the date step. */

@@ -7,7 +7,7 @@ import com.draratix.mobile.R;
 import com.draratix.mobile.ui.billing.payment.NewPaymentActivity;
 import com.draratix.mobile.ui.more.moving.stop_service.ReviewFragment;
 
-import androidx.navigation.fragment.NavHostFragment;
+import app.background.NavigationHelper;
 import app.address.ReviewBinding;
 import v4.AddressInfo;
 
@@ -49,7 +49,7 @@ public final class ReviewNextClickHandler implements View.OnClickListener {
                 AddressInfo.AddressState state = fragment.getSharedViewModel().address.state;
                 bundle.putString("ReviewState", state != null ? state.name() : null);
                 bundle.putString("ReviewCity", fragment.getSharedViewModel().address.city);
-                NavHostFragment.findNavController(fragment).navigate(R.id.action_fragment_review_to_fragment_terms, bundle);
+                NavigationHelper.findNavController(fragment).navigate(R.id.action_fragment_review_to_fragment_terms, bundle);
                 return;
             }
         }

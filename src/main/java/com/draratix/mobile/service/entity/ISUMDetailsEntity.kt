@@ -8,7 +8,10 @@ class ISUMDetailsEntity(
 ) {
     class StartStopMoveDetails(
         @JvmField val customerNumber: String? = null,
-        @JvmField val serviceAddress: ServiceAddress? = null
+        @JvmField val serviceAddress: ServiceAddress? = null,
+        /** A stop: the day service stops (ISO date) and where the final bill goes. */
+        @JvmField val stopDate: String? = null,
+        @JvmField val mailingAddress: ServiceAddress? = null,
     ) {
         class ServiceAddress(
             @JvmField val city: String? = null,

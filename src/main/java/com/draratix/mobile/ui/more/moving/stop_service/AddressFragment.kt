@@ -1,5 +1,6 @@
 package com.draratix.mobile.ui.more.moving.stop_service
 
+import androidx.navigation.fragment.NavHostFragment
 import v4.AddressInfo.AddressState
 import analytics.trackAnalyticsEvent
 import android.os.Bundle
@@ -131,5 +132,15 @@ class AddressFragment : BaseFragment2<ScreenModel>(), SelectionDialog.Listener {
     override fun onItemSelected(position: Int) {
         (viewModel as AddressFormModel).state =
             AddressState.values().firstOrNull { it.index == position }
+    }
+
+    /** Continue on the address step: back to the review, from either place the step is reached. */
+    fun onContinue() {
+        val navController = NavHostFragment.findNavController(this)
+        if (navController.currentDestination?.id == R.id.fragment_terms) {
+            navController.navigate(R.id.action_fragment_terms_to_fragment_review)
+        } else {
+            navController.navigate(R.id.action_addressCityStateFragment_to_fragment_review)
+        }
     }
 }

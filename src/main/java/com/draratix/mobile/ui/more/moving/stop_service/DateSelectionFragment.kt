@@ -20,7 +20,7 @@ import app.address.DateSelectionBinding
 import app.address.StopServiceViewModel
 import app.ui.ActivityHolder
 import app.ui.BaseFragment2
-import androidx.navigation.fragment.NavHostFragment
+import app.background.NavigationHelper
 
 /**
  * Step for choosing the stop date. It also reacts to model requests to move on, exit the flow or
@@ -52,7 +52,7 @@ class DateSelectionFragment : BaseFragment2<ScreenModel>() {
                     // the address step is skipped.
                     306 -> {
                         if(!(viewModel as DateSelectionBinding).isAddressStepSkipped()){
-                        NavHostFragment.findNavController(this)
+                        NavigationHelper.findNavController(this)
                             .navigate(R.id.action_dateSelection_to_addressCityStateFragment, null)}
                     }
 

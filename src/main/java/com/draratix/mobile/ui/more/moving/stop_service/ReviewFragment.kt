@@ -1,5 +1,6 @@
 package com.draratix.mobile.ui.more.moving.stop_service
 
+import J5.ReviewCallback
 import app.ui.actions.MovingDateClickHandler
 import app.ui.actions.ReviewNextClickHandler
 import analytics.trackAnalyticsEvent
@@ -89,4 +90,21 @@ class ReviewFragment : BaseFragment2<ScreenModel>() {
     /** The app's string formatter, for the review's click handlers. */
     @JvmField
     val stringProvider: Formatter = deps
+
+    /** Continue on the review: submits the stop, with the loader up until the reply comes. */
+    fun submit() {
+        val review = viewModel as ReviewBinding
+        if (!review.canSubmit()) {
+            return
+        }
+        (activity as? ActivityHolder)?.setStickyButtonEnabled(false)
+        detailsPresenter?.show()
+        review.submit(ReviewCallback(this))
+    }
+
+    /** The submitted stop's reply came: the loader goes and Continue follows the review again. */
+    fun onSubmitFinished() {
+        detailsPresenter?.dismiss()
+        (activity as? ActivityHolder)?.setStickyButtonEnabled((viewModel as ReviewBinding).canSubmit())
+    }
 }
