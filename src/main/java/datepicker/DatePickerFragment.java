@@ -43,6 +43,28 @@ public class DatePickerFragment extends DialogFragment {
         this.maxDate = maxDate;
     }
 
+    /**
+     * Limits the picker to the span of the given days (the first and the last of them); null or
+     * empty leaves it open.
+     */
+    public void setDateLimits(Calendar[] days) {
+        if (days == null || days.length == 0) {
+            return;
+        }
+        Calendar first = days[0];
+        Calendar last = days[0];
+        for (Calendar day : days) {
+            if (day.before(first)) {
+                first = day;
+            }
+            if (day.after(last)) {
+                last = day;
+            }
+        }
+        this.minDate = first;
+        this.maxDate = last;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         DatePickerDialog dialog = new DatePickerDialog(requireContext(), (view, y, m, d) -> {

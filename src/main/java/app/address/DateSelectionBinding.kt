@@ -4,6 +4,7 @@ import app.config.ObservedPropertyDelegate
 import app.ui.ObservableModel
 import com.draratix.mobile.DraratixMobileApplication
 import service.SumService
+import ui.moving.ResponseHandler
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
@@ -44,6 +45,12 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     val errorState = ObservedPropertyDelegate(this, null, false)
     var hasError: Boolean by errorState
 
+    init {
+        // The days a stop can be scheduled on, for the selected account (the reply: ResponseHandler's date kind).
+        isLoading = true
+        sumService.loadDates(sumService.session?.accountNumber.orEmpty(), ResponseHandler(2, this))
+    }
+
     /** When the final-bill address is not asked for, the date step goes straight on to the review. */
     var addressStepSkipped = false
 
@@ -60,6 +67,8 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     /** Takes the days the back end offers and the way the picker offers them. */
     fun applyDates(dates: Array<Calendar>, mode: Int) {
         availableDates = dates
+        activityViewModel.dateLimits = dates
+        activityViewModel.minDate = dates.minOrNull()
         dateMode = mode
         val days = dates.map { it.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() }.sorted()
         firstDate = days.firstOrNull()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.draratix.mobile.service.entity.ISUMConfirmationEntity
 import v4.AddressInfo
 import java.time.LocalDate
+import java.util.Calendar
 
 /** The stop-service flow's state shared by its steps (activity-scoped). */
 class StopServiceViewModel : ViewModel() {
@@ -17,6 +18,14 @@ class StopServiceViewModel : ViewModel() {
 
     /** The day service stops, picked on the date step. */
     var stopDate: LocalDate? = null
+
+    /** The days the stop can be scheduled on, as the date step received them; the pickers keep to their span. */
+    @JvmField
+    var dateLimits: Array<Calendar> = emptyArray()
+
+    /** The earliest day the stop can be scheduled on (the first of dateLimits). */
+    @JvmField
+    var minDate: Calendar? = null
 
     /** The address the final bill goes to, entered on the address step. */
     @JvmField

@@ -11,5 +11,5 @@ object StopDateEvent {
     enum class Event { submit_error }
 
     /** A closed or inactive account reached the date step, and the date pickers' openings. */
-    enum class FinaledEvent { finaled, calendar_start_date }
+    enum class FinaledEvent { finaled, calendar_start_date, calendar_stop_date }
 }
