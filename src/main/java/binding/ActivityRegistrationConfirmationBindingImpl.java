@@ -7,10 +7,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.draratix.mobile.R;
 
-public class ActivityRegistrationConfirmationBindingImpl extends ViewDataBinding {
+import databinding.RegistrationConfirmationBinding;
+
+public class ActivityRegistrationConfirmationBindingImpl extends RegistrationConfirmationBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -31,7 +32,8 @@ public class ActivityRegistrationConfirmationBindingImpl extends ViewDataBinding
     public final TextView subtitleText;
 
     public ActivityRegistrationConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Button continueButton, ImageView logoImage, TextView detailText, TextView titleText, TextView subtitleText) {
-        super(bindingComponent, root, 0);
+        // The detail text carries the screen's message; continue leaves, resend sends the email again.
+        super(bindingComponent, root, detailText, continueButton, (Button) root.findViewById(R.id.resendButton));
         this.continueButton = continueButton;
         this.logoImage = logoImage;
         this.detailText = detailText;
@@ -41,5 +43,8 @@ public class ActivityRegistrationConfirmationBindingImpl extends ViewDataBinding
 
     @Override
     protected void executeBindings() {
+        String username = viewModel == null ? null : viewModel.token;
+        subtitleText.setText(username);
+        subtitleText.setVisibility(username == null ? View.GONE : View.VISIBLE);
     }
 }

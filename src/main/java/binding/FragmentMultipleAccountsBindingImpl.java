@@ -4,11 +4,12 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentMultipleAccountsBindingImpl extends ViewDataBinding {
+import databinding.RegistrationMultipleAccountBinding;
+
+public class FragmentMultipleAccountsBindingImpl extends RegistrationMultipleAccountBinding {
     public FragmentMultipleAccountsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }

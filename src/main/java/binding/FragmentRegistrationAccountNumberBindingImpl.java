@@ -4,16 +4,20 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentRegistrationAccountNumberBindingImpl extends ViewDataBinding {
+import databinding.RegistrationConfirmAccountBinding;
+
+public class FragmentRegistrationAccountNumberBindingImpl extends RegistrationConfirmAccountBinding {
     public FragmentRegistrationAccountNumberBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
+        if (viewModel != null) {
+            aptNoInput.setError(viewModel.aptNoError);
+        }
     }
 }

@@ -9,13 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import app.registration.SessionState;
 
 /**
- * The binding of the registration's done screen (layout activity_registration_confirmation) as
- * that screen names it.
+ * The binding type of the registration's done screen (layout activity_registration_confirmation):
+ * the message, the button that leaves and the one that sends the confirmation email again.
  */
 public abstract class RegistrationConfirmationBinding extends ViewDataBinding {
     public final TextView messageText;
     public final Button primaryButton;
     public final Button secondaryButton;
+    protected SessionState viewModel;
 
     protected RegistrationConfirmationBinding(Object bindingComponent, View root, TextView messageText,
             Button primaryButton, Button secondaryButton) {
@@ -25,5 +26,8 @@ public abstract class RegistrationConfirmationBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
     }
 
-    public abstract void setViewModel(SessionState viewModel);
+    public void setViewModel(SessionState viewModel) {
+        this.viewModel = viewModel;
+        requestRebind();
+    }
 }

@@ -1,16 +1,22 @@
 package app.bindings;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
+import com.draratix.mobile.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.registration.RegistrationFormState;
 
 /**
- * The binding of the registration's account-check step (layout
- * fragment_registration_validate_account) as that step names it.
+ * The binding type of the registration's account-check step (layout
+ * fragment_registration_validate_account): phone (text), last four of the SSN (lastFourSsn),
+ * account number (lastField), PIN (firstInput) and ZIP code (secondInput), each written back
+ * two-way into the form (field 145 tells the step that the form changed), and their errors.
  */
 public abstract class RegistrationValidateAccountBinding extends ViewDataBinding {
     public final View root;
@@ -20,19 +26,72 @@ public abstract class RegistrationValidateAccountBinding extends ViewDataBinding
     public final TextInputEditText lastFourSsn;
     public final TextInputEditText lastField;
     public final View validateHelp;
+    protected RegistrationFormState viewModel;
 
-    protected RegistrationValidateAccountBinding(Object bindingComponent, View root, TextInputEditText firstInput,
-            TextInputEditText secondInput, TextInputEditText text, TextInputEditText lastFourSsn,
-            TextInputEditText lastField, View validateHelp) {
+    private final Observable.OnPropertyChangedCallback modelChanged = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            requestRebind();
+        }
+    };
+
+    protected RegistrationValidateAccountBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.root = root;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.text = text;
-        this.lastFourSsn = lastFourSsn;
-        this.lastField = lastField;
-        this.validateHelp = validateHelp;
+        this.firstInput = root.findViewById(R.id.firstInput);
+        this.secondInput = root.findViewById(R.id.secondInput);
+        this.text = root.findViewById(R.id.text);
+        this.lastFourSsn = root.findViewById(R.id.lastFourSsn);
+        this.lastField = root.findViewById(R.id.lastField);
+        this.validateHelp = root.findViewById(R.id.validateHelp);
+        text.addTextChangedListener(new Field(0));
+        lastFourSsn.addTextChangedListener(new Field(1));
+        lastField.addTextChangedListener(new Field(2));
+        firstInput.addTextChangedListener(new Field(3));
+        secondInput.addTextChangedListener(new Field(4));
     }
 
-    public abstract void setViewModel(RegistrationFormState viewModel);
+    public void setViewModel(RegistrationFormState viewModel) {
+        if (this.viewModel != null) {
+            this.viewModel.removeOnPropertyChangedCallback(modelChanged);
+        }
+        this.viewModel = viewModel;
+        if (viewModel != null) {
+            viewModel.addOnPropertyChangedCallback(modelChanged);
+        }
+        requestRebind();
+    }
+
+    /** Writes one field's edits back into the form. */
+    private final class Field implements TextWatcher {
+        private final int which;
+
+        Field(int which) {
+            this.which = which;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (viewModel == null) {
+                return;
+            }
+            String value = s.length() == 0 ? null : s.toString();
+            switch (which) {
+                case 0: viewModel.phone = value; break;
+                case 1: viewModel.lastFour = value; break;
+                case 2: viewModel.mobileNumber = value; break;
+                case 3: viewModel.pin = value == null ? "" : value; break;
+                default: viewModel.zipCode = value == null ? "" : value; break;
+            }
+            viewModel.notifyFieldChanged(145);
+        }
+    }
 }
