@@ -28,7 +28,8 @@ public final class SecurityQuestionsCallback implements ResultCallback<List<Obje
             questions.add(String.valueOf(question));
         }
         state.questions = questions;
-        state.notifyFieldChanged(675);
-        state.notifyFieldChanged(676);
+        // 489, as the form's other questions callback (CachedSettingsLoader) reports it: the
+        // question pickers' texts are drawn again; 675 and 676 stay for the pickers' choices.
+        state.notifyFieldChanged(489);
     }
 }
