@@ -20,6 +20,7 @@ enum class AccountLookupScreen {
     StopLandingView,
     StopConfirmationView,
     OutageView,
+    PaymentView,
     RegistrationValidateAccountFragment,
     RegistrationConfirmAccountFragment,
     RegistrationMultipleAccountFragment,
@@ -29,4 +30,5 @@ enum class AccountLookupScreen {
     StopFinalBillAddressView,
     StopReviewSubmitView,
     UnauthMoveAccountPickerView,
+    ReleaseOfInfoView,
 }
