@@ -6,7 +6,8 @@ import android.view.accessibility.AccessibilityManager;
 
 /**
  * The app's own accessibility helper (its code sits in this package): d announces a message for a
- * screen to the screen reader, when one is on.
+ * screen to the screen reader, when one is on; e announces the error messages of a form that failed
+ * its check.
  */
 public final class h0_2 {
     private h0_2() {
@@ -22,5 +23,20 @@ public final class h0_2 {
         event.setPackageName(context.getPackageName());
         event.getText().add(message);
         manager.sendAccessibilityEvent(event);
+    }
+
+    public static void e(Context context, Class<?> screen, java.util.List<?> messages) {
+        if (messages == null || messages.isEmpty()) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (Object message : messages) {
+            if (message != null) {
+                text.append(text.length() == 0 ? "" : "\n").append(message);
+            }
+        }
+        if (text.length() > 0) {
+            d(context, screen, text.toString());
+        }
     }
 }
