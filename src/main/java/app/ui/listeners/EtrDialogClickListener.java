@@ -27,7 +27,7 @@ public final class EtrDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 OutageFragment outageFragment = (OutageFragment) this.target;
-                new MessageDialogFragment(outageFragment.W(), 2132018886, Integer.valueOf(2132018887), null, null, false, null, null, 248).n0(outageFragment.i(), "etrDialogFragment");
+                new MessageDialogFragment(outageFragment.requireContext(), 2132018886, Integer.valueOf(2132018887), null, null, false, null, null, 248).show(outageFragment.getParentFragmentManager(), "etrDialogFragment");
                 return;
             default:
                 ((OutageStatusFragment) this.target).refreshStatus();

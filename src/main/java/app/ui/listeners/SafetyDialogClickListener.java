@@ -37,7 +37,7 @@ public final class SafetyDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 OutageFragment outageFragment = (OutageFragment) baseFragment2;
-                new MessageDialogFragment(outageFragment.W(), 2132018893, Integer.valueOf(2132018894), null, Integer.valueOf(2131231418), false, null, null, 224).n0(outageFragment.i(), "SafetyHazardDialogFragment");
+                new MessageDialogFragment(outageFragment.requireContext(), 2132018893, Integer.valueOf(2132018894), null, Integer.valueOf(2131231418), false, null, null, 224).show(outageFragment.getParentFragmentManager(), "SafetyHazardDialogFragment");
                 return;
             case 1:
                 OutageStatusFragment outageStatusFragment = (OutageStatusFragment) baseFragment2;
