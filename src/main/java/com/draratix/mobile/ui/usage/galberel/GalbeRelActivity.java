@@ -4,6 +4,7 @@ import app.accountlookup.ClickDispatchListener;
 import app.accountlookup.ResponseCallback;
 
 import app.galberel.AlertClickListener;
+import app.galberel.DeviceListCallback;
 import app.galberel.GalbeRelClickListener;
 import app.galberel.GalbeRelState;
 
@@ -131,7 +132,7 @@ public class GalbeRelActivity extends ActivityHolder
     String accountNumber = device.accountNumber;
     String premiseNumber = device.getPremiseId();
     ResponseCallback callback = new ResponseCallback(1, vm);
-    vm.client.getDevices(accountNumber, premiseNumber, callback);
+    vm.client.getDevices(accountNumber, premiseNumber, new DeviceListCallback(callback));
     setTitle(2132019157);
   }
 }
