@@ -87,7 +87,7 @@ public final class ResponseCallback implements ResultCallback {
                 // The value is stored as is, including null, and the callback is always invoked.
                 ISUMConfirmationEntity confirmation = (ISUMConfirmationEntity) response.value;
 
-                review.holder.setConfirmation(confirmation);
+                review.holder.confirmation = confirmation;
                 ((ReviewCallback) callback).onResult(response);
                 return;
             }

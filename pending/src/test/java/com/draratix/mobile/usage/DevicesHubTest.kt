@@ -1,0 +1,43 @@
+package com.draratix.mobile.usage
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.draratix.mobile.DraratixMobileApplication
+import com.draratix.mobile.await
+import com.draratix.mobile.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+
+/** The peak-rewards devices hub from the usage tab: the premise's thermostat and its set point. */
+@RunWith(RobolectricTestRunner::class)
+class DevicesHubTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer.start()
+
+    @After
+    fun reset() = server.reset()
+
+    @Test
+    fun aWarmerSetPointIsSavedForTheThermostat() {
+        val ui = signIn(compose)
+        ui.click("Usage")
+        ui.click("usage_peak_rewards")
+        ui.assertShows("Peak rewards devices")
+        ui.assertShows("thermostat T-100")
+        ui.click("Adjust thermostat")
+        ui.assertShows("72°")
+        ui.click("Warmer")
+        ui.assertShows("73°")
+        ui.click("Save")
+        ui.assertShows("Peak rewards devices")
+        val services = DraratixMobileApplication.serviceLocator()
+        val saved = await<v4.ThermostatSettings> { services.reportService.getThermostat("1000000001", "P1001", "T-100", it) }
+        assertEquals(73, saved.temp)
+    }
+}
