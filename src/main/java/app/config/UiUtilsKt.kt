@@ -102,5 +102,6 @@ fun LocalDate?.toDate(id: ZoneId): Date? =
 fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 /** The same observer for a screen that names itself: observeChanges(this) { fieldId -> ... }. */
+@JvmName("observeChangesOf")
 fun observeChanges(host: ViewModelHost<*>, onChange: (Int) -> Unit): ViewModelObserver =
     ViewModelObserver(onChange)
