@@ -3,6 +3,7 @@ package app.address
 import app.config.ObservedPropertyDelegate
 import app.ui.ObservableModel
 import com.draratix.mobile.DraratixMobileApplication
+import service.ResultCallback
 import service.SumService
 import ui.moving.ResponseHandler
 import java.time.LocalDate
@@ -48,7 +49,10 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     init {
         // The days a stop can be scheduled on, for the selected account (the reply: ResponseHandler's date kind).
         isLoading = true
-        sumService.loadDates(sumService.session?.accountNumber.orEmpty(), ResponseHandler(2, this))
+        // ResponseHandler is a raw Java callback that serves several reply types.
+        @Suppress("UNCHECKED_CAST")
+        val handler = ResponseHandler(2, this) as ResultCallback<List<LocalDate>>
+        sumService.loadDates(sumService.session?.accountNumber.orEmpty(), handler)
     }
 
     /** When the final-bill address is not asked for, the date step goes straight on to the review. */

@@ -1,5 +1,6 @@
 package app.address
 
+import J5.ReviewCallback
 import app.galberel.ResponseCallback
 import app.ui.ObservableModel
 import com.draratix.mobile.DraratixMobileApplication
@@ -38,7 +39,7 @@ class ReviewBinding(@JvmField val holder: StopServiceViewModel) : ObservableMode
      * Submits the stop of the selected account on the picked date with the final-bill address; the
      * reply's confirmation is kept on the flow's model before the callback runs.
      */
-    fun submit(callback: ResultCallback<ISUMConfirmationEntity>) {
+    fun submit(callback: ReviewCallback) {
         val account = sumService.session
         val address = holder.addressInfo
         val details = ISUMDetailsEntity(
