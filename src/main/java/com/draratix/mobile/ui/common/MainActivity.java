@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import app.ui.listeners.OutageStatusFragment;
+
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.usage.UsageFragment;
 
@@ -73,6 +75,8 @@ public class MainActivity extends AppCompatActivity {
         Fragment fragment;
         if (itemId == R.id.menu_billing) {
             fragment = new BillingFragment();
+        } else if (itemId == R.id.menu_outage) {
+            fragment = new OutageStatusFragment();
         } else if (itemId == R.id.menu_usage) {
             fragment = new UsageFragment();
         } else if (itemId == R.id.menu_more) {
