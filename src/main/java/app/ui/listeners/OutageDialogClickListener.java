@@ -15,6 +15,7 @@ import com.draratix.mobile.ui.more.moving.move_service.MoveReviewSubmitFragment;
 
 import app.billview.BillViewFragment;
 import app.devsettings.MessageDialogFragment;
+import app.outage.storm.OutageFragment;
 
 /**
  * One listener type serves several screens. `action` picks the branch, and `target` must be the
