@@ -1,0 +1,6 @@
+package events;
+
+/** Hears the events (ListenerEvent) that a source sends. */
+public interface Listener {
+    void onSourceEvent(Object event);
+}
