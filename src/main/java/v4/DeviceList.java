@@ -13,6 +13,8 @@ public class DeviceList implements Serializable {
     public static class DeviceItem implements Serializable {
         public String id;
         public String type;
+        /** The device's name as the device chooser lists it. */
+        public String label;
         public List<Option> options;
     }
 

@@ -57,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String title = formatter.format(2132018619, args);
                 String message = formatter.getString(2132018620);
                 // The dialog is added under the tag "moveChargeInfo".
-                new MessageDialogFragment(title, 0, message).n0(completeFragment.m(), "moveChargeInfo");
+                new MessageDialogFragment(title, 0, message).show(completeFragment.getParentFragmentManager(), "moveChargeInfo");
                 break;
             default:
                 MoreFragment fragment = (MoreFragment) t;
