@@ -7,6 +7,12 @@ import java.util.List;
  * The details of an account: customer, billing, programs, premises and service state.
  */
 public class MoveAccount implements Serializable {
+    /** The account's summary, as the bill view's wallet row reads it. */
+    public AccountSummary summary;
+    /** Whether the account takes cash payments only (the wallet screen's is_cash_only). */
+    public Boolean isCashOnly;
+    /** What the account lets the utility release to suppliers (NOINFO, ALLINFO, ALLINFOEXUSG), if chosen. */
+    public String releaseInfo;
     public String name;
     public String address;
     public String phone;
@@ -72,6 +78,21 @@ public class MoveAccount implements Serializable {
     public boolean requiresBgeNotice;
     /** The account has to read the payment notice before paying. */
     public boolean requiresNotice;
+
+    /** The account is active (it has service). */
+    public boolean isActive() {
+        return hasActiveService;
+    }
+
+    /** The service status ("Active", "Inactive", "Closed", ...). */
+    public String getStatus() {
+        return serviceStatus;
+    }
+
+    /** The account these details belong to. */
+    public Account getInfo() {
+        return account;
+    }
 
     /** True while the account's program service is under the utility's control. */
     public boolean isServiceActive() {

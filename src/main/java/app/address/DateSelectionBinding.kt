@@ -3,7 +3,9 @@ package app.address
 import app.config.ObservedPropertyDelegate
 import app.ui.ObservableModel
 import com.draratix.mobile.DraratixMobileApplication
+import service.ResultCallback
 import service.SumService
+import ui.moving.ResponseHandler
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
@@ -44,6 +46,15 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     val errorState = ObservedPropertyDelegate(this, null, false)
     var hasError: Boolean by errorState
 
+    init {
+        // The days a stop can be scheduled on, for the selected account (the reply: ResponseHandler's date kind).
+        isLoading = true
+        // ResponseHandler is a raw Java callback that serves several reply types.
+        @Suppress("UNCHECKED_CAST")
+        val handler = ResponseHandler(2, this) as ResultCallback<List<LocalDate>>
+        sumService.loadDates(sumService.session?.accountNumber.orEmpty(), handler)
+    }
+
     /** When the final-bill address is not asked for, the date step goes straight on to the review. */
     var addressStepSkipped = false
 
@@ -60,6 +71,8 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     /** Takes the days the back end offers and the way the picker offers them. */
     fun applyDates(dates: Array<Calendar>, mode: Int) {
         availableDates = dates
+        activityViewModel.dateLimits = dates
+        activityViewModel.minDate = dates.minOrNull()
         dateMode = mode
         val days = dates.map { it.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() }.sorted()
         firstDate = days.firstOrNull()

@@ -7,6 +7,8 @@ import com.draratix.mobile.ui.more.release_of_info.ReleaseOfInformationActivity;
 
 import releaseinfo.ReleaseInfoViewModel;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action 0 toggles the payment details, action 1 delegates to the target, and any other value
  * selects the "NOINFO" release option.
@@ -29,13 +31,13 @@ public final class ReleaseInfoClickHandler implements View.OnClickListener {
                 // With no view model the click is ignored.
                 if (paymentViewModel != null) {
                     paymentViewModel.detailsExpanded = !paymentViewModel.detailsExpanded;
-                    paymentViewModel.q(331);
+                    paymentViewModel.notifyFieldChanged(331);
                     return;
                 }
                 return;
             }
             case 1: {
-                ((V9.a_2) target).e();
+                ((Function0) target).invoke();
                 return;
             }
             default: {

@@ -4,6 +4,7 @@ import app.accountlookup.ClickDispatchListener;
 import app.accountlookup.ResponseCallback;
 
 import app.galberel.AlertClickListener;
+import app.galberel.DeviceListCallback;
 import app.galberel.GalbeRelClickListener;
 import app.galberel.GalbeRelState;
 
@@ -40,15 +41,18 @@ import v4.Account;
  */
 public class GalbeRelActivity extends ActivityHolder
 {
+  /** The option the devices hub selects when it opens. */
+  public static final int defaultSelection = 0;
+
   @Override
   public final ScreenModel createViewModel() {
-    ReportService client = ServiceLocator.getReportService();
+    ReportService client = ServiceLocator.Companion.getReportService();
     SumService service = DraratixMobileApplication.serviceLocator().getSumService();
     GalbeRelState state = new GalbeRelState();
     state.isVisible = true;
     state.client = client;
     state.device = service.getSession();
-    state.dispatcher = DraratixMobileApplication.appState.getDispatcher();
+    state.dispatcher = DraratixMobileApplication.serviceLocator().getFormatter();
     // selectionCount starts at 1 when the client reports offline, otherwise at 0.
     state.selectionCount = client.isOffline() ? 1 : 0;
     return state;
@@ -128,7 +132,7 @@ public class GalbeRelActivity extends ActivityHolder
     String accountNumber = device.accountNumber;
     String premiseNumber = device.getPremiseId();
     ResponseCallback callback = new ResponseCallback(1, vm);
-    vm.client.getDevices(accountNumber, premiseNumber, callback);
+    vm.client.getDevices(accountNumber, premiseNumber, new DeviceListCallback(callback));
     setTitle(2132019157);
   }
 }
