@@ -33,7 +33,7 @@ public final class ServiceDateClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 StartServiceFragment fragment = (StartServiceFragment) target;
-                StopDateSelectionViewModel model = (StopDateSelectionViewModel) fragment.getViewModel();
+                StopDateSelectionViewModel model = (StopDateSelectionViewModel) fragment.viewModel;
                 LocalDate first = LocalDate.now().plusDays(1);
                 LocalDate shown = model.getSelectedStartDate() != null ? model.getSelectedStartDate() : first;
                 // The picker's months are zero-based.
