@@ -32,7 +32,7 @@ public final class BillingLoadCallback implements ResultCallback<List<WalletItem
         }
         // The delegate runs before loading is cleared, so it still sees loading as true.
         this.delegate.onResult(serviceResult);
-        paymentViewModel.isLoading = false;
+        paymentViewModel.isSubmitting = false;
         paymentViewModel.notifyFieldChanged(480);
         paymentViewModel.notifyFieldChanged(922);
     }
