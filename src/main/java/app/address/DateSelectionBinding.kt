@@ -26,9 +26,9 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     /** Show the close icon instead of the up arrow (314). */
     var showCloseIcon: Boolean by ObservedPropertyDelegate(this, null, false, 314)
 
-    /** The days the stop can be scheduled on, as the back end listed them (212). */
+    /** The days the stop can be scheduled on, as the back end listed them. */
     @JvmField
-    val selectedDates = ObservedPropertyDelegate<Array<Calendar>>(this, null, emptyArray(), 212)
+    val selectedDates = ObservedPropertyDelegate<Array<Calendar>>(this, null, emptyArray())
     var availableDates: Array<Calendar> by selectedDates
 
     @JvmField
@@ -36,11 +36,11 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     var isLoading: Boolean by loadingState
 
     /** How the picker offers the dates: 0 a single day or a range, 1 a single day of a range, 3 listed days only. */
-    var dateMode: Int by ObservedPropertyDelegate(this, null, 3, 490)
+    var dateMode: Int by ObservedPropertyDelegate(this, null, 3)
 
-    /** The first and last days the picker offers (760, 984). */
-    var firstDate: LocalDate? by ObservedPropertyDelegate(this, null, null, 760)
-    var lastDate: LocalDate? by ObservedPropertyDelegate(this, null, null, 984)
+    /** The first and last days the picker offers. */
+    var firstDate: LocalDate? by ObservedPropertyDelegate(this, null, null)
+    var lastDate: LocalDate? by ObservedPropertyDelegate(this, null, null)
 
     @JvmField
     val errorState = ObservedPropertyDelegate(this, null, false)
