@@ -4,7 +4,7 @@ import app.registration.RegistrationFormState;
 import app.registration.RegistrationResultCallback;
 import app.ui.ObservableModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.ResultCallback;
 import service.ServiceResult;
@@ -29,9 +29,9 @@ public final class ChainedResponseListener implements ResultCallback {
         switch (this.classId) {
             case 0:
                 ScreenViewModel screenViewModel = (ScreenViewModel) this.callback;
-                Intrinsics.checkNotNullParameter("this$0", screenViewModel);
+                Intrinsics.checkNotNullParameter(screenViewModel, "this$0");
                 ResponseHandler responseHandler = (ResponseHandler) this.delegate;
-                Intrinsics.checkNotNullParameter("response", sr);
+                Intrinsics.checkNotNullParameter(sr, "response");
                 // Loading is cleared before the handler runs, so any dialog or navigation it
                 // triggers happens with loading already off.
                 screenViewModel.loadingState.setValue(ScreenViewModel.PROPERTIES[0], Boolean.FALSE);
