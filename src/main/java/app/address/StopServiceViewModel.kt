@@ -38,6 +38,9 @@ class StopServiceViewModel : ViewModel() {
             address = value
         }
 
+    /** The reply to the stop's eligibility check (outage.OutageResponseHandler kind 5). */
+    @JvmField var verification: com.draratix.mobile.service.entity.ISUMVerificationEntity? = null
+
     /** Set when the user switched accounts on the date step, so the steps reload. */
     var accountChanged = false
 }
