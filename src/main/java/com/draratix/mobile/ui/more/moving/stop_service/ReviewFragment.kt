@@ -1,6 +1,6 @@
 package com.draratix.mobile.ui.more.moving.stop_service
 
-import stopservice.StopSubmitCallback
+import J5.ReviewCallback
 import app.ui.actions.MovingDateClickHandler
 import app.ui.actions.ReviewNextClickHandler
 import analytics.trackAnalyticsEvent
@@ -99,7 +99,7 @@ class ReviewFragment : BaseFragment2<ScreenModel>() {
         }
         (activity as? ActivityHolder)?.setStickyButtonEnabled(false)
         detailsPresenter?.show()
-        review.submit(StopSubmitCallback(this))
+        review.submit(ReviewCallback(this))
     }
 
     /** The submitted stop's reply came: the loader goes and Continue follows the review again. */

@@ -1,4 +1,4 @@
-package stopservice;
+package J5;
 
 import android.app.AlertDialog;
 
@@ -7,17 +7,17 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.more.moving.stop_service.ReviewFragment;
 
-import J5.ReviewCallback;
+import service.ResultCallback;
 import service.ServiceResult;
 
 /**
  * The reply to the stop submitted from the review: a stop that went through goes on to the
  * confirmation; a failed one says so and stays on the review.
  */
-public final class StopSubmitCallback implements ReviewCallback {
+public final class ReviewCallback implements ResultCallback {
     private final ReviewFragment fragment;
 
-    public StopSubmitCallback(ReviewFragment fragment) {
+    public ReviewCallback(ReviewFragment fragment) {
         this.fragment = fragment;
     }
 
