@@ -44,6 +44,8 @@ final class BackEnd {
     String requiredVersion;
     boolean stormMode;
     String maintenanceMessage;
+    /** The Android app's bill maintenance flag (on at start: "Bills are being updated."). */
+    boolean androidBillMaintenance;
 
     /** One account and what the calls have written for it. */
     static final class Account {
@@ -103,6 +105,7 @@ final class BackEnd {
         requiredVersion = null;
         stormMode = false;
         maintenanceMessage = null;
+        androidBillMaintenance = true;
         Account home = new Account("1000000001", "Home", "100 Main St, Springfield, PA 19064", "P1001", false);
         home.isDefault = true;
         home.history.add(map("date", LocalDate.now().minusMonths(1).withDayOfMonth(5).toString(), "amount", 120.55f,
@@ -1038,7 +1041,7 @@ final class BackEnd {
             reachable();
             return map("all", maintenanceMessage != null, "bill", false, "outage", false, "payment", false,
                     "usage", false, "home", false, "message", maintenanceMessage == null ? "" : maintenanceMessage,
-                    "android", map("all", false, "bill", true, "outage", false, "payment", false, "usage", false,
+                    "android", map("all", false, "bill", androidBillMaintenance, "outage", false, "payment", false, "usage", false,
                             "home", false, "message", "Bills are being updated."));
         });
         api.add("GET", "anon/{opco}/config/alerts", call -> map("results", List.of(

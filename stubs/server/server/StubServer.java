@@ -83,6 +83,11 @@ public final class StubServer {
         backEnd.maintenanceMessage = message;
     }
 
+    /** Whether the Android app's bills are under maintenance (true at start). */
+    public void setBillMaintenance(boolean maintenance) {
+        backEnd.androidBillMaintenance = maintenance;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }

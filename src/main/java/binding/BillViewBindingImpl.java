@@ -19,7 +19,7 @@ public class BillViewBindingImpl extends BillViewBinding {
 
     /**
      * The amount due and due date of the shown bill; the error block while the bill failed to
-     * load; a message for a bill that is not ready yet.
+     * load; a message for a bill that is not ready yet, or while bills are under maintenance.
      */
     @Override
     protected void executeBindings() {
@@ -31,8 +31,8 @@ public class BillViewBindingImpl extends BillViewBinding {
         billDueDate.setText(getRoot().getContext().getString(R.string.bill_view_due_date, model.getDueDateText()));
         billingOffer.root.setVisibility(model.hasError() ? View.VISIBLE : View.GONE);
         boolean pending = model.isPending();
-        billMessage.setVisibility(pending ? View.VISIBLE : View.GONE);
-        billMessage.setText(R.string.bill_view_pending);
+        billMessage.setVisibility(pending || model.maintenanceActive ? View.VISIBLE : View.GONE);
+        billMessage.setText(model.maintenanceActive ? R.string.bill_view_maintenance : R.string.bill_view_pending);
         multiActionButton.setVisibility(model.billStatus == BillingViewModel.BillStatus.PREPAID ? View.VISIBLE : View.GONE);
     }
 }
