@@ -3,7 +3,9 @@ package app.address
 import app.config.ObservedPropertyDelegate
 import app.ui.ObservableModel
 import com.draratix.mobile.DraratixMobileApplication
+import service.ResultCallback
 import service.SumService
+import ui.moving.ResponseHandler
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
@@ -24,9 +26,9 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     /** Show the close icon instead of the up arrow (314). */
     var showCloseIcon: Boolean by ObservedPropertyDelegate(this, null, false, 314)
 
-    /** The days the stop can be scheduled on, as the back end listed them (212). */
+    /** The days the stop can be scheduled on, as the back end listed them. */
     @JvmField
-    val selectedDates = ObservedPropertyDelegate<Array<Calendar>>(this, null, emptyArray(), 212)
+    val selectedDates = ObservedPropertyDelegate<Array<Calendar>>(this, null, emptyArray())
     var availableDates: Array<Calendar> by selectedDates
 
     @JvmField
@@ -34,15 +36,24 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     var isLoading: Boolean by loadingState
 
     /** How the picker offers the dates: 0 a single day or a range, 1 a single day of a range, 3 listed days only. */
-    var dateMode: Int by ObservedPropertyDelegate(this, null, 3, 490)
+    var dateMode: Int by ObservedPropertyDelegate(this, null, 3)
 
-    /** The first and last days the picker offers (760, 984). */
-    var firstDate: LocalDate? by ObservedPropertyDelegate(this, null, null, 760)
-    var lastDate: LocalDate? by ObservedPropertyDelegate(this, null, null, 984)
+    /** The first and last days the picker offers. */
+    var firstDate: LocalDate? by ObservedPropertyDelegate(this, null, null)
+    var lastDate: LocalDate? by ObservedPropertyDelegate(this, null, null)
 
     @JvmField
     val errorState = ObservedPropertyDelegate(this, null, false)
     var hasError: Boolean by errorState
+
+    init {
+        // The days a stop can be scheduled on, for the selected account (the reply: ResponseHandler's date kind).
+        isLoading = true
+        // ResponseHandler is a raw Java callback that serves several reply types.
+        @Suppress("UNCHECKED_CAST")
+        val handler = ResponseHandler(2, this) as ResultCallback<List<LocalDate>>
+        sumService.loadDates(sumService.session?.accountNumber.orEmpty(), handler)
+    }
 
     /** When the final-bill address is not asked for, the date step goes straight on to the review. */
     var addressStepSkipped = false
@@ -60,6 +71,8 @@ class DateSelectionBinding(val activityViewModel: StopServiceViewModel) : Observ
     /** Takes the days the back end offers and the way the picker offers them. */
     fun applyDates(dates: Array<Calendar>, mode: Int) {
         availableDates = dates
+        activityViewModel.dateLimits = dates
+        activityViewModel.minDate = dates.minOrNull()
         dateMode = mode
         val days = dates.map { it.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() }.sorted()
         firstDate = days.firstOrNull()
