@@ -5,9 +5,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
+import java.util.Calendar;
+
 /**
- * The app's date picker: shows the given date and hands the picked year, month (0 to 11) and day to
- * its listener.
+ * The app's date picker: shows the given date (days before the minimum date, when set, cannot be
+ * picked) and hands the picked year, month (0 to 11) and day to its listener.
  */
 public class DatePickerDialog extends DialogFragment {
 
@@ -17,6 +19,8 @@ public class DatePickerDialog extends DialogFragment {
     }
 
     public OnDateSetListener listener;
+    /** The first day that can be picked; null: any. */
+    public Calendar minDate;
 
     public static DatePickerDialog newInstance(OnDateSetListener listener, int year, int month, int dayOfMonth) {
         DatePickerDialog dialog = new DatePickerDialog();
@@ -29,13 +33,22 @@ public class DatePickerDialog extends DialogFragment {
         return dialog;
     }
 
+    /** Days before this one cannot be picked. */
+    public void setMinDate(Calendar minDate) {
+        this.minDate = minDate;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
-        return new android.app.DatePickerDialog(requireContext(), (view, year, month, day) -> {
+        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(requireContext(), (view, year, month, day) -> {
             if (listener != null) {
                 listener.onDateSet(year, month, day);
             }
         }, args.getInt("year"), args.getInt("month"), args.getInt("day"));
+        if (minDate != null) {
+            dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+        }
+        return dialog;
     }
 }
