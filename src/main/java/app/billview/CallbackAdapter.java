@@ -48,7 +48,7 @@ public class CallbackAdapter implements ResultCallback, Lockable {
             case 0: {
                 MaintenanceStatus maintenanceStatus = (MaintenanceStatus) result.value;
                 BillViewFragment fragment = (BillViewFragment) target;
-                // Checked in order: showMaintenance wins over isLocked, and isLocked over
+                // Checked in order: all (full maintenance) wins over bill, and bill over
                 // isDisabled. A null status takes the last branch and clears maintenanceActive.
                 if (maintenanceStatus != null && maintenanceStatus.all) {
                     Intent intent = new Intent(fragment.getActivity(), MaintenanceActivity.class);
