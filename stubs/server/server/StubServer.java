@@ -83,6 +83,11 @@ public final class StubServer {
         backEnd.maintenanceMessage = message;
     }
 
+    /** Whether the Android app's bills are under maintenance (true at start). */
+    public void setBillMaintenance(boolean maintenance) {
+        backEnd.androidBillMaintenance = maintenance;
+    }
+
     /** The stops of service submitted so far (each the request's stop details), oldest first. */
     public java.util.List<java.util.Map<String, Object>> stops() {
         return backEnd.stops();
