@@ -4,25 +4,16 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.bindings.RegistrationValidateAccountBinding;
-
-public class FragmentRegistrationValidateAccountBindingImpl extends RegistrationValidateAccountBinding {
+public class FragmentRegistrationValidateAccountBindingImpl extends ViewDataBinding {
     public FragmentRegistrationValidateAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
-        if (viewModel == null) {
-            return;
-        }
-        text.setError(viewModel.phoneError);
-        lastFourSsn.setError(viewModel.lastFourError);
-        lastField.setError(viewModel.dateError);
-        firstInput.setError(viewModel.taxIdError);
-        secondInput.setError(viewModel.zipError);
     }
 }

@@ -352,8 +352,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder() has no branch for.
    */
   private static final int LAYOUT_VIEWWALLETSHEETITEMROW = 146;
-  /** The bill view (BillViewFragment). */
-  private static final int LAYOUT_BILLVIEW = 147;
 
   /**
    * Keys are R.layout resource ids and values are the local ids above. It is sized for exactly the
@@ -512,7 +510,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.view_prepaid_overlay, LAYOUT_VIEWPREPAIDOVERLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.view_wallet_sheet_add_row, LAYOUT_VIEWWALLETSHEETADDROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.view_wallet_sheet_item_row, LAYOUT_VIEWWALLETSHEETITEMROW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.draratix.mobile.R.layout.bill_view, LAYOUT_BILLVIEW);
   }
 
   // Creates the bindings for the first group of layouts (ids 1 to 50)
@@ -1945,12 +1942,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for view_wallet_sheet_item_row is invalid. Received: " + tag);
           }
-          case  LAYOUT_BILLVIEW: {
-            if ("layout/bill_view_0".equals(tag)) {
-              return new binding.BillViewBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for bill_view is invalid. Received: " + tag);
-          }
         }
         // Reached only for an id from 101 to 150 without a case.
         return null;
@@ -2162,7 +2153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_prepaid_overlay_0", com.draratix.mobile.R.layout.view_prepaid_overlay);
       sKeys.put("layout/view_wallet_sheet_add_row_0", com.draratix.mobile.R.layout.view_wallet_sheet_add_row);
       sKeys.put("layout/view_wallet_sheet_item_row_0", com.draratix.mobile.R.layout.view_wallet_sheet_item_row);
-      sKeys.put("layout/bill_view_0", com.draratix.mobile.R.layout.bill_view);
     }
   }
 }

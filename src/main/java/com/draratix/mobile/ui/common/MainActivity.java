@@ -8,12 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.ui.listeners.OutageStatusFragment;
-
 import com.draratix.mobile.R;
 import com.draratix.mobile.ui.usage.UsageFragment;
 
-import app.billing.overview.BillingFragment;
 import app.home.HomeFragment;
 import app.more.MoreFragment;
 import binding.LandingAuthEffect;
@@ -73,11 +70,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void showTab(int itemId) {
         Fragment fragment;
-        if (itemId == R.id.menu_billing) {
-            fragment = new BillingFragment();
-        } else if (itemId == R.id.menu_outage) {
-            fragment = new OutageStatusFragment();
-        } else if (itemId == R.id.menu_usage) {
+        if (itemId == R.id.menu_usage) {
             fragment = new UsageFragment();
         } else if (itemId == R.id.menu_more) {
             fragment = new MoreFragment();

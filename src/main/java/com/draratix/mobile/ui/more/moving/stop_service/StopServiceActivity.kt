@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import app.address.DateSelectionBinding
 import app.ui.ActivityHolder
 import com.draratix.mobile.R
 import com.draratix.mobile.ui.common.container.DraratixCollapsingToolbarLayout
@@ -44,13 +43,10 @@ class StopServiceActivity : ActivityHolder() {
         }
     }
 
-    /** Continue moves the current step on: each step decides where to, the review submits. */
+    /** Continue: the summary decides where the stop goes on. */
     override fun onStickyCTAClick(view: View) {
         when (val step = navHostFragment.childFragmentManager.primaryNavigationFragment) {
             is SummaryFragment -> step.onNextClicked()
-            is DateSelectionFragment -> (step.viewModel as DateSelectionBinding).onContinue()
-            is AddressFragment -> step.onContinue()
-            is ReviewFragment -> step.submit()
         }
     }
 
