@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import service.ResultCallback;
 import service.ServiceResult;
 
@@ -17,19 +19,19 @@ public final class MoveServiceListHandler implements ResultCallback {
     @Override
     public final void onResult(ServiceResult response) {
         boolean success = response.isSuccess();
-        Z9.a_2 addressData = this.$model.addressData$delegate;
+        AddressListModel addressData = this.$model;
         // On success the items land in a new ArrayList, so later changes to the response list
         // don't reach the model; on failure the data becomes a new empty list.
         if (success) {
             List list;
-            ArrayList items = new ArrayList<>((list = (List) response.value) != null ? I9.y_2.n0((Collection) list) : I9.A_2.a);
-            addressData.d(AddressListModel.$$delegatedProperties[0], items);
+            ArrayList items = new ArrayList<>((list = (List) response.value) != null ? CollectionsKt.toList((Collection) list) : CollectionsKt.emptyList());
+            addressData.setAddressData(items);
             if (list != null) {
                 list.size();
             }
         } else {
             ArrayList items = new ArrayList<>();
-            addressData.d(AddressListModel.$$delegatedProperties[0], items);
+            addressData.setAddressData(items);
         }
         // The change is signalled on both paths, so observers refresh after a failure too.
         this.$model.notifyFieldChanged(43);

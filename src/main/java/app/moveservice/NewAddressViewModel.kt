@@ -29,6 +29,9 @@ class NewAddressViewModel(val activityViewModal: MoveServiceViewModel): Observab
     val aptNoData: List<AptNoData> get() = aptNoAptNoData
     var apiError by bindable(this, null, false, intArrayOf(78))
 
+    /** The shared move state, as the address callbacks name it. */
+    @JvmField val activityViewModel: MoveServiceViewModel = activityViewModal
+
     /** The move's address calls: ZIP check, apartment lookup, address save. */
     val repository = DraratixMobileApplication.serviceLocator().sumService
 

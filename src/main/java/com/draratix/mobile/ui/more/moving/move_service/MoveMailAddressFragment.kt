@@ -10,11 +10,13 @@ import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import app.moveservice.AddressFormModel
 import app.moveservice.MailAddressFocusListener
+import app.devsettings.SelectionDialog
 import app.ui.BaseFragment2
+import v4.AddressInfo
 import com.draratix.mobile.R
 
 /** Where the final bill goes: street, city and ZIP code of a mailing address. */
-class MoveMailAddressFragment : BaseFragment2<AddressFormModel>() {
+class MoveMailAddressFragment : BaseFragment2<AddressFormModel>(), SelectionDialog.Listener {
     private val moveViewModel: MoveServiceViewModel by activityViewModels()
 
     override fun createViewModel(): AddressFormModel = AddressFormModel(moveViewModel)
@@ -32,6 +34,11 @@ class MoveMailAddressFragment : BaseFragment2<AddressFormModel>() {
         zip.afterChange { viewModel.zip = it }
         zip.onFocusChangeListener = MailAddressFocusListener(this)
         return root
+    }
+
+    /** The state picker's choice (the state's index) becomes the mailing address's state. */
+    override fun onItemSelected(id: Int) {
+        viewModel.state = AddressInfo.AddressState.values().firstOrNull { it.index == id }
     }
 
     private fun EditText.afterChange(onText: (String) -> Unit) {
