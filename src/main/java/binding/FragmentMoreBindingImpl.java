@@ -17,7 +17,6 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
     public final TextView moreAutopay;
     public final TextView moreUpdates;
     public final TextView moreStopService;
-    public final TextView moreMoveService;
     public final TextView moreTerms;
     public final TextView moreSignOut;
 
@@ -30,7 +29,6 @@ public class FragmentMoreBindingImpl extends ViewDataBinding {
         moreAutopay = root.findViewById(R.id.more_autopay);
         moreUpdates = root.findViewById(R.id.more_updates);
         moreStopService = root.findViewById(R.id.more_stop_service);
-        moreMoveService = root.findViewById(R.id.more_move_service);
         moreTerms = root.findViewById(R.id.more_terms);
         moreSignOut = root.findViewById(R.id.more_sign_out);
         setRootTag(root);
