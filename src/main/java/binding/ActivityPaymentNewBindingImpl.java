@@ -1,8 +1,6 @@
 // The binding of layout activity_payment_new (data binding's generated code, written by hand).
 package binding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -10,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
+
+import bindings.FieldWatcher;
 
 import com.draratix.mobile.R;
 
@@ -52,50 +52,31 @@ public class ActivityPaymentNewBindingImpl extends PaymentBinding {
         emailInput = root.findViewById(R.id.payment_email_input);
         phoneInput = root.findViewById(R.id.payment_phone_input);
         // Two-way: the typed amount, email and phone are the model's.
-        amountInput.addTextChangedListener(new Typed() {
-            @Override
-            void typed(PaymentViewModel vm, String text) {
-                if (!text.equals(vm.formattedAmount)) {
-                    vm.setFormattedAmount(text);
-                }
+        amountInput.addTextChangedListener(typed((vm, text) -> {
+            if (!text.equals(vm.formattedAmount)) {
+                vm.setFormattedAmount(text);
             }
-        });
-        emailInput.addTextChangedListener(new Typed() {
-            @Override
-            void typed(PaymentViewModel vm, String text) {
-                vm.email = text;
-                vm.notifyFieldChanged(922);
-            }
-        });
-        phoneInput.addTextChangedListener(new Typed() {
-            @Override
-            void typed(PaymentViewModel vm, String text) {
-                vm.phone = text;
-                vm.notifyFieldChanged(922);
-            }
-        });
+        }));
+        emailInput.addTextChangedListener(typed((vm, text) -> {
+            vm.email = text;
+            vm.notifyFieldChanged(922);
+        }));
+        phoneInput.addTextChangedListener(typed((vm, text) -> {
+            vm.phone = text;
+            vm.notifyFieldChanged(922);
+        }));
         setRootTag(root);
         invalidateAll();
     }
 
-    private abstract class Typed implements TextWatcher {
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
+    /** A typed text reaches the model unless the model is being written into the views. */
+    private FieldWatcher typed(java.util.function.BiConsumer<PaymentViewModel, String> sink) {
+        return new FieldWatcher(text -> {
             PaymentViewModel vm = data;
             if (vm != null && !binding) {
-                typed(vm, s.toString());
+                sink.accept(vm, text);
             }
-        }
-
-        abstract void typed(PaymentViewModel vm, String text);
+        });
     }
 
     @Override

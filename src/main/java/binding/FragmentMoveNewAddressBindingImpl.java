@@ -1,13 +1,13 @@
 // The binding of layout fragment_move_new_address (data binding's generated code, written by hand).
 package binding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
+
+import bindings.FieldWatcher;
 
 import app.moveservice.NewAddressViewModel;
 
@@ -29,9 +29,21 @@ public class FragmentMoveNewAddressBindingImpl extends NewAddressBinding {
 
     public FragmentMoveNewAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        zipInput.addTextChangedListener(new Typed(0));
-        streetInput.addTextChangedListener(new Typed(1));
-        aptInput.addTextChangedListener(new Typed(2));
+        zipInput.addTextChangedListener(new FieldWatcher(text -> {
+            if (viewModel != null) {
+                viewModel.setZipCode(text);
+            }
+        }));
+        streetInput.addTextChangedListener(new FieldWatcher(text -> {
+            if (viewModel != null) {
+                viewModel.setStreetAddress(text);
+            }
+        }));
+        aptInput.addTextChangedListener(new FieldWatcher(text -> {
+            if (viewModel != null) {
+                viewModel.setApartmentNumber(text);
+            }
+        }));
         setRootTag(root);
         invalidateAll();
     }
@@ -67,37 +79,6 @@ public class FragmentMoveNewAddressBindingImpl extends NewAddressBinding {
         String text = value == null ? "" : value;
         if (!text.equals(input.getText().toString())) {
             input.setText(text);
-        }
-    }
-
-    private final class Typed implements TextWatcher {
-        private final int field;
-
-        Typed(int field) {
-            this.field = field;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            if (viewModel == null) {
-                return;
-            }
-            String text = s.toString();
-            if (field == 0) {
-                viewModel.setZipCode(text);
-            } else if (field == 1) {
-                viewModel.setStreetAddress(text);
-            } else {
-                viewModel.setApartmentNumber(text);
-            }
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.accountlookup.LookupViewModel;
 import app.environment.BillerInfo;
 import app.injection2.BrandConfig;
+import bindings.FieldWatcher;
 
 import com.draratix.mobile.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -52,56 +53,23 @@ public class FragmentValidateAccountBindingImpl extends ViewDataBinding {
         boolean bge = BrandConfig.current == BillerInfo.BGE;
         accountLayout.setVisibility(bge ? View.GONE : View.VISIBLE);
         lastFourLayout.setVisibility(bge ? View.VISIBLE : View.GONE);
-        phoneInput.addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        phoneInput.addTextChangedListener(new FieldWatcher(text -> {
+            if (viewModel != null && !text.equals(viewModel.phoneNumber)) {
+                viewModel.phoneNumber = text;
+                viewModel.notifyFieldChanged(145);
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }));
+        accountInput.addTextChangedListener(new FieldWatcher(text -> {
+            if (viewModel != null && !text.equals(viewModel.accountNumber)) {
+                viewModel.setAccountNumber(text);
             }
-
-            @Override
-            public void afterTextChanged(android.text.Editable s) {
-                if (viewModel != null && !s.toString().equals(viewModel.phoneNumber)) {
-                    viewModel.phoneNumber = s.toString();
-                    viewModel.notifyFieldChanged(145);
-                }
+        }));
+        lastFourInput.addTextChangedListener(new FieldWatcher(text -> {
+            if (viewModel != null && !text.equals(viewModel.lastFour)) {
+                viewModel.lastFour = text;
+                viewModel.notifyFieldChanged(145);
             }
-        });
-        accountInput.addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(android.text.Editable s) {
-                if (viewModel != null && !s.toString().equals(viewModel.accountNumber)) {
-                    viewModel.setAccountNumber(s.toString());
-                }
-            }
-        });
-        lastFourInput.addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(android.text.Editable s) {
-                if (viewModel != null && !s.toString().equals(viewModel.lastFour)) {
-                    viewModel.lastFour = s.toString();
-                    viewModel.notifyFieldChanged(145);
-                }
-            }
-        });
+        }));
         setRootTag(root);
         invalidateAll();
     }

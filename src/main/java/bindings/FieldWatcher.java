@@ -6,14 +6,14 @@ import android.text.TextWatcher;
 /**
  * The write-back half of a two-way bound text field: each edit hands the field's text on.
  */
-final class FieldWatcher implements TextWatcher {
-    interface Sink {
+public final class FieldWatcher implements TextWatcher {
+    public interface Sink {
         void onText(String text);
     }
 
     private final Sink sink;
 
-    FieldWatcher(Sink sink) {
+    public FieldWatcher(Sink sink) {
         this.sink = sink;
     }
 

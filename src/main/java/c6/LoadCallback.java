@@ -3,14 +3,13 @@ package c6;
 import java.time.LocalDate;
 import java.util.List;
 
-import app.callbacks.WorkdayCalendars;
-import app.moveservice.StopDateSelectionViewModel;
 import service.ResultCallback;
 import service.ServiceResult;
 
 /**
- * The stop flow's workdays of the account (kind 5: a StopDateSelectionViewModel): stored with
- * today left out after 18:00; a failed load raises apiError.
+ * The stop flow's workdays of the account (kind 5: a StopDateSelectionViewModel): handled as
+ * M5.ResultCallback handles the start-service workdays (stored with today left out after 18:00; a
+ * failed load raises apiError).
  */
 public final class LoadCallback implements ResultCallback<List<LocalDate>> {
     public final int kind;
@@ -23,14 +22,6 @@ public final class LoadCallback implements ResultCallback<List<LocalDate>> {
 
     @Override
     public void onResult(ServiceResult<List<LocalDate>> result) {
-        StopDateSelectionViewModel model = (StopDateSelectionViewModel) target;
-        model.setLoadingDates(false);
-        if (result.isSuccess()) {
-            boolean beforeCutoff = StopDateSelectionViewModel.isBeforeCutoffToday(new java.util.Date());
-            model.updateWorkdays(WorkdayCalendars.of(result.value), beforeCutoff ? 0 : 1);
-            model.setWorkdays(model.getActivityViewModel().workdays);
-        } else {
-            model.setApiError(true);
-        }
+        new M5.ResultCallback(kind, target).onResult(result);
     }
 }
