@@ -1,8 +1,6 @@
 // The binding of layout fragment_report_outage (data binding's generated code, written by hand).
 package binding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +10,7 @@ import androidx.databinding.Observable;
 import com.draratix.mobile.R;
 import com.google.android.material.textfield.TextInputLayout;
 
+import bindings.FieldWatcher;
 import databinding.ReportOutageActivityBinding;
 import outage.ReportOutageState;
 
@@ -38,23 +37,17 @@ public class FragmentReportOutageBindingImpl extends ReportOutageActivityBinding
         this.addressText = root.findViewById(R.id.report_outage_address);
         this.contactLayout = root.findViewById(R.id.report_outage_contact_layout);
         setRootTag(root);
-        reportOutageContact.addTextChangedListener(new Watcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (viewModel != null) {
-                    viewModel.contactInfo.phoneNumber = s.toString();
-                    viewModel.notifyFieldChanged(922);
-                }
+        reportOutageContact.addTextChangedListener(new FieldWatcher(text -> {
+            if (viewModel != null) {
+                viewModel.contactInfo.phoneNumber = text;
+                viewModel.notifyFieldChanged(922);
             }
-        });
-        reportOutageUnusual.addTextChangedListener(new Watcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (viewModel != null && viewModel.outageReport != null) {
-                    viewModel.outageReport.comment = s.toString();
-                }
+        }));
+        reportOutageUnusual.addTextChangedListener(new FieldWatcher(text -> {
+            if (viewModel != null && viewModel.outageReport != null) {
+                viewModel.outageReport.comment = text;
             }
-        });
+        }));
         invalidateAll();
     }
 
@@ -78,15 +71,5 @@ public class FragmentReportOutageBindingImpl extends ReportOutageActivityBinding
         }
         addressText.setText(model.outageStatus != null ? model.outageStatus.getAddress() : null);
         contactLayout.setError(model.phoneError);
-    }
-
-    private abstract static class Watcher implements TextWatcher {
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
     }
 }
