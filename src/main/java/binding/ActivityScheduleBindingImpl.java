@@ -40,10 +40,11 @@ public class ActivityScheduleBindingImpl extends ScheduleBinding {
     @Override
     protected void executeBindings() {
         ScheduleState vm = viewModel;
-        if (vm == null || vm.loading || vm.selectedTime == null) {
+        if (vm == null || vm.loading || vm.endTime == null || vm.endTime.time == null) {
             actionSleep.setText(R.string.peak_devices_loading);
             return;
         }
-        actionSleep.setText(String.format(java.util.Locale.US, "%d:%02d", vm.selectedTime.hour, vm.selectedTime.minute));
+        // The edited period's start time (DateSetCallback keeps the edited period as endTime).
+        actionSleep.setText(ScheduleState.TIME_FORMAT.format(vm.endTime.time));
     }
 }

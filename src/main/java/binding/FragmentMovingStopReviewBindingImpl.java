@@ -4,16 +4,53 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Observable;
 
-public class FragmentMovingStopReviewBindingImpl extends ViewDataBinding {
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import app.address.ReviewBinding;
+import databinding.FragmentReviewBinding;
+
+public class FragmentMovingStopReviewBindingImpl extends FragmentReviewBinding {
+    private ReviewBinding viewModel;
+    private final Observable.OnPropertyChangedCallback onChange = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            requestRebind();
+        }
+    };
+
     public FragmentMovingStopReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setViewModel(ReviewBinding viewModel) {
+        if (this.viewModel != null) {
+            this.viewModel.removeOnPropertyChangedCallback(onChange);
+        }
+        this.viewModel = viewModel;
+        if (viewModel != null) {
+            viewModel.addOnPropertyChangedCallback(onChange);
+        }
+        requestRebind();
+    }
+
+    /** The stop date and the final-bill address that will be submitted. */
+    @Override
     protected void executeBindings() {
+        if (viewModel == null) {
+            return;
+        }
+        LocalDate date = viewModel.getSelectedDate();
+        if (stopDateText != null) {
+            stopDateText.setText(date == null ? "" : date.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        }
+        if (addressText != null) {
+            addressText.setText(viewModel.getAddressText());
+        }
     }
 }

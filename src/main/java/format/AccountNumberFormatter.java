@@ -2,7 +2,10 @@ package format;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 /** The app's date and amount formats, and the calendars its date pickers start from. */
@@ -31,5 +34,10 @@ public final class AccountNumberFormatter {
     /** Now, as a calendar; the same as getCalendar(). */
     public static Calendar currentCalendar() {
         return getCalendar();
+    }
+
+    /** The start of the day in the device's time zone, for the java.text date formats; null stays null. */
+    public static Date toDate(LocalDate date) {
+        return date == null ? null : Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant());
     }
 }

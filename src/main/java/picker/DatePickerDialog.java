@@ -21,6 +21,8 @@ public class DatePickerDialog extends DialogFragment {
     public OnDateSetListener listener;
     /** The first day that can be picked; null: any. */
     public Calendar minDate;
+    /** The last day that can be picked; null: any. */
+    public Calendar maxDate;
 
     public static DatePickerDialog newInstance(OnDateSetListener listener, int year, int month, int dayOfMonth) {
         DatePickerDialog dialog = new DatePickerDialog();
@@ -38,6 +40,11 @@ public class DatePickerDialog extends DialogFragment {
         this.minDate = minDate;
     }
 
+    /** Days after this one cannot be picked. */
+    public void setMaxDate(Calendar maxDate) {
+        this.maxDate = maxDate;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
@@ -48,6 +55,9 @@ public class DatePickerDialog extends DialogFragment {
         }, args.getInt("year"), args.getInt("month"), args.getInt("day"));
         if (minDate != null) {
             dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+        }
+        if (maxDate != null) {
+            dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
         }
         return dialog;
     }

@@ -13,4 +13,8 @@ public class Balances implements Serializable {
     public double shutoffAmount;
     public double catchUpAmount;
     public double restorationAmount;
+    /** The balance left on a final-billed (closed) account. */
+    public double finalBalance;
+    /** The due date of the current bill; null when the account has no bill details. */
+    public java.util.Date dueDate;
 }

@@ -7,6 +7,8 @@ import java.util.List;
  * The details of an account: customer, billing, programs, premises and service state.
  */
 public class MoveAccount implements Serializable {
+    /** The account is under an active severance (disconnection) order; the payment review shows it. */
+    public boolean activeSeverance;
     /** The account's summary, as the bill view's wallet row reads it. */
     public AccountSummary summary;
     /** Whether the account takes cash payments only (the wallet screen's is_cash_only). */
@@ -78,6 +80,8 @@ public class MoveAccount implements Serializable {
     public boolean requiresBgeNotice;
     /** The account has to read the payment notice before paying. */
     public boolean requiresNotice;
+    /** The account is final-billed (its service ended); the account details do not carry it yet. */
+    public boolean finaled;
 
     /** The account is active (it has service). */
     public boolean isActive() {
@@ -108,6 +112,8 @@ public class MoveAccount implements Serializable {
         AccountBalance details = accountBalance;
         balances.totalAmountDue = details != null && details.netAmountDue != null ? details.netAmountDue : balance;
         balances.pastDueAmount = details != null ? details.pastDueAmount : 0.0;
+        balances.dueDate = billing != null ? billing.dueDate : null;
+        balances.finalBalance = finaled ? balances.totalAmountDue : 0.0;
         return balances;
     }
 
@@ -136,4 +142,10 @@ public class MoveAccount implements Serializable {
     public boolean restricted;
     /** The bill PDFs of a restricted account are blocked. */
     public boolean pdfBlocked;
+    /** The guest move lookup: the account's move can be requested in the app (otherwise on the web). */
+    public boolean isRequested;
+    /** The stop date step may offer a single day. */
+    public boolean allowSingleDate;
+    /** The stop date step may offer a range of days. */
+    public boolean allowRange;
 }

@@ -19,4 +19,5 @@ enum class AnalyticsEvent {
     reportOutageSubmit,
     reportOutageNetworkComplete,
     makePaymentStart,
+    makePaymentNext,
 }

@@ -2,19 +2,23 @@ package app.mapper
 
 import com.draratix.mobile.service.entity.GalbeRelScheduleEntity
 import v4.PinResponse
+import java.util.Calendar
 
 /**
- * Peak-rewards schedule periods between the API ("HH:mm" start times) and the app.
+ * Peak-rewards schedule periods between the API ("HH:mm" start times) and the app (a time of day on
+ * today's date).
  */
 object GalbeRelMapper {
     @JvmStatic
-    fun toPeriod(period: GalbeRelScheduleEntity.Period?): PinResponse.Period? = period?.let {
-        PinResponse.Period().apply {
-            startTime = it.startTime?.split(':')?.takeIf { parts -> parts.size == 2 }?.let { parts ->
-                PinResponse.Time().apply {
-                    hour = parts[0].toInt()
-                    minute = parts[1].toInt()
-                }
+    fun toPeriod(period: GalbeRelScheduleEntity.Period?): PinResponse.Time? = period?.let {
+        PinResponse.Time().apply {
+            time = it.startTime?.split(':')?.takeIf { parts -> parts.size == 2 }?.let { parts ->
+                Calendar.getInstance().apply {
+                    set(Calendar.HOUR_OF_DAY, parts[0].toInt())
+                    set(Calendar.MINUTE, parts[1].toInt())
+                    set(Calendar.SECOND, 0)
+                    set(Calendar.MILLISECOND, 0)
+                }.time
             }
             coolTemp = it.coolTemp
             heatTemp = it.heatTemp
@@ -22,9 +26,12 @@ object GalbeRelMapper {
     }
 
     @JvmStatic
-    fun toEntityPeriod(period: PinResponse.Period?): GalbeRelScheduleEntity.Period? = period?.let {
+    fun toEntityPeriod(period: PinResponse.Time?): GalbeRelScheduleEntity.Period? = period?.let {
         GalbeRelScheduleEntity.Period(
-            it.startTime?.let { time -> String.format("%02d:%02d", time.hour, time.minute) },
+            it.time?.let { time ->
+                val calendar = Calendar.getInstance().apply { this.time = time }
+                String.format("%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
+            },
             it.coolTemp,
             it.heatTemp
         )

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,12 +14,13 @@ import com.draratix.mobile.R;
 import com.draratix.mobile.ui.billing.autopay.AutoPayActivity;
 import com.draratix.mobile.ui.billing.paperless.PaperlessBillingActivity;
 import com.draratix.mobile.ui.more.appointment.AppointmentActivity;
-import com.draratix.mobile.ui.more.choiceid.ChoiceIDActivity;
-import com.draratix.mobile.ui.more.terms.TermsActivity;
+import com.draratix.mobile.ui.more.release_of_info.ReleaseOfInformationActivity;
 import com.draratix.mobile.ui.more.moving.stop_service.StopServiceActivity;
 
-import app.home.DialogActionListener;
 import app.ui.clicks.AutoPayClickListener;
+import app.ui.clicks.FragmentClickListener;
+import app.ui.clicks.NavActionClickListener;
+import app.ui.clicks.WebviewClickListener;
 import binding.FragmentMoreBindingImpl;
 
 /**
@@ -38,19 +38,11 @@ public class MoreFragment extends Fragment {
         binding.moreAutopay.setOnClickListener(v -> open(AutoPayActivity.class));
         binding.moreUpdates.setOnClickListener(new AutoPayClickListener(1, this));
         binding.moreStopService.setOnClickListener(v -> open(StopServiceActivity.class));
-        // The Choice ID, terms and sign-out rows do what the MoreFragment kind of app.ui.clicks'
-        // FragmentClickListener, NavActionClickListener and WebviewClickListener does; those listeners
-        // take these rows once the other screens they name are in the build. Release of information
-        // takes the releaseinfo offer fragment's button.
-        binding.moreChoiceId.setOnClickListener(v -> open(ChoiceIDActivity.class));
-        binding.moreTerms.setOnClickListener(v -> startActivity(entry(TermsActivity.class).putExtra("inputNeededFlag", false)));
-        binding.moreSignOut.setOnClickListener(v -> new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.sign_out_title)
-                .setCancelable(false)
-                .setMessage(R.string.sign_out_message)
-                .setPositiveButton(R.string.sign_out_confirm, new DialogActionListener(this, 1))
-                .setNegativeButton(R.string.sign_out_cancel, null)
-                .show());
+        // The Choice ID, terms and sign-out rows take the kind-switch listeners' MoreFragment kind.
+        binding.moreChoiceId.setOnClickListener(new FragmentClickListener(3, this));
+        binding.moreTerms.setOnClickListener(new NavActionClickListener(3, this));
+        binding.moreSignOut.setOnClickListener(new WebviewClickListener(3, this));
+        binding.moreReleaseInfo.setOnClickListener(v -> open(ReleaseOfInformationActivity.class));
         return binding.getRoot();
     }
 

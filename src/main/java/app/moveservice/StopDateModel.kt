@@ -171,6 +171,7 @@ class StopDateModel(
      * status, returns false. With no current account, status is null, so this returns false.
      */
     fun handleInactiveAccount() : Boolean {
+        activityViewModal.finaled = false
         if (activityViewModal.currentAccount()?.isActive == true ||
             !(activityViewModal.currentAccount()?.status.equals("Inactive", true) ||
                 activityViewModal.currentAccount()?.status.equals("Closed", true)))
@@ -179,6 +180,7 @@ class StopDateModel(
         }
 
         errorScreenClose = true
+        activityViewModal.finaled = true
         notifyFieldChanged(314)
         return true
     }

@@ -81,10 +81,10 @@ class GalbeRelServiceImpl : ReportService {
         // means nothing is sent.
         val scheduleEntity = GalbeRelScheduleEntity(
             false,
-            GalbeRelMapper.toEntityPeriod(schedule.wakePeriod),
-            GalbeRelMapper.toEntityPeriod(schedule.leavePeriod),
-            GalbeRelMapper.toEntityPeriod(schedule.returnPeriod),
-            GalbeRelMapper.toEntityPeriod(schedule.sleepPeriod)
+            GalbeRelMapper.toEntityPeriod(schedule.first),
+            GalbeRelMapper.toEntityPeriod(schedule.second),
+            GalbeRelMapper.toEntityPeriod(schedule.third),
+            GalbeRelMapper.toEntityPeriod(schedule.fourth)
         )
         val observable = api.setGalbeRelSchedule(
             accountId, premiseId, deviceId, scheduleEntity

@@ -19,10 +19,10 @@ class PeakScheduleCallback(
         // Null data yields a null schedule. Each of the four periods is converted on its own.
         val result = (response?.data as GalbeRelScheduleEntity?)?.let { entity ->
             PinResponse().apply {
-                wakePeriod = GalbeRelMapper.toPeriod(entity.wakePeriod)
-                leavePeriod = GalbeRelMapper.toPeriod(entity.leavePeriod)
-                returnPeriod = GalbeRelMapper.toPeriod(entity.returnPeriod)
-                sleepPeriod = GalbeRelMapper.toPeriod(entity.sleepPeriod)
+                first = GalbeRelMapper.toPeriod(entity.wakePeriod)
+                second = GalbeRelMapper.toPeriod(entity.leavePeriod)
+                third = GalbeRelMapper.toPeriod(entity.returnPeriod)
+                fourth = GalbeRelMapper.toPeriod(entity.sleepPeriod)
             }
         }
         // Posted through the main-thread handler, with the error passed even when a schedule was

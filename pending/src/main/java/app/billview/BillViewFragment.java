@@ -15,13 +15,13 @@ import app.devsettings.MessageDialogFragment;
 import app.environment.BillerInfo;
 import app.formatting.AccountNumberFormatter;
 import app.injection2.BrandConfig;
-import dialogs.DetailsPresenter;
+import app.loading.DetailsPresenter;
 import app.modal.ModalResultCallback;
-import v4.Account;
-import v4.MoveAccount;
-import model.ScreenModel;
-import tracking.ScreenTracker;
-import app.ui.BaseFragment2;
+import app.model.Account;
+import app.model.MoveAccount;
+import app.presenter.ScreenModel;
+import app.tracking.ScreenTracker;
+import app.ui.BaseFragment;
 import app.ui.StatusBar;
 import app.ui.listeners.BillingClickListener;
 import app.ui.listeners.DispatchClickListener;
@@ -79,7 +79,7 @@ import java.util.Locale;
  * pdfDownloadReceiver is registered on the activity from onResume to onPause. Screens started for
  * a result report back through onActivityResult, keyed by request code.
  */
-public class BillViewFragment extends BaseFragment2 implements ErrorDialog.DialogCallback {
+public class BillViewFragment extends BaseFragment implements ErrorDialog.DialogCallback {
     public DetailsPresenter fullScreenLoader;
     public SwipeRefreshLayout swipeRefresh;
     public AnimatedImageView chartView;
@@ -227,7 +227,7 @@ public class BillViewFragment extends BaseFragment2 implements ErrorDialog.Dialo
                 openAutoPayEnrollment();
             }
             loadBillIfIdle();
-            LocalBroadcastManager.getInstance(DraratixMobileApplication.instance()).sendBroadcast(new Intent("new-payment-updated"));
+            LocalBroadcastManager.getInstance(DraratixMobileApplication.instance).sendBroadcast(new Intent("new-payment-updated"));
         }
     }
 
@@ -265,8 +265,8 @@ public class BillViewFragment extends BaseFragment2 implements ErrorDialog.Dialo
             }
         };
         // Unregistering first keeps this receiver registered at most once.
-        LocalBroadcastManager.getInstance(DraratixMobileApplication.instance()).unregisterReceiver(billAssistanceReceiver);
-        LocalBroadcastManager.getInstance(DraratixMobileApplication.instance()).registerReceiver(billAssistanceReceiver, new IntentFilter("update-bill-assistance"));
+        LocalBroadcastManager.getInstance(DraratixMobileApplication.instance).unregisterReceiver(billAssistanceReceiver);
+        LocalBroadcastManager.getInstance(DraratixMobileApplication.instance).registerReceiver(billAssistanceReceiver, new IntentFilter("update-bill-assistance"));
         // Created before the listener is added, since the 212 branch writes to it.
         billState = new LandingEvent();
         ((BillingViewModel) viewModel).addOnPropertyChangedCallback(resultListener);
@@ -397,7 +397,7 @@ public class BillViewFragment extends BaseFragment2 implements ErrorDialog.Dialo
     }
 
     @Override
-    public final ScreenModel createViewModel() {
+    public final ScreenModel createPresenter() {
         return new BillingViewModel();
     }
 

@@ -3,7 +3,7 @@ package app.billview;
 import android.content.Intent;
 
 import app.locking.Lockable;
-import v4.MaintenanceStatus;
+import app.model.MaintenanceStatus;
 
 import com.draratix.mobile.ui.billing.wallet.IFrameActivity;
 import com.draratix.mobile.ui.common.maintenance.MaintenanceActivity;
@@ -48,13 +48,13 @@ public class CallbackAdapter implements ResultCallback, Lockable {
             case 0: {
                 MaintenanceStatus maintenanceStatus = (MaintenanceStatus) result.value;
                 BillViewFragment fragment = (BillViewFragment) target;
-                // Checked in order: all (full maintenance) wins over bill, and bill over
+                // Checked in order: showMaintenance wins over isLocked, and isLocked over
                 // isDisabled. A null status takes the last branch and clears maintenanceActive.
-                if (maintenanceStatus != null && maintenanceStatus.all) {
+                if (maintenanceStatus != null && maintenanceStatus.showMaintenance) {
                     Intent intent = new Intent(fragment.getActivity(), MaintenanceActivity.class);
                     intent.putExtra("com.draratix.mobile.ui.common.maintenance.MaintenanceActivity.MaintenanceResponse", (Serializable) result.value);
                     fragment.startActivity(intent);
-                } else if (maintenanceStatus != null && maintenanceStatus.bill) {
+                } else if (maintenanceStatus != null && maintenanceStatus.isLocked) {
                     ((BillingViewModel) fragment.viewModel).maintenanceActive = true;
                     ((BillingViewModel) fragment.viewModel).notifyFieldChanged(509);
                 } else if (maintenanceStatus != null && maintenanceStatus.isDisabled) {

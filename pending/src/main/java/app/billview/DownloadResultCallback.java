@@ -4,7 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 
-import v4.DownloadResult;
+import app.model.DownloadResult;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public final class DownloadResultCallback implements ResultCallback<DownloadResu
 
     @Override
     public final void onResult(ServiceResult<DownloadResult> result) {
-        long downloadId = ((DownloadResult) result.value).id;
+        long downloadId = ((DownloadResult) result.value).downloadId;
         BillViewFragment fragment = this.fragment;
         // -1 means the file already sits at path. It opens directly, and a missing file is skipped
         // without a message.
@@ -37,7 +37,7 @@ public final class DownloadResultCallback implements ResultCallback<DownloadResu
             // here. One still running is left to pdfDownloadReceiver while the loader stays up.
             DownloadManager downloadManager = (DownloadManager) fragment.getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Query query = new DownloadManager.Query();
-            query.setFilterById(((DownloadResult) result.value).id);
+            query.setFilterById(((DownloadResult) result.value).downloadId);
             Cursor cursor = downloadManager.query(query);
 
             if (cursor.moveToFirst()) {

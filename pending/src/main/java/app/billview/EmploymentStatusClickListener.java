@@ -9,9 +9,9 @@ import app.environment.BillerInfo;
 import app.injection2.BrandConfig;
 import app.ui.BaseFragment2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import androidx.core.content.ContextCompat;
+import compat.Permissions;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -54,14 +54,14 @@ public final class EmploymentStatusClickListener implements View.OnClickListener
 				final Account account = ((BillingViewModel) holder.viewModel).account.getValue();
 				// Only for the brand checked here, a restricted account with PDFs blocked gets an
 				// error dialog, and nothing is downloaded.
-				if (BrandConfig.current == BillerInfo.COMED && account != null) {
-					MoveAccount moveAccount = account.details;
+				if (BrandConfig.brand == BillerInfo.COMED && account != null) {
+					MoveAccount moveAccount = account.moveAccount;
 					if (moveAccount != null && moveAccount.restricted && moveAccount.pdfBlocked) {
-						ErrorDialog.newInstance("", holder.getString(2132019489)).show(holder.getParentFragmentManager(), "cant_view_pdf");
+						ErrorDialog.create("", holder.p(2132019489)).n0(holder.i(), "cant_view_pdf");
 						return;
 					}
 				}
-				final PackageManager pm = holder.requireActivity().getPackageManager();
+				final PackageManager pm = holder.h().getPackageManager();
 				final Intent pdfIntent = new Intent("android.intent.action.VIEW");
 				pdfIntent.setType("application/pdf");
 				// No installed activity matches a PDF view intent, so the user gets a cancelable
@@ -69,36 +69,44 @@ public final class EmploymentStatusClickListener implements View.OnClickListener
 				if (pm.queryIntentActivities(pdfIntent, 65536).size() == 0) {
 					Bundle bundle = new Bundle();
 					bundle.putInt("id", 836);
-					bundle.putString("title", holder.getString(2132018821));
-					bundle.putString("message", holder.getString(2132018820));
-					bundle.putString("okButton", holder.getString(2132018819));
+					bundle.putString("title", holder.p(2132018821));
+					bundle.putString("message", holder.p(2132018820));
+					bundle.putString("okButton", holder.p(2132018819));
 					bundle.putBoolean("isCancelable", true);
-					ErrorDialog.newInstance(bundle).show(holder.getParentFragmentManager(), "no_pdf_viewer_dialog");
+					ErrorDialog.fromArguments(bundle).n0(holder.i(), "no_pdf_viewer_dialog");
 				} else if (((BillingViewModel) holder.viewModel).getCurrentBill().pdfLink != null) {
 					String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
 					// The storage permission only has to be checked below API 32.
-					boolean granted = Build.VERSION.SDK_INT >= 32 || ContextCompat.checkSelfPermission(holder.requireActivity(), permission) == 0;
+					boolean granted = Build.VERSION.SDK_INT >= 32 || Permissions.check(holder.h(), permission) == 0;
 					if (granted) {
 						holder.downloadBillPdf();
 					} else {
 						String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
 						// Throws IllegalStateException when the fragment is not attached, before
 						// any permission request is queued.
-						if (holder.getHost() == null) {
+						if (holder.w == null) {
 							String message = "Fragment " + holder + " not attached to Activity";
 							throw new IllegalStateException(message);
 						}
+						FragmentManager fragmentManager = holder.m();
 						// The request is queued with the fragment's id and request code 1 before
 						// it is launched, so the result can be matched back to this fragment.
-						holder.requestPermissions(permissions, 1);
+						if (fragmentManager.E != null) {
+							String who = holder.f;
+							FragmentManager.LaunchedFragmentInfo postRequest = new FragmentManager.LaunchedFragmentInfo(who, 1);
+							fragmentManager.F.addLast(postRequest);
+							fragmentManager.E.a(permissions);
+						} else {
+							fragmentManager.w.getClass();
+						}
 					}
 				} else {
-					ErrorDialog.newInstance(holder.getString(2132018818), holder.getString(2132018817)).show(holder.getParentFragmentManager(), holder.getString(2132018818));
+					ErrorDialog.create(holder.p(2132018818), holder.p(2132018817)).n0(holder.i(), holder.p(2132018818));
 				}
 				break;
 			default:
 				final MoveIdVerificationFragment fragment = (MoveIdVerificationFragment) host;
-				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNull("this$0", fragment);
 				// One selection item for each employment status, in enum declaration order.
 				ArrayList items = new ArrayList<>(MoveIdVerificationFragment.EmploymentStatus.values().length);
 				MoveIdVerificationFragment.EmploymentStatus[] array = MoveIdVerificationFragment.EmploymentStatus.values();
@@ -112,10 +120,10 @@ public final class EmploymentStatusClickListener implements View.OnClickListener
 				bundle.putString("KEY_TITLE", "Select Employment Status");
 				bundle.putParcelableArrayList("KEY_LIST", list);
 				SelectionDialog dialog = new SelectionDialog();
-				dialog.setArguments(bundle);
+				dialog.a0(bundle);
 				// The fragment receives the chosen item.
 				dialog.listener = fragment;
-				dialog.show(fragment.getParentFragmentManager(), "Select Employment Status");
+				dialog.n0(fragment.m(), "Select Employment Status");
 				break;
 		}
 	}

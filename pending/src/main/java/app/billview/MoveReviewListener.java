@@ -1,6 +1,6 @@
 package app.billview;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,13 +32,13 @@ public final class MoveReviewListener implements SwipeRefreshLayout.OnRefreshLis
 	@Override
 	public void onDateSet(final int y, int m, final int d) {
 		MoveReviewFragment host = (MoveReviewFragment) target;
-		Intrinsics.checkNotNullParameter(host, "this$0");
+		Intrinsics.checkNotNull("this$0", host);
 		StopDatePresenter view = (StopDatePresenter) host.viewModel;
 		// With no view model, the picked date is dropped.
 		if (view != null) {
 			// The picker month is zero-based, so m = 11, d = 31 gives December 31.
 			LocalDate date = LocalDate.of(y, m + 1, d);
-			view.setSelectedStopDate(date);
+			view.selectedStopDate.setValue(StopDatePresenter.properties[1], date);
 		}
 	}
 

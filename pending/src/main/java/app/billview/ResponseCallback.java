@@ -7,7 +7,7 @@ import app.config.AnalyticsEvents;
 import app.config.StopDateEvent;
 import app.environment.BillerInfo;
 import app.injection2.BrandConfig;
-import dialogs.DetailsPresenter;
+import app.loading.DetailsPresenter;
 
 import com.draratix.mobile.R;
 import com.draratix.mobile.service.entity.MoveServiceConfirmationEntity;
@@ -76,10 +76,10 @@ public final class ResponseCallback implements ResultCallback {
                         } else {
                             Analytics.track(AccountEvent.category, AccountEvent.Event.submit_error);
                         }
-                        NavigationHelper.findNavController(fragment).navigate(R.id.navigation_move_service_review_step_confirmation_error, null);
+                        NavigationHelper.of(fragment).navigate(R.id.navigation_move_service_review_step_confirmation_error, null);
                     } else {
                         fragment.getViewModel().confirmation = (MoveServiceConfirmationEntity) result.value;
-                        NavigationHelper.findNavController(fragment).navigate(R.id.navigation_move_service_review_step_confirmation, null);
+                        NavigationHelper.of(fragment).navigate(R.id.navigation_move_service_review_step_confirmation, null);
                     }
                 }
             }

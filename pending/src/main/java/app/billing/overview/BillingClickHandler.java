@@ -6,7 +6,7 @@ import app.billview.BillViewFragment;
 
 import app.outage.storm.OutageFragment;
 
-import androidx.navigation.fragment.NavHostFragment;
+import Y6.Q_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,10 +36,10 @@ public final class BillingClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BillingFragment billingFragment = (BillingFragment) this.target;
-                ServiceAccount serviceAccount = ((BillingViewModel) billingFragment.viewModel).currentAccount().serviceAccount;
-                String customerNumber = ((BillingViewModel) billingFragment.viewModel).customerNumber.get();
-                Boolean isCashOnly = ((BillingViewModel) billingFragment.viewModel).currentAccount().cashOnly;
-                Intent intent = new Intent(billingFragment.requireActivity(), (Class<?>) WalletActivity.class);
+                ServiceAccount serviceAccount = ((BillingViewModel) billingFragment.vm).currentAccount().serviceAccount;
+                String customerNumber = ((BillingViewModel) billingFragment.vm).customerNumber.get();
+                Boolean isCashOnly = ((BillingViewModel) billingFragment.vm).currentAccount().cashOnly;
+                Intent intent = new Intent(billingFragment.h(), (Class<?>) WalletActivity.class);
                 intent.putExtra("isStormMode", true);
                 intent.putExtra("customer_number", customerNumber);
                 // A Boolean object resolves to putExtra(String, Serializable), so a null cashOnly
@@ -50,7 +50,7 @@ public final class BillingClickHandler implements View.OnClickListener {
             case 1:
                 OutageFragment outageFragment = (OutageFragment) this.target;
                 outageFragment.getClass();
-                Intent intent2 = new Intent(outageFragment.requireActivity(), (Class<?>) StormPayBillActivity.class);
+                Intent intent2 = new Intent(outageFragment.h(), (Class<?>) StormPayBillActivity.class);
                 intent2.putExtra("isStormMode", true);
                 outageFragment.startActivity(intent2);
                 return;
@@ -69,7 +69,7 @@ public final class BillingClickHandler implements View.OnClickListener {
                 bundle.putString("ReviewZip", moveReviewFragment.reviewViewModel().addressInfo.zip);
                 bundle.putString("ReviewAddress", moveReviewFragment.reviewViewModel().addressInfo.address);
                 bundle.putString("ReviewApt", moveReviewFragment.reviewViewModel().addressInfo.apt);
-                NavHostFragment.findNavController(moveReviewFragment).navigate(2131361915, bundle);
+                Q_2.a(moveReviewFragment).n(2131361915, bundle);
                 return;
         }
     }

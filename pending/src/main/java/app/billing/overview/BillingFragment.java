@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.background.AnalyticsTracker;
 import app.environment.BillerInfo;
 import app.injection2.BrandConfig;
-import app.ui.BaseFragment2;
+import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 import app.ui.listeners.BillingClickListener;
 import app.ui.listeners.DispatchClickListener;
@@ -26,18 +26,16 @@ import bindings.BillingFragmentBinding;
 import cards.Item;
 
 import com.draratix.mobile.DraratixMobileApplication;
-import com.draratix.mobile.ui.billing.BillViewActivity;
 import com.draratix.mobile.ui.billing.payment.NewPaymentActivity;
 import com.draratix.mobile.ui.billing.wallet.WalletActivity;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.Observable;
+import N1.h_2;
 
 import java.util.Locale;
 
-import v4.Account;
-import v4.BillingInfo;
-import v4.MoveAccount;
+import model.Account;
+import model.BillingInfo;
+import model.MoveAccount;
 
 import rules.PaymentRules;
 
@@ -46,14 +44,14 @@ import service.HistoryService;
 import service.SettingsService;
 import service.SumService;
 
-import model.ScreenModel;
+import viewmodel.ScreenModel;
 
 /**
  * Implements Item.Listener so bill cards report their clicks to onBillAction.
  */
-public class BillingFragment extends BaseFragment2 implements Item.Listener {
+public class BillingFragment extends BaseFragment implements Item.Listener {
 
-    public Observable.OnPropertyChangedCallback resultListener;
+    public h_2.a_2 resultListener;
     public SwipeRefreshLayout refreshLayout;
     public NestedScrollView scrollView;
 
@@ -71,25 +69,25 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
                     scrollView.scrollTo(0, scrollView.getTop());
                 }
             });
-            ((BillingViewModel) this.viewModel).loadBills();
+            ((BillingViewModel) this.vm).loadBills();
         }
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void E(Bundle bundle) {
+        super.E(bundle);
         // Kept in a field because G must unregister this same object from the view model.
-        Observable.OnPropertyChangedCallback listener = new Observable.OnPropertyChangedCallback() {
+        h_2.a_2 listener = new h_2.a_2() {
             @Override
-            public final void onPropertyChanged(Observable observable, int propertyId) {
+            public final void c(int propertyId, h_2 observable) {
                 BillingFragment billingFragment = BillingFragment.this;
                 // 210 starts a first load only when nothing is loading and there is no data yet.
                 // 212 stops the spinner. 483 stops it only once data exists and loading has
                 // finished. Other IDs are ignored.
                 if (propertyId != 210) {
                     if (propertyId != 212) {
-                        if (propertyId == 483 && ((BillingViewModel) billingFragment.viewModel).hasData()
-                                && !((BillingViewModel) billingFragment.viewModel).isLoading()) {
+                        if (propertyId == 483 && ((BillingViewModel) billingFragment.vm).hasData()
+                                && !((BillingViewModel) billingFragment.vm).isLoading()) {
                             billingFragment.refreshLayout.setRefreshing(false);
                             return;
                         }
@@ -98,26 +96,26 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
                     billingFragment.refreshLayout.setRefreshing(false);
                     return;
                 }
-                BillingViewModel viewModel = (BillingViewModel) billingFragment.viewModel;
+                BillingViewModel viewModel = (BillingViewModel) billingFragment.vm;
                 // loading is the flag loadBills sets. isLoading() is checked too, so either one
                 // blocks a duplicate load.
-                if (viewModel.loading || viewModel.hasData() || ((BillingViewModel) billingFragment.viewModel).isLoading()) {
+                if (viewModel.loading || viewModel.hasData() || ((BillingViewModel) billingFragment.vm).isLoading()) {
                     return;
                 }
-                BillingViewModel viewModel2 = (BillingViewModel) billingFragment.viewModel;
+                BillingViewModel viewModel2 = (BillingViewModel) billingFragment.vm;
                 viewModel2.load(true, false);
             }
         };
         this.resultListener = listener;
-        ((BillingViewModel) this.viewModel).addOnPropertyChangedCallback(listener);
+        ((BillingViewModel) this.vm).b(listener);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setBackgroundStyle(BaseViewModel.Style.ON_BLACK);
+        setStyle(BaseViewModel.Style.ON_BLACK);
         int mode = BillingFragmentBinding.mode;
-        BillingFragmentBinding binding = DataBindingUtil.inflate(inflater, 2131558550, container, false, null);
-        binding.setViewModel((BillingViewModel) this.viewModel);
+        BillingFragmentBinding binding = (BillingFragmentBinding) N1.f_2.c(inflater, 2131558550, container, false, null);
+        binding.setViewModel((BillingViewModel) this.vm);
         this.refreshLayout = binding.refreshLayout;
         this.scrollView = binding.scrollView;
 
@@ -127,9 +125,7 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
         binding.billingButton.setOnClickListener(new BillingClickListener(this, 1));
         binding.walletButton.setOnClickListener(new BillingClickHandler(this, 0));
         binding.errorLayout.retryButton.setOnClickListener(new DashboardClickHandler(this, 0));
-        // The bill view shows the bill of the selected account and opens its PDF.
-        binding.billViewButton.setOnClickListener(v -> startActivity(new Intent(requireActivity(), BillViewActivity.class)));
-        BillingViewModel viewModel = (BillingViewModel) this.viewModel;
+        BillingViewModel viewModel = (BillingViewModel) this.vm;
         // loadBills gives newly built items this fragment. Items that already exist get it here,
         // so cards built before the view existed still report clicks.
         viewModel.fragment = this;
@@ -137,14 +133,14 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
             item.setListener(this);
         }
         RecyclerView recyclerView = binding.billList;
-        recyclerView.setAdapter(((BillingViewModel) this.viewModel).adapter);
+        recyclerView.setAdapter(((BillingViewModel) this.vm).adapter);
         // Lets the list scroll together with the NestedScrollView rather than on its own.
         recyclerView.setNestedScrollingEnabled(false);
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 BillingFragment billingFragment = BillingFragment.this;
-                BillingViewModel billingViewModel = (BillingViewModel) billingFragment.viewModel;
+                BillingViewModel billingViewModel = (BillingViewModel) billingFragment.vm;
                 billingViewModel.reload();
                 billingViewModel.adapter.setLoading(true);
                 // The swipe spinner is cleared at once. The adapter's loading state shows progress
@@ -152,13 +148,13 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
                 billingFragment.refreshLayout.setRefreshing(false);
             }
         });
-        return binding.getRoot();
+        return binding.e;
     }
 
     @Override
-    public final void onDestroy() {
-        ((BillingViewModel) this.viewModel).removeOnPropertyChangedCallback(this.resultListener);
-        super.onDestroy();
+    public final void G() {
+        ((BillingViewModel) this.vm).c(this.resultListener);
+        super.G();
     }
 
     /**
@@ -192,15 +188,15 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
      * added only when not editing.
      */
     public final void launchWallet(boolean isEditOneTouch) {
-        Intent intent = new Intent(requireActivity(), (Class<?>) WalletActivity.class);
+        Intent intent = new Intent(h(), (Class<?>) WalletActivity.class);
         intent.putExtra("isStormMode", true);
-        intent.putExtra("customer_number", ((BillingViewModel) this.viewModel).customerNumber.get());
-        if (((BillingViewModel) this.viewModel).currentAccount() != null) {
-            intent.putExtra("is_cash_only", ((BillingViewModel) this.viewModel).currentAccount().cashOnly);
+        intent.putExtra("customer_number", ((BillingViewModel) this.vm).customerNumber.get());
+        if (((BillingViewModel) this.vm).currentAccount() != null) {
+            intent.putExtra("is_cash_only", ((BillingViewModel) this.vm).currentAccount().cashOnly);
         }
         if (!isEditOneTouch) {
             intent.putExtra("com.draratix.mobile.activity.OTP_MODE", true);
-            AnalyticsTracker.track("OneTouchPayEnableBillCard");
+            AnalyticsTracker.logEvent("OneTouchPayEnableBillCard");
         }
         startActivityForResult(intent, 98, null);
     }
@@ -215,24 +211,24 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
         String msgTxt;
         boolean showAlert;
         String alertMessage;
-        if (((BillingViewModel) this.viewModel).currentAccount() != null) {
-            BaseViewModel viewModel = (BillingViewModel) this.viewModel;
-            if (viewModel.currentAccount() != null && BrandConfig.current == BillerInfo.BGE
+        if (((BillingViewModel) this.vm).currentAccount() != null) {
+            BaseViewModel viewModel = (BillingViewModel) this.vm;
+            if (viewModel.currentAccount() != null && BrandConfig.biller == BillerInfo.BGE
                     && viewModel.currentAccount().requiresBgeNotice) {
                 msgTitle = getString(2132019043);
                 msgTxt = getString(2132019042);
                 showAlert = true;
             } else {
-                BaseViewModel viewModel2 = (BillingViewModel) this.viewModel;
+                BaseViewModel viewModel2 = (BillingViewModel) this.vm;
                 if (viewModel2.currentAccount() == null || !viewModel2.currentAccount().requiresNotice) {
-                    SumService summary = ((BillingViewModel) this.viewModel).sumService;
+                    SumService summary = ((BillingViewModel) this.vm).sumService;
                     Account account = summary.getSession();
                     MoveAccount moveAccount;
                     BillingInfo billing;
                     boolean exempt;
                     // A missing session, move account or billing counts as not exempt, so the
                     // warning rule still decides.
-                    if (account != null && (moveAccount = account.details) != null
+                    if (account != null && (moveAccount = account.moveAccount) != null
                             && (billing = moveAccount.billing) != null) {
                         exempt = PaymentRules.isExempt(billing);
                     } else {
@@ -243,10 +239,10 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
                         String msgTitle2 = getString(2132019073);
                         Locale locale = Locale.US;
                         String msgTxt2 = getString(2132019072);
-                        BillingViewModel billingViewModel = (BillingViewModel) this.viewModel;
+                        BillingViewModel billingViewModel = (BillingViewModel) this.vm;
                         Double amount = PaymentRules.warningAmount(billingViewModel.sumService.getSession());
                         String amtFormat = billingViewModel.currencyFormat.format(amount);
-                        SumService summary2 = ((BillingViewModel) this.viewModel).sumService;
+                        SumService summary2 = ((BillingViewModel) this.vm).sumService;
                         // "--" fills the date slot when no warning date exists.
                         String str = "--";
                         if (PaymentRules.warningDate(summary2.getSession()) != null) {
@@ -269,7 +265,7 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
                 }
             }
             if (showAlert) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(h());
                 builder.setTitle(msgTitle);
                 builder.setMessage(msgTxt);
                 builder.setPositiveButton(getString(2132018240), new NewPaymentDialogListener(this));
@@ -279,7 +275,7 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
                 builder.show();
                 return;
             }
-            Intent intent = new Intent(requireActivity(), (Class<?>) NewPaymentActivity.class);
+            Intent intent = new Intent(h(), (Class<?>) NewPaymentActivity.class);
             intent.putExtra("isStormMode", true);
             // Both spellings of the storm-mode flag are sent, matching NewPaymentDialogListener.
             intent.putExtra("is_storm_mode", true);
@@ -290,13 +286,15 @@ public class BillingFragment extends BaseFragment2 implements Item.Listener {
     @Override
     public final ScreenModel createViewModel() {
         Object dateFormat = BillingViewModel.DATE_FORMAT;
-        SumService sumService = DraratixMobileApplication.serviceLocator().getSumService();
-        HistoryService historyService = DraratixMobileApplication.serviceLocator().getHistoryService();
-        SettingsService settingsService = DraratixMobileApplication.serviceLocator().getSettingsService();
-        Formatter formatter = DraratixMobileApplication.serviceLocator().getFormatter();
-        ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getApplicationContext()
+        DraratixMobileApplication application = DraratixMobileApplication.instance;
+        SumService sumService = DraratixMobileApplication.Companion.get().sumService();
+        HistoryService historyService = DraratixMobileApplication.Companion.get().historyService();
+        SettingsService settingsService = DraratixMobileApplication.Companion.get().settingsService();
+        DraratixMobileApplication.Companion.get().repository();
+        Formatter formatter = DraratixMobileApplication.Companion.get().formatter();
+        ConnectivityManager connectivityManager = (ConnectivityManager) h().getApplicationContext()
                 .getSystemService("connectivity");
-        AccessibilityManager accessibilityManager = (AccessibilityManager) requireActivity().getApplicationContext()
+        AccessibilityManager accessibilityManager = (AccessibilityManager) h().getApplicationContext()
                 .getSystemService("accessibility");
         return new BillingViewModel(sumService, historyService, settingsService, formatter);
     }

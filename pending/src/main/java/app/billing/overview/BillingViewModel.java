@@ -13,12 +13,12 @@ import bills.BillItemState;
 import cards.Item;
 import cards.ItemAdapter;
 
-import format.AccountNumberFormatter;
+import formatting.AccountNumberFormatter;
 
-import androidx.databinding.Observable;
+import N1.h_2;
 
-import v4.PaymentItem;
-import v4.MoveAccount;
+import model.Bill;
+import model.MoveAccount;
 
 import service.Formatter;
 import service.HistoryService;
@@ -44,9 +44,9 @@ public final class BillingViewModel extends BaseViewModel {
    public BillingViewModel(SumService account, HistoryService billingRepository, SettingsService summaryRepository, Formatter walletRepository) {
       // Listens to its own properties. 210 reloads, 212 reloads bills only after an account
       // switch, and other IDs do nothing.
-      Observable.OnPropertyChangedCallback propertyCallback = new Observable.OnPropertyChangedCallback() {
+      h_2.a_2 propertyCallback = new h_2.a_2() {
          @Override
-         public final void onPropertyChanged(Observable observable, int propertyId) {
+         public final void c(int propertyId, h_2 observable) {
             BillingViewModel viewModel = BillingViewModel.this;
             switch(propertyId) {
             case 210:
@@ -75,7 +75,7 @@ public final class BillingViewModel extends BaseViewModel {
       this.summaryRepository = summaryRepository;
       this.walletRepository = walletRepository;
       this.reload();
-      this.addOnPropertyChangedCallback(propertyCallback);
+      this.b(propertyCallback);
    }
 
    /**
@@ -85,12 +85,12 @@ public final class BillingViewModel extends BaseViewModel {
    public final void loadBills() {
       if (this.account.getSession() != null) {
           this.loading = true;
-          this.notifyFieldChanged(480);
-          this.account.loadRecords(this.account.getSession(), new ResultCallback<List<PaymentItem>>() {
+          this.q(480);
+          this.account.loadRecords(this.account.getSession(), new ResultCallback<List<Bill>>() {
               @Override
-              public final void onResult(ServiceResult<List<PaymentItem>> result) {
-                  BillingViewModel.this.account.getSession().details.billing.items = result.value;
-                  MoveAccount moveAccount = BillingViewModel.this.account.getSession().details;
+              public final void onResult(ServiceResult<List<Bill>> result) {
+                  BillingViewModel.this.account.getSession().moveAccount.billing.bills = result.value;
+                  MoveAccount moveAccount = BillingViewModel.this.account.getSession().moveAccount;
                   ItemAdapter billAdapter = BillingViewModel.this.adapter;
                   // Cleared and notified before adding, so exactly one BillItem remains after each
                   // load.
@@ -103,8 +103,8 @@ public final class BillingViewModel extends BaseViewModel {
                   billAdapter.addItem(billItem);
                   billAdapter.setLoading(false);
                   BillingViewModel.this.loading = false;
-                  BillingViewModel.this.notifyFieldChanged(480);
-                  BillingViewModel.this.notifyFieldChanged(212);
+                  BillingViewModel.this.q(480);
+                  BillingViewModel.this.q(212);
               }
           });
       }

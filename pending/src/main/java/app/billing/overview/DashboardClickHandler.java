@@ -1,8 +1,9 @@
 package app.billing.overview;
 
-import app.ui.BaseFragment2;
+import app.ui.BaseFragment;
 
 import app.billview.BillViewFragment;
+import app.billview.BillViewModel;
 
 import app.outage.storm.OutageFragment;
 
@@ -14,9 +15,9 @@ import com.draratix.mobile.ui.more.root.MoreActivity;
 public final class DashboardClickHandler implements View.OnClickListener {
 
     public final int action;
-    public final BaseFragment2 target;
+    public final BaseFragment target;
 
-    public DashboardClickHandler(BaseFragment2 target, int action) {
+    public DashboardClickHandler(BaseFragment target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -29,21 +30,21 @@ public final class DashboardClickHandler implements View.OnClickListener {
             // setLoading(false).
             case 0:
                 BillingFragment billingFragment = (BillingFragment) this.target;
-                BillingViewModel viewModel = (BillingViewModel) billingFragment.viewModel;
+                BillingViewModel viewModel = (BillingViewModel) billingFragment.vm;
                 viewModel.loadBills();
-                ((BillingViewModel) billingFragment.viewModel).reload();
-                ((BillingViewModel) billingFragment.viewModel).adapter.setLoading(true);
+                ((BillingViewModel) billingFragment.vm).reload();
+                ((BillingViewModel) billingFragment.vm).adapter.setLoading(true);
                 return;
             case 1:
                 OutageFragment outageFragment = (OutageFragment) this.target;
                 outageFragment.getClass();
-                Intent intent = new Intent(outageFragment.requireActivity(), (Class<?>) MoreActivity.class);
+                Intent intent = new Intent(outageFragment.h(), (Class<?>) MoreActivity.class);
                 intent.putExtra("isStormMode", true);
                 outageFragment.startActivity(intent);
                 return;
             // Covers every action other than 0 and 1, so target must be a BillViewFragment.
             default:
-                ((app.billview.BillingViewModel) ((BillViewFragment) this.target).viewModel).refresh(true);
+                ((BillViewModel) ((BillViewFragment) this.target).vm).refresh(true);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class NewPaymentDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int which) {
         BillingFragment billingFragment = this.fragment;
         billingFragment.getClass();
-        Intent intent = new Intent(billingFragment.requireActivity(), (Class<?>) NewPaymentActivity.class);
+        Intent intent = new Intent(billingFragment.h(), (Class<?>) NewPaymentActivity.class);
         intent.putExtra("isStormMode", true);
         intent.putExtra("is_storm_mode", true);
         billingFragment.startActivity(intent);

@@ -17,7 +17,7 @@ import app.billing.overview.BillingClickHandler;
 import app.billing.overview.DashboardClickHandler;
 
 import app.ui.listeners.ActionClickListener;
-import app.ui.BaseFragment2;
+import app.ui.listeners.BaseStatusFragment;
 import app.ui.listeners.StreetlightMapClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.DispatchClickListener;
@@ -53,7 +53,7 @@ import service.ResultCallback;
 import service.ServiceLocator;
 import service.ServiceResult;
 
-public class OutageFragment extends BaseFragment2 implements ErrorDialog.Listener {
+public class OutageFragment extends BaseStatusFragment implements ErrorDialog.Listener {
     public N1.h_2.a_2 eventListener;
     public Handler handler;
     public SwipeRefreshLayout refreshLayout;

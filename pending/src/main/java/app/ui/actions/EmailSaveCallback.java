@@ -20,8 +20,8 @@ public final class EmailSaveCallback implements ResultCallback<String> {
         // next handler always runs.
         if (serviceResult.isSuccess()) {
             PaymentViewModel paymentViewModel = state;
-            String setting = paymentViewModel.service.getSetting(paymentViewModel.account.accountNumber);
-            if (setting.equals(paymentViewModel.pendingPayment.confirmationNumber)) {
+            String setting = paymentViewModel.service.getSetting(paymentViewModel.account.info.number);
+            if (setting.equals(paymentViewModel.pendingPayment.reference)) {
                 paymentViewModel.service.savePaymentReference(paymentViewModel.payment, "");
             }
         }

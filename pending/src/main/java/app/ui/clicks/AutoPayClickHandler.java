@@ -2,8 +2,6 @@ package app.ui.clicks;
 
 import app.ui.listeners.OutageMapFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -12,12 +10,12 @@ import com.draratix.mobile.ui.storm.billing.StormPayBillActivity;
 
 import java.util.List;
 
-import v4.WalletItem;
+import model.WalletItem;
 
 import service.ServiceResult;
 
 import app.ui.listeners.OutageReportViewModel;
-import app.ui.listeners.OutageStatusFragment;
+import app.outage.storm.OutageStatusFragment;
 
 /**
  * kind 0 opens the wallet sheet for AutoPayActivity, 1 resets the outage map report, anything else
@@ -52,7 +50,7 @@ public final class AutoPayClickHandler implements View.OnClickListener {
                     if (list == null || list.size() == 0) {
                         autoPayViewModel.submitted = true;
                         autoPayViewModel.notifyFieldChanged(126);
-                        autoPayViewModel.preferences.loadHistory(new ResultCallbackChain(autoPayViewModel, walletSheetOpener, 0));
+                        autoPayViewModel.preferences.fetch(new ResultCallbackChain(autoPayViewModel, walletSheetOpener, 0));
                     } else {
                         List<WalletItem> list2 = autoPayViewModel.paymentOptions;
                         // Cached options are handed over directly with a null error, and submitted
@@ -63,14 +61,14 @@ public final class AutoPayClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 OutageMapFragment outageMapFragment = (OutageMapFragment) obj;
-                Intrinsics.checkNotNullParameter(outageMapFragment, "this$0");
+                W9.n_2.g("this$0", outageMapFragment);
                 ((OutageReportViewModel) outageMapFragment.viewModel).clear();
                 ((OutageReportViewModel) outageMapFragment.viewModel).setExpanded(false);
                 break;
             default:
                 OutageStatusFragment outageStatusFragment = (OutageStatusFragment) obj;
                 outageStatusFragment.getClass();
-                Intent intent = new Intent(outageStatusFragment.getActivity(), (Class<?>) StormPayBillActivity.class);
+                Intent intent = new Intent(outageStatusFragment.h(), (Class<?>) StormPayBillActivity.class);
                 intent.putExtra("isStormMode", true);
                 outageStatusFragment.startActivity(intent);
                 break;

@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import app.outage.storm.OutageStatusViewModel;
 import app.background.AnalyticsTracker;
 
 import android.content.Intent;
 import android.view.View;
 
 import app.billing.overview.BillingFragment;
+import app.billing.overview.BillingOverviewViewModel;
 import app.billview.BillViewFragment;
 import app.billview.BillingViewModel;
 import app.moveservice.ReviewDatePickerListener;
@@ -65,10 +65,10 @@ public final class BillingClickListener implements View.OnClickListener {
 
                 // Without a current account, neither the tracker event nor the screen is
                 // triggered.
-                if (((app.billing.overview.BillingViewModel) f.viewModel).currentAccount() != null) {
+                if (((BillingOverviewViewModel) f.viewModel).sumService.getCurrentAccount() != null) {
 
                     AnalyticsTracker.trackEvent("BillingOfferComplete");
-                    Intent intent = new Intent(f.requireActivity(), AccountActivityActivity.class);
+                    Intent intent = new Intent(f.h(), AccountActivityActivity.class);
                     // Both key spellings are set. Dropping either one may break whichever one the
                     // receiving screen reads.
                     intent.putExtra("isStormMode", true);
@@ -83,7 +83,7 @@ public final class BillingClickListener implements View.OnClickListener {
 
                 OutageFragment f = (OutageFragment) owner;
 
-                Intent intent = new Intent(f.requireActivity(), StormPayBillActivity.class);
+                Intent intent = new Intent(f.h(), StormPayBillActivity.class);
                 intent.putExtra("isStormMode", true);
                 f.startActivity(intent);
                 return;
@@ -93,11 +93,11 @@ public final class BillingClickListener implements View.OnClickListener {
 
                 BillViewFragment f = (BillViewFragment) owner;
 
-                Intent intent = new Intent(f.requireActivity(), BudgetBillingActivity.class);
+                Intent intent = new Intent(f.h(), BudgetBillingActivity.class);
                 // Both extras are read from the view model at click time, so they reflect whatever
                 // was loaded last.
                 intent.putExtra("ACCOUNT_DETAILS", ((BillingViewModel) f.viewModel).getAccountDetails());
-                intent.putExtra("BUDGET_INFO", ((BillingViewModel) f.viewModel).budgetBilling);
+                intent.putExtra("BUDGET_INFO", ((BillingViewModel) f.viewModel).budgetInfo);
                 f.startActivity(intent);
 
                 return;

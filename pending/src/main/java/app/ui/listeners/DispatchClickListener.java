@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.outage.storm.OutageStatusViewModel;
 import android.content.Intent;
 import android.view.View;
 
@@ -79,7 +78,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The storm map opens only once loading has finished and outage data exists.
                 if(vm.loadState != StormViewModel.StormLoadState.LOADING && vm.outageData != null) {
 
-                    Intent intent = new Intent(f.requireActivity(), OutageMapActivity.class);
+                    Intent intent = new Intent(f.h(), OutageMapActivity.class);
                     intent.putExtra("isStormMode", true);
                     f.startActivity(intent);
                 }
@@ -106,20 +105,20 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                     if (biller != BillerInfo.PECO && biller != BillerInfo.COMED) {
 
-                        Intent conversionIntent = new Intent(f.requireActivity(), PaperlessBillingActivity.class);
+                        Intent conversionIntent = new Intent(f.h(), PaperlessBillingActivity.class);
                         // 633 must match the request code checked when the paperless result comes
                         // back; both branches use it.
                         f.startActivityForResult(conversionIntent, 633, null);
 
                     } else {
 
-                        Intent terms = new Intent(f.requireActivity(), MicrositeModalActivity.class);
+                        Intent terms = new Intent(f.h(), MicrositeModalActivity.class);
                         f.startActivity(terms);
                     }
 
                 } else {
 
-                    Intent conversionIntent = new Intent(f.requireActivity(), PaperlessBillingActivity.class);
+                    Intent conversionIntent = new Intent(f.h(), PaperlessBillingActivity.class);
                     f.startActivityForResult(conversionIntent, 633, null);
                 }
 

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import app.ui.BaseFragment2;
-import app.outage.storm.OutageFragment;
+import app.ui.BaseFragment;
 import app.devsettings.MessageDialogFragment;
+import app.outage.storm.OutageStatusFragment;
 
 import android.view.View;
 
@@ -12,12 +12,12 @@ import android.view.View;
  */
 public final class EtrDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final BaseFragment2 target;
+    public final BaseFragment target;
 
     /**
      * Takes the fragment first, then the action.
      */
-    public EtrDialogClickListener(BaseFragment2 baseFragment, int i) {
+    public EtrDialogClickListener(BaseFragment baseFragment, int i) {
         this.action = i;
         this.target = baseFragment;
     }
@@ -27,7 +27,8 @@ public final class EtrDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 OutageFragment outageFragment = (OutageFragment) this.target;
-                new MessageDialogFragment(outageFragment.requireContext(), 2132018886, Integer.valueOf(2132018887), null, null, false, null, null, 248).show(outageFragment.getParentFragmentManager(), "etrDialogFragment");
+                W9.n_2.g("this$0", outageFragment);
+                new MessageDialogFragment(outageFragment.W(), 2132018886, Integer.valueOf(2132018887), null, null, false, null, null, 248).n0(outageFragment.i(), "etrDialogFragment");
                 return;
             default:
                 ((OutageStatusFragment) this.target).refreshStatus();

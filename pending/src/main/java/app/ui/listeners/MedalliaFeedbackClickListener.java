@@ -3,6 +3,7 @@ package app.ui.listeners;
 import I9.J_2;
 
 import app.feedback.MedalliaCallback;
+import app.outage.storm.OutageStatusFragment;
 import app.outage.storm.OutageStatusViewModel;
 
 import android.view.View;
@@ -30,6 +31,7 @@ public final class MedalliaFeedbackClickListener implements View.OnClickListener
         switch (i) {
             case 0:
                 OutageFragment outageFragment = (OutageFragment) obj;
+                W9.n_2.g("this$0", outageFragment);
                 DraratixMobileApplication draratixMobileApplication = DraratixMobileApplication.instance;
                 String customerId = DraratixMobileApplication.Companion.getSessionManager().getCustomerId();
                 // Each tracker field falls back to an empty string when the tracker data or the

@@ -51,9 +51,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // The tab is only switched when the fragment is hosted by MainActivity; in any
                 // other host the click does nothing.
-                if(f.requireActivity() instanceof MainActivity) {
+                if(f.h() instanceof MainActivity) {
 
-                    MainActivity mainActivity = (MainActivity) f.requireActivity();
+                    MainActivity mainActivity = (MainActivity) f.h();
                     mainActivity.selectMenuItem(R.id.menu_outage, true);
                 }
 
@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 OutageFragment f = (OutageFragment) owner;
 
-                Intent intent = new Intent(f.requireActivity(), OutageMapActivity.class);
+                Intent intent = new Intent(f.h(), OutageMapActivity.class);
                 intent.putExtra("isStormMode", true);
                 // Both flags are set here, while the non-storm streetlight button sets only the
                 // streetlight flag.

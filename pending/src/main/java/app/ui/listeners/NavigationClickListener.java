@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.outage.storm.OutageStatusViewModel;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // available; otherwise the tap is ignored.
                 if(((OutageStatusViewModel) f.viewModel).isOutageActionAvailable()) {
 
-                    FragmentActivity activity = f.requireActivity();
+                    FragmentActivity activity = f.h();
                     f.startActivity(new Intent(activity, OutageMapActivity.class));
 
                     Analytics.logEvent(MapAnalyticsKeys.INSTANCE, MapAnalyticsKeys.MapScreenEvent.map);
@@ -82,7 +81,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 String customerNumber = ((BillingViewModel) f.viewModel).customer.getCustomerNumber();
                 Boolean is_cash_only = ((BillingViewModel) f.viewModel).getAccountDetails().isCashOnly;
 
-                FragmentActivity activity = f.requireActivity();
+                FragmentActivity activity = f.h();
 
                 Intent intent = new Intent(activity, WalletActivity.class);
                 intent.putExtra("customer_number", customerNumber);
@@ -114,10 +113,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 bundle.putParcelableArrayList("KEY_LIST", items);
 
                 SelectionDialog dialog = new SelectionDialog();
-                dialog.setArguments(bundle);
+                dialog.a0(bundle);
                 // The move fragment receives the chosen state through this listener.
                 dialog.listener = f;
-                dialog.show(f.getParentFragmentManager(), "Select State");
+                dialog.n0(f.m(), "Select State");
                 return;
             }
         }

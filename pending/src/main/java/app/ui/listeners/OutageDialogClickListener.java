@@ -15,7 +15,6 @@ import com.draratix.mobile.ui.more.moving.move_service.MoveReviewSubmitFragment;
 
 import app.billview.BillViewFragment;
 import app.devsettings.MessageDialogFragment;
-import app.outage.storm.OutageFragment;
 
 /**
  * One listener type serves several screens. `action` picks the branch, and `target` must be the
@@ -37,9 +36,10 @@ public final class OutageDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 OutageFragment outageFragment = (OutageFragment) obj;
+                W9.n_2.g("this$0", outageFragment);
                 // Only an exact match on this link text opens the reroute or temporary-stop
                 // explanation. Any other text falls through to the report/reported choice below.
-                if (java.util.Objects.equals(((OutageViewModel) outageFragment.viewModel).infoLinkText, "Why Did This Happen?")) {
+                if (W9.n_2.b(((OutageViewModel) outageFragment.viewModel).infoLinkText, "Why Did This Happen?")) {
                     if (((OutageViewModel) outageFragment.viewModel).isReroute) {
                         new MessageDialogFragment(outageFragment.W(), 2132018891, Integer.valueOf(2132018892), null, null, false, null, null, 248).n0(outageFragment.i(), "RerouteDialogFragment");
                         return;
@@ -86,7 +86,7 @@ public final class OutageDialogClickListener implements View.OnClickListener {
                 billViewFragment.getClass();
                 // The analytics event is sent before the breakdown screen starts.
                 AnalyticsTracker.trackEvent("BillNeedHelp", 8, AnalyticsTracker.defaultProperties);
-                billViewFragment.startActivity(new Intent(billViewFragment.requireActivity(), BillBreakdownActivity.class));
+                billViewFragment.startActivity(new Intent(billViewFragment.h(), BillBreakdownActivity.class));
                 return;
             // Any action other than 0–2 lands here, so `target` must then be a
             // MoveReviewSubmitFragment.

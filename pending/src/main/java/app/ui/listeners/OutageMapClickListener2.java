@@ -3,6 +3,7 @@ package app.ui.listeners;
 import app.config.MapAnalyticsKeys;
 import app.config.OutageAnalyticsKeys;
 import app.background.Analytics;
+import app.outage.storm.OutageStatusFragment;
 import app.outage.storm.OutageStatusViewModel;
 
 import android.content.Intent;
@@ -32,19 +33,20 @@ public final class OutageMapClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 OutageMapFragment outageMapFragment = (OutageMapFragment) obj;
-                Intent intent = new Intent(outageMapFragment.requireActivity(), OutageMapActivity.class);
+                W9.n_2.g("this$0", outageMapFragment);
+                Intent intent = new Intent(outageMapFragment.h(), OutageMapActivity.class);
                 // This extra is what separates this launch from the plain map launch in
                 // ReportOutageClickListener2, which opens the same activity without it.
                 intent.putExtra("OUTAGE_MAP_STREETLIGHT", true);
                 outageMapFragment.startActivity(intent);
-                Analytics.logEvent(MapAnalyticsKeys.INSTANCE, MapAnalyticsKeys.MapScreenEvent.streetlight_map);
+                Analytics.logScreenEvent(MapAnalyticsKeys.screen, MapAnalyticsKeys.MapScreenEvent.streetlight_map);
                 return;
             case 1:
                 OutageStatusFragment outageStatusFragment = (OutageStatusFragment) obj;
                 // With no update loaded, the click neither logs an event nor opens a screen.
                 if (((OutageStatusViewModel) outageStatusFragment.viewModel).opcoUpdate != null) {
-                    Analytics.logEvent(OutageAnalyticsKeys.INSTANCE, OutageAnalyticsKeys.OutageScreenEvent.view_details);
-                    Intent intent2 = new Intent(outageStatusFragment.requireActivity(), UpdateActivity.class);
+                    Analytics.logScreenEvent(OutageAnalyticsKeys.screen, OutageAnalyticsKeys.OutageScreenEvent.view_details);
+                    Intent intent2 = new Intent(outageStatusFragment.h(), UpdateActivity.class);
                     intent2.putExtra("opco_update", ((OutageStatusViewModel) outageStatusFragment.viewModel).opcoUpdate);
                     // The update screen gets both the update itself and the storm-mode flag.
                     intent2.putExtra("isStormMode", true);

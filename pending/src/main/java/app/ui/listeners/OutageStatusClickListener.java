@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import app.background.AnalyticsTracker;
 import app.devsettings.ErrorDialog;
+import app.outage.storm.OutageStatusFragment;
 import app.outage.storm.OutageStatusViewModel;
 
 import android.app.Dialog;
@@ -30,6 +31,7 @@ public final class OutageStatusClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 OutageMapFragment outageMapFragment = (OutageMapFragment) obj;
+                W9.n_2.g("this$0", outageMapFragment);
                 outageMapFragment.refresh();
                 return;
             case 1:
@@ -39,23 +41,23 @@ public final class OutageStatusClickListener implements View.OnClickListener {
                 // click does nothing and nothing is tracked.
                 if (outageStatusViewModel.outageStatus != null && outageStatusViewModel.getState() == 0) {
                     ((OutageStatusViewModel) outageStatusFragment.viewModel).outageStatus.getClass();
-                    String message = ((OutageStatusViewModel) outageStatusFragment.viewModel).outageStatus.note;
+                    String message = ((OutageStatusViewModel) outageStatusFragment.viewModel).outageStatus.statusMessage;
                     Bundle bundle = new Bundle();
                     // The title key is present but null. The message is the status message as
                     // loaded and may itself be null.
                     bundle.putString("title", null);
                     bundle.putString("message", message);
                     bundle.putBoolean("buttonless", true);
-                    ErrorDialog errorDialog = ErrorDialog.fromArgs(bundle);
+                    ErrorDialog errorDialog = ErrorDialog.newInstance(bundle);
                     // Makes the dialog cancelable, also when it is already showing
-                    errorDialog.setCancelable(true);
-                    Dialog dialog = errorDialog.getDialog();
+                    errorDialog.j0 = true;
+                    Dialog dialog = errorDialog.o0;
                     if (dialog != null) {
                         dialog.setCancelable(true);
                     }
-                    errorDialog.show(outageStatusFragment.getParentFragmentManager(), "Outage Status");
+                    errorDialog.n0(outageStatusFragment.v, "Outage Status");
                     // The click is tracked only after the dialog has been handed off for display.
-                    AnalyticsTracker.track("OutageStatusDetails");
+                    AnalyticsTracker.trackClick("OutageStatusDetails");
                     return;
                 }
                 return;

@@ -21,26 +21,25 @@ import app.background.Analytics;
 import app.background.AnalyticsTracker;
 import app.config.AccountLookupScreen;
 import app.config.MapAnalyticsKeys;
-import app.ui.BaseFragment2;
+import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 
 import tracking.ScreenTracker;
-import app.util.NullChecks;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.Observable;
+import util.NullChecks;
+import N1.f_2;
+import N1.h_2;
 import format.AccountNumberFormatter;
 import links.ClickableLinks;
 import v4.OutageStatus;
-import model.ScreenModel;
-import app.outage.storm.OutageStatusViewModel;
+import viewmodel.ScreenModel;
 
 /**
  * Outage status screen backed by OutageStatusViewModel. Every shared listener is wired with action
  * 0, which is the branch that casts owner to this class.
  */
-public class OutageStatusFragment extends BaseFragment2 {
+public class OutageStatusFragment extends BaseFragment {
 
-    public Observable.OnPropertyChangedCallback observer;
+    public h_2.a_2 observer;
 
     public SwipeRefreshLayout refreshLayout;
 
@@ -58,28 +57,28 @@ public class OutageStatusFragment extends BaseFragment2 {
             ((OutageStatusViewModel) this.viewModel).refresh(false);
             OutageStatusViewModel vm = ((OutageStatusViewModel) this.viewModel);
             vm.reportSubmitted = true;
-            vm.notifyFieldChanged(465);
+            vm.notifyPropertyChanged(465);
             Analytics.logEvent(MapAnalyticsKeys.INSTANCE, MapAnalyticsKeys.MapScreenEvent.report_complete);
         }
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void E(Bundle bundle) {
 
-        super.onCreate(bundle);
+        super.E(bundle);
 
         // This observer is added to the view model here and removed in G. Keep the two paired: the
         // anonymous class holds this fragment, so the view model would otherwise keep calling into
         // a destroyed view.
-        this.observer = new Observable.OnPropertyChangedCallback() {
+        this.observer = new h_2.a_2() {
 
             @Override
-            public final void onPropertyChanged(Observable observable, int fieldId) {
+            public final void c(int fieldId, h_2 observable) {
 
                 OutageStatusFragment f = OutageStatusFragment.this;
 
                 // Property changes are ignored unless w() returns true.
-                if (f.isAdded()) {
+                if (f.w()) {
 
                     OutageStatusViewModel.LoadState loadState;
                     switch (fieldId) {
@@ -95,9 +94,9 @@ public class OutageStatusFragment extends BaseFragment2 {
                             f.refreshLayout.setRefreshing(false);
                             // shortcutAction 2 is reset to 0 before the report screen opens, so
                             // later 216 notifications do not reopen it.
-                            if (f.requireActivity().getIntent().getIntExtra("shortcutAction", 0) == 2) {
+                            if (f.h().getIntent().getIntExtra("shortcutAction", 0) == 2) {
 
-                                f.requireActivity().getIntent().putExtra("shortcutAction", 0);
+                                f.h().getIntent().putExtra("shortcutAction", 0);
                                 f.openReportOutage();
                                 return;
                             }
@@ -113,7 +112,7 @@ public class OutageStatusFragment extends BaseFragment2 {
 
                             if(loadState == OutageStatusViewModel.LoadState.FULL_MAINTENANCE) {
 
-                                f.startActivity(new Intent(f.requireActivity(), MaintenanceActivity.class));
+                                f.startActivity(new Intent(f.h(), MaintenanceActivity.class));
                                 break;
 
                             } else if (loadState != OutageStatusViewModel.LoadState.LOADING) {
@@ -138,7 +137,7 @@ public class OutageStatusFragment extends BaseFragment2 {
         // ClickableLinks.apply takes an array; only the phone text is linked.
         TextView[] arr = new TextView[1];
 
-        OutageStatusBinding binding = (OutageStatusBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_outage, viewGroup, false, null);
+        OutageStatusBinding binding = (OutageStatusBinding) f_2.c(inflater, R.layout.outage_status, viewGroup, false, null);
         binding.setViewModel((OutageStatusViewModel) this.viewModel);
         this.refreshLayout = binding.swipeRefreshLayout;
 
@@ -147,13 +146,13 @@ public class OutageStatusFragment extends BaseFragment2 {
 
         // Each listener's action number selects which type it casts owner to. Changing a number
         // here changes the type expected.
-        ReportOutageClickListener2 l = new ReportOutageClickListener2(1, this);
+        ReportOutageClickListener l = new ReportOutageClickListener(this, 0);
         binding.reportOutageButton.setOnClickListener(l);
 
-        OutageStatusClickListener l2 = new OutageStatusClickListener(1, this);
+        OutageActionClickListener l2 = new OutageActionClickListener(0, this);
         binding.outageActionButton.setOnClickListener(l2);
 
-        OutageMapClickListener2 l3 = new OutageMapClickListener2(1, this);
+        OutageMapClickListener l3 = new OutageMapClickListener(0, this);
         binding.outageMapButton.setOnClickListener(l3);
 
         StreetlightMapClickListener l4 = new StreetlightMapClickListener(this, 0);
@@ -187,24 +186,24 @@ public class OutageStatusFragment extends BaseFragment2 {
         NullChecks.checkNotNull(twSubtitle.getText());
         NullChecks.checkNotNull(headerTxt.getText());
 
-        return binding.getRoot();
+        return binding.e;
     }
 
     /**
      * Removes the observer added in E, before super.G().
      */
     @Override
-    public final void onDestroy() {
+    public final void G() {
 
         ((OutageStatusViewModel) this.viewModel).removeOnPropertyChangedCallback(this.observer);
-        super.onDestroy();
+        super.G();
     }
 
     @Override
-    public final void onResume() {
+    public final void N() {
 
-        super.onResume();
-        ScreenTracker.trackFragmentScreen(this, AccountLookupScreen.OutageView);
+        super.N();
+        ScreenTracker.trackScreen(this, AccountLookupScreen.OutageView);
 
         // Status reloads each time N runs; loadStatusOffer skips this while a load is in progress.
         loadStatusOffer();
@@ -216,7 +215,7 @@ public class OutageStatusFragment extends BaseFragment2 {
         if(!((OutageStatusViewModel) this.viewModel).isLoading()) {
 
             ((OutageStatusViewModel) this.viewModel).loadStatus();
-            AnalyticsTracker.track("OutageStatusOfferComplete");
+            AnalyticsTracker.trackEvent("OutageStatusOfferComplete");
         }
     }
 
@@ -226,7 +225,7 @@ public class OutageStatusFragment extends BaseFragment2 {
 
             Analytics.logEvent(MapAnalyticsKeys.INSTANCE, MapAnalyticsKeys.MapScreenEvent.report_outage);
 
-            Intent intent = new Intent(requireActivity(), ReportOutageActivity.class);
+            Intent intent = new Intent(h(), ReportOutageActivity.class);
             // The current outageStatus goes to the report screen, whose result returns under
             // request code 6.
             intent.putExtra("com.draratix.mobile.outagestatus", ((OutageStatusViewModel) this.viewModel).outageStatus);
@@ -253,25 +252,17 @@ public class OutageStatusFragment extends BaseFragment2 {
 
         // This observer is never removed here, unlike the fragment's own, so it lives as long as
         // the view model.
-        Observable.OnPropertyChangedCallback observer = new OutageStatusObserver(outageStatusViewModel);
+        h_2.a_2 observer = new OutageStatusObserver(outageStatusViewModel);
 
         outageStatusViewModel.addOnPropertyChangedCallback(observer);
 
-        outageStatusViewModel.outageService = DraratixMobileApplication.serviceLocator().getOrderService();
+        outageStatusViewModel.outageService = DraratixMobileApplication.appComponent.getOutageService();
 
         outageStatusViewModel.title = AccountNumberFormatter.format(title);
-        outageStatusViewModel.strings = DraratixMobileApplication.serviceLocator().getFormatter();
+        outageStatusViewModel.strings = DraratixMobileApplication.appComponent.getStringProvider();
 
         outageStatusViewModel.resetState();
 
         return outageStatusViewModel;
-    }
-
-    /** Loads the status again (the estimated-restoration dialog's refresh), unless a load is running. */
-    public final void refreshStatus() {
-        OutageStatusViewModel vm = (OutageStatusViewModel) this.viewModel;
-        if (!vm.isLoading()) {
-            vm.refresh(true);
-        }
     }
 }

@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.ConfigRefreshTask;
 
+import W9.n_2;
 
 public final class RefreshCurveListener implements SwipeRefreshLayout.OnRefreshListener, q0.j_2 {
     public final Object target;
@@ -30,6 +31,7 @@ public final class RefreshCurveListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public void onRefresh() {
         OutageMapFragment target = (OutageMapFragment) this.target;
+        n_2.g("this$0", target);
         ((OutageReportViewModel) target.viewModel).load(true);
         ConfigRefreshTask configRefreshTask = new ConfigRefreshTask(false);
         new L9.a_2(configRefreshTask).start();

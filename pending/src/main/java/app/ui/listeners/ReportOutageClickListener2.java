@@ -3,6 +3,7 @@ package app.ui.listeners;
 import app.config.MapAnalyticsKeys;
 import app.config.OutageAnalyticsKeys;
 import app.background.Analytics;
+import app.outage.storm.OutageStatusFragment;
 import app.outage.storm.OutageStatusViewModel;
 
 import android.content.Intent;
@@ -32,10 +33,11 @@ public final class ReportOutageClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 OutageMapFragment outageMapFragment = (OutageMapFragment) obj;
+                W9.n_2.g("this$0", outageMapFragment);
                 // When no map is available, the click does nothing and logs no event.
                 if (((OutageReportViewModel) outageMapFragment.viewModel).isMapAvailable()) {
-                    outageMapFragment.startActivity(new Intent(outageMapFragment.requireActivity(), OutageMapActivity.class));
-                    Analytics.logEvent(MapAnalyticsKeys.INSTANCE, MapAnalyticsKeys.MapScreenEvent.map);
+                    outageMapFragment.startActivity(new Intent(outageMapFragment.h(), OutageMapActivity.class));
+                    Analytics.logScreenEvent(MapAnalyticsKeys.screen, MapAnalyticsKeys.MapScreenEvent.map);
                     return;
                 }
                 return;
@@ -43,8 +45,8 @@ public final class ReportOutageClickListener2 implements View.OnClickListener {
                 OutageStatusFragment outageStatusFragment = (OutageStatusFragment) obj;
                 outageStatusFragment.getClass();
                 // The event is logged before the launch, whatever the outage status holds.
-                Analytics.logEvent(OutageAnalyticsKeys.INSTANCE, OutageAnalyticsKeys.OutageScreenEvent.report_outage);
-                Intent intent = new Intent(outageStatusFragment.requireActivity(), ReportOutageActivity.class);
+                Analytics.logScreenEvent(OutageAnalyticsKeys.screen, OutageAnalyticsKeys.OutageScreenEvent.report_outage);
+                Intent intent = new Intent(outageStatusFragment.h(), ReportOutageActivity.class);
                 // The current outage status is passed as loaded, so the extra is null when none
                 // has been fetched.
                 intent.putExtra("com.draratix.mobile.outagestatus", ((OutageStatusViewModel) outageStatusFragment.viewModel).outageStatus);
@@ -54,8 +56,9 @@ public final class ReportOutageClickListener2 implements View.OnClickListener {
                 outageStatusFragment.startActivityForResult(intent, 6, null);
                 return;
             default:
-                int marker = MoveServiceActivity.$stable;
+                int marker = MoveServiceActivity.INIT_MARKER;
                 MoveServiceActivity moveServiceActivity = (MoveServiceActivity) obj;
+                W9.n_2.g("this$0", moveServiceActivity);
                 moveServiceActivity.submit();
                 return;
         }

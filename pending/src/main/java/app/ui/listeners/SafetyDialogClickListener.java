@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import app.background.NavigationHelper;
 import app.ui.BaseFragment2;
-import app.outage.storm.OutageFragment;
 import app.billview.BillViewFragment;
 import app.devsettings.MessageDialogFragment;
+import app.outage.storm.OutageStatusFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,12 +37,13 @@ public final class SafetyDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 OutageFragment outageFragment = (OutageFragment) baseFragment2;
-                new MessageDialogFragment(outageFragment.requireContext(), 2132018893, Integer.valueOf(2132018894), null, Integer.valueOf(2131231418), false, null, null, 224).show(outageFragment.getParentFragmentManager(), "SafetyHazardDialogFragment");
+                W9.n_2.g("this$0", outageFragment);
+                new MessageDialogFragment(outageFragment.W(), 2132018893, Integer.valueOf(2132018894), null, Integer.valueOf(2131231418), false, null, null, 224).n0(outageFragment.i(), "SafetyHazardDialogFragment");
                 return;
             case 1:
                 OutageStatusFragment outageStatusFragment = (OutageStatusFragment) baseFragment2;
                 outageStatusFragment.getClass();
-                Intent intent = new Intent(outageStatusFragment.requireActivity(), MoreActivity.class);
+                Intent intent = new Intent(outageStatusFragment.h(), MoreActivity.class);
                 // The More screen is launched with the storm-mode flag set to true.
                 intent.putExtra("isStormMode", true);
                 outageStatusFragment.startActivity(intent);

@@ -8,7 +8,7 @@ import app.billview.BillViewFragment;
 import app.config.MapAnalyticsKeys;
 import app.outage.storm.OutageFragment;
 import app.outage.storm.StormViewModel;
-import app.ui.BaseFragment2;
+import app.ui.BaseFragment;
 
 import com.draratix.mobile.ui.more.updates.UpdateActivity;
 import com.draratix.mobile.ui.outage.map.OutageMapActivity;
@@ -20,14 +20,14 @@ public final class StreetlightMapClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final BaseFragment2 owner;
+    public final BaseFragment owner;
 
     /**
      * owner must be the type the action casts it to: 0 needs OutageStatusFragment, 1 needs
      * OutageFragment, and any other value needs BillViewFragment. A mismatch is not caught here;
      * it throws ClassCastException on the first click.
      */
-    public StreetlightMapClickListener(BaseFragment2 owner, int action) {
+    public StreetlightMapClickListener(BaseFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -42,7 +42,7 @@ public final class StreetlightMapClickListener implements View.OnClickListener {
 
                 OutageStatusFragment f = (OutageStatusFragment) owner;
 
-                Intent intent = new Intent(f.requireActivity(), OutageMapActivity.class);
+                Intent intent = new Intent(f.h(), OutageMapActivity.class);
                 intent.putExtra("OUTAGE_MAP_STREETLIGHT", true);
                 f.startActivity(intent);
 
@@ -57,7 +57,7 @@ public final class StreetlightMapClickListener implements View.OnClickListener {
                 // When there is no opcoUpdate, the click does nothing.
                 if (((StormViewModel) f.viewModel).opcoUpdate != null) {
 
-                    Intent intent = new Intent(f.requireActivity(), UpdateActivity.class);
+                    Intent intent = new Intent(f.h(), UpdateActivity.class);
                     intent.putExtra("opco_update", ((StormViewModel) f.viewModel).opcoUpdate);
                     intent.putExtra("isStormMode", true);
                     // The storm flag is sent along with the update.

@@ -18,12 +18,14 @@ class PeakRewardsServiceTest : ServiceTest() {
     @Test
     fun scheduleIsSaved() {
         val schedule = value { peak.getSchedule(HOME, "P1001", "T-100", it) }
-        assertEquals(6, schedule.wakePeriod.startTime.hour)
-        schedule.wakePeriod.startTime.hour = 7
-        schedule.wakePeriod.startTime.minute = 30
+        val wake = java.util.Calendar.getInstance().apply { time = schedule.first.time }
+        assertEquals(6, wake.get(java.util.Calendar.HOUR_OF_DAY))
+        wake.set(java.util.Calendar.HOUR_OF_DAY, 7)
+        wake.set(java.util.Calendar.MINUTE, 30)
+        schedule.first.time = wake.time
         assertTrue(value { peak.updateSchedule(HOME, "P1001", "T-100", schedule, it) })
-        val saved = value { peak.getSchedule(HOME, "P1001", "T-100", it) }
-        assertEquals(listOf(7, 30), listOf(saved.wakePeriod.startTime.hour, saved.wakePeriod.startTime.minute))
+        val saved = java.util.Calendar.getInstance().apply { time = value { peak.getSchedule(HOME, "P1001", "T-100", it) }.first.time }
+        assertEquals(listOf(7, 30), listOf(saved.get(java.util.Calendar.HOUR_OF_DAY), saved.get(java.util.Calendar.MINUTE)))
         assertEquals("FN-DEVICE-NOTFOUND", result { peak.getSchedule(HOME, "P1001", "X", it) }.error!!.code)
     }
 

@@ -3,7 +3,9 @@ package com.draratix.mobile.ui.unauthenticated
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +14,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,6 +30,7 @@ import app.payment.NetworkModule
 import app.ui.theme.AppTheme
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.R
+import com.draratix.mobile.ui.unauthenticated.forgot_username.ForgotUsernameActivity
 
 /**
  * The sign-in page: it stands in for the identity provider's web sign-in, asking the token route
@@ -40,6 +44,9 @@ class SignInActivity : ComponentActivity() {
         setContent {
             var username by remember { mutableStateOf("") }
             var password by remember { mutableStateOf("") }
+            val forgotUsername = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                result.data?.getStringExtra(ForgotUsernameActivity.EXTRA_USERNAME)?.let { username = it }
+            }
             AppTheme {
                 Scaffold { insets ->
                     Column(
@@ -64,6 +71,9 @@ class SignInActivity : ComponentActivity() {
                         )
                         Button(onClick = { signIn(username, password) }, modifier = Modifier.fillMaxWidth()) {
                             Text(text = stringResource(R.string.sign_in_button))
+                        }
+                        TextButton(onClick = { forgotUsername.launch(Intent(this@SignInActivity, ForgotUsernameActivity::class.java)) }) {
+                            Text(text = stringResource(R.string.forgot_username_link))
                         }
                     }
                 }

@@ -41,6 +41,11 @@ public class AlertPreferencesActivity extends ActivityHolder {
         foldSection("payment");
     }
 
+    /** The usage section's header: folds the usage alerts open or shut. */
+    public void onUsageHeaderClicked(android.view.View view) {
+        foldSection("usage");
+    }
+
     /** The outages section's header: folds the outage alerts open or shut. */
     public void onOutageHeaderClicked(android.view.View view) {
         foldSection("outage");

@@ -25,6 +25,16 @@ public final class h0_2 {
         manager.sendAccessibilityEvent(event);
     }
 
+    /** Restarts a screen (an activity) with the given extras: the new one opens, the current one closes. */
+    public static void e(android.app.Activity activity, Class<?> screen, android.os.Bundle extras) {
+        android.content.Intent intent = new android.content.Intent(activity, screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
     public static void e(Context context, Class<?> screen, java.util.List<?> messages) {
         if (messages == null || messages.isEmpty()) {
             return;

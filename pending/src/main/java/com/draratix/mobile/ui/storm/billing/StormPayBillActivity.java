@@ -9,14 +9,14 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import model.ScreenModel;
+import viewmodel.ScreenModel;
 
 /**
  * Hosts the billing overview fragment in this activity's container, with no sticky button shown.
  */
 public class StormPayBillActivity extends ActivityHolder {
     @Override
-    public final ScreenModel createViewModel() {
+    public final ScreenModel getViewModel() {
         return new ScreenModel(1);
     }
 
@@ -31,7 +31,7 @@ public class StormPayBillActivity extends ActivityHolder {
 
         setStickyButton(ButtonStyle.NONE, null, null);
 
-        setupToolbar();
+        setUpToolbar();
 
         // On recreation the fragment manager restores the existing fragment, so adding a new one
         // only happens on a fresh start.

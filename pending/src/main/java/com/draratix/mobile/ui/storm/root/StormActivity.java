@@ -3,7 +3,7 @@ package com.draratix.mobile.ui.storm.root;
 import app.ui.ActivityHolder;
 
 import app.outage.storm.OutageFragment;
-import app.ui.listeners.OutageStatusFragment;
+import app.outage.storm.OutageStatusFragment;
 import app.outage.storm.OutageStatusViewModel;
 
 import app.environment.BillerInfo;
@@ -18,17 +18,17 @@ import com.draratix.mobile.DraratixMobileApplication;
 
 import service.AccountService;
 
-import model.ScreenModel;
+import viewmodel.ScreenModel;
 
 /**
  * Storm outage screen. Which outage fragment it shows depends on the configured brand.
  */
 public class StormActivity extends ActivityHolder {
     @Override
-    public final ScreenModel createViewModel() {
+    public final ScreenModel getViewModel() {
         // The view model gets the account service from the application component rather than
         // building its own.
-        AccountService accountService = DraratixMobileApplication.serviceLocator().getAccountService();
+        AccountService accountService = DraratixMobileApplication.Injector.getComponent().getAccountService();
         OutageStatusViewModel viewModel = new OutageStatusViewModel();
         viewModel.accountService = accountService;
         return viewModel;
@@ -49,7 +49,7 @@ public class StormActivity extends ActivityHolder {
 
         super.onCreate(savedInstanceState);
         setContentView(2131558441);
-        setupToolbar();
+        setUpToolbar();
 
         // Only on a fresh start. After recreation the restored fragment stays, and replacing it
         // would throw away its state.
@@ -59,7 +59,7 @@ public class StormActivity extends ActivityHolder {
 
             // The BGE brand gets OutageFragment. Every other brand gets OutageStatusFragment in
             // the same container.
-            if (BrandConfig.current == BillerInfo.BGE) {
+            if (BrandConfig.brand == BillerInfo.BGE) {
                 ft.replace(2131362206, new OutageFragment());
             } else {
                 ft.replace(2131362206, new OutageStatusFragment());

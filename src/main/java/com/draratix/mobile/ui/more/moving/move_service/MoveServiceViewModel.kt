@@ -52,6 +52,8 @@ class MoveServiceViewModel : ViewModel() {
     @JvmField var useDifferentAddress = false
     @JvmField var transferService = true
     @JvmField var accountChanged = false
+    /** The selected account is inactive or closed (its stop is a finaled account's). */
+    @JvmField var finaled = false
     @JvmField var moveId: String? = null
     @JvmField var selectedPremiseId: String? = null
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
+import app.address.DateSelectionBinding
 import app.ui.ActivityHolder
 import com.draratix.mobile.R
 import com.draratix.mobile.ui.common.container.DraratixCollapsingToolbarLayout
@@ -43,10 +44,13 @@ class StopServiceActivity : ActivityHolder() {
         }
     }
 
-    /** Continue: the summary decides where the stop goes on. */
+    /** Continue moves the current step on: each step decides where to, the review submits. */
     override fun onStickyCTAClick(view: View) {
         when (val step = navHostFragment.childFragmentManager.primaryNavigationFragment) {
             is SummaryFragment -> step.onNextClicked()
+            is DateSelectionFragment -> (step.viewModel as DateSelectionBinding).onContinue()
+            is AddressFragment -> step.onContinue()
+            is ReviewFragment -> step.submit()
         }
     }
 

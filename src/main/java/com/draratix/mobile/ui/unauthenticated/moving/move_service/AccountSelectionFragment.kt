@@ -31,6 +31,7 @@ class AccountSelectionFragment : BaseFragment2<ScreenModel>() {
     lateinit var rvAddressList: RecyclerView
     lateinit var fullScreenLoader: DetailsPresenter
 
+    @JvmField
     val addressPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountPickerResultHandler(0, this))
 

@@ -8,18 +8,14 @@ import com.draratix.mobile.DraratixMobileApplication
 import service.AccountService
 import service.Formatter
 import service.SumService
-import service.ResultCallback
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
 
 class StopDatePresenter(private val activityViewModal: MoveServiceViewModel) : ObservableModel() {
-  private val api: SumService = DraratixMobileApplication.serviceLocator().sumService
-  private val accountService: AccountService = DraratixMobileApplication.serviceLocator().accountService
-  private val localStore: Formatter = DraratixMobileApplication.serviceLocator().formatter
-
-  /** The shared move state, as the review's helpers reach it. */
-  @JvmField val viewModel: MoveServiceViewModel = activityViewModal
+  private val api: SumService = DraratixMobileApplication.appComponent().sumService()
+  private val accountService: AccountService = DraratixMobileApplication.appComponent().accountService()
+  private val localStore: Formatter = DraratixMobileApplication.appComponent().formatter()
 
   // The int arrays hold the data binding property ids notified on change
   private var isLoading: Boolean by property(null, false, intArrayOf(480))
@@ -58,7 +54,7 @@ class StopDatePresenter(private val activityViewModal: MoveServiceViewModel) : O
           isLoadingDates = true
           val record = activityViewModal.moveRecord()
           // Without a move record, an empty id is sent.
-          api.loadDates(record?.id ?: "", ResponseListener(2, this) as ResultCallback<List<LocalDate>>)
+          api.loadDates(record?.id ?: "", ResponseListener(2, this))
         }
       }
     })
