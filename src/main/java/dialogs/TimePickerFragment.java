@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * The schedule's time picker: opens on the edited period's time (NOW) and stores the chosen time of
  * day in that period (the state's endTime), as long as it falls after LOW_LIMIT and before
- * HIGH_LIMIT when they are given; then the save button is enabled.
+ * HIGH_LIMIT when they are given.
  */
 public class TimePickerFragment extends DialogFragment {
 
@@ -40,7 +40,6 @@ public class TimePickerFragment extends DialogFragment {
             }
             ScheduleState state = listener.state;
             state.endTime.time = chosen;
-            state.enabled = true;
             state.notifyFieldChanged(650);
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
     }

@@ -64,8 +64,8 @@ public final class DateSetCallback implements DatePickerFragment.DateSelectionCa
                 scheduleState.selectedTime = scheduleState.event.second;
             }
         }
-        // enabled is cleared whatever the result.
-        scheduleState.enabled = false;
+        // loading (set by EditScheduleActivity before the request) is cleared whatever the result.
+        scheduleState.loading = false;
         scheduleState.notifyFieldChanged(480);
     }
 

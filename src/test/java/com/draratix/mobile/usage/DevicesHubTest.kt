@@ -1,5 +1,7 @@
 package com.draratix.mobile.usage
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.await
@@ -10,6 +12,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 import server.StubServer
 
 /** The peak-rewards devices hub from the usage tab: the premise's thermostat and its set point. */
@@ -39,5 +43,24 @@ class DevicesHubTest {
         val services = DraratixMobileApplication.serviceLocator()
         val saved = await<v4.ThermostatSettings> { services.reportService.getThermostat("1000000001", "P1001", "T-100", it) }
         assertEquals(73, saved.temp)
+    }
+
+    @Test
+    fun aScheduleSlotKeepsThePickedTime() {
+        val ui = signIn(compose)
+        ui.click("Usage")
+        ui.click("usage_peak_rewards")
+        ui.click("Leave")
+        ui.assertShows("8:00 AM")
+        ui.click("actionSleep")
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(8, 30)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ui.assertShows("8:30 AM")
+        ui.click("Save")
+        ui.assertShows("Peak rewards devices")
+        val services = DraratixMobileApplication.serviceLocator()
+        val saved = await<v4.PinResponse> { services.reportService.getSchedule("1000000001", "P1001", "T-100", it) }
+        assertEquals(listOf(8, 30), Calendar.getInstance().apply { time = saved.second.time }.let { listOf(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) })
     }
 }
