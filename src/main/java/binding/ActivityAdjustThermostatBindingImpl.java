@@ -2,6 +2,7 @@
 package binding;
 
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,6 +13,11 @@ import app.galberel.ThermostatState;
 import com.draratix.mobile.R;
 
 public class ActivityAdjustThermostatBindingImpl extends ThermostatBinding {
+    /** The fan and system modes in ThermostatState's int order (0 Auto/Cool, 1 Circulate/Heat, 2 On/Off). */
+    private static final int[] FAN_IDS = {R.id.fanAuto, R.id.fanCirculate, R.id.fanOn};
+    private static final int[] SYSTEM_IDS = {R.id.systemCool, R.id.systemHeat, R.id.systemOff};
+    private final RadioGroup fanModes;
+    private final RadioGroup systemModes;
     private final Observable.OnPropertyChangedCallback onChange = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
@@ -25,8 +31,23 @@ public class ActivityAdjustThermostatBindingImpl extends ThermostatBinding {
         // The layout's onClick expressions: one degree up or down, kept between the model's limits.
         raiseButton.setOnClickListener(v -> step(1));
         lowerButton.setOnClickListener(v -> step(-1));
+        fanModes = root.findViewById(R.id.fanModes);
+        systemModes = root.findViewById(R.id.systemModes);
+        fanModes.setOnCheckedChangeListener((group, id) -> {
+            if (viewModel != null && !viewModel.busy && indexOf(FAN_IDS, id) >= 0) viewModel.setFanMode(indexOf(FAN_IDS, id));
+        });
+        systemModes.setOnCheckedChangeListener((group, id) -> {
+            if (viewModel != null && !viewModel.busy && indexOf(SYSTEM_IDS, id) >= 0) viewModel.setSystemMode(indexOf(SYSTEM_IDS, id));
+        });
         setRootTag(root);
         invalidateAll();
+    }
+
+    private static int indexOf(int[] ids, int id) {
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] == id) return i;
+        }
+        return -1;
     }
 
     private void step(int delta) {
@@ -65,5 +86,9 @@ public class ActivityAdjustThermostatBindingImpl extends ThermostatBinding {
         }
         raiseButton.setEnabled(!vm.busy && !vm.failed);
         lowerButton.setEnabled(!vm.busy && !vm.failed);
+        if (vm.response != null && !vm.busy) {
+            fanModes.check(FAN_IDS[vm.response.fanMode.ordinal()]);
+            systemModes.check(SYSTEM_IDS[vm.response.systemMode.ordinal()]);
+        }
     }
 }

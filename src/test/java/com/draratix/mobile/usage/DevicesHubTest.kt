@@ -38,11 +38,23 @@ class DevicesHubTest {
         ui.assertShows("72°")
         ui.click("Warmer")
         ui.assertShows("73°")
+        ui.click("Circulate")
+        ui.click("Heat")
         ui.click("Save")
         ui.assertShows("Peak rewards devices")
         val services = DraratixMobileApplication.serviceLocator()
         val saved = await<v4.ThermostatSettings> { services.reportService.getThermostat("1000000001", "P1001", "T-100", it) }
-        assertEquals(73, saved.temp)
+        assertEquals(listOf("73", "CIRCULATE", "HEAT"), listOf(saved.temp.toString(), saved.fanMode, saved.mode))
+    }
+
+    @Test
+    fun theSetPointStaysWithinTheScreensLimits() {
+        val ui = signIn(compose)
+        ui.click("Usage")
+        ui.click("usage_peak_rewards")
+        ui.click("Adjust thermostat")
+        repeat(40) { ui.click("Cooler") }
+        ui.assertShows("40°")
     }
 
     @Test
@@ -62,5 +74,30 @@ class DevicesHubTest {
         val services = DraratixMobileApplication.serviceLocator()
         val saved = await<v4.PinResponse> { services.reportService.getSchedule("1000000001", "P1001", "T-100", it) }
         assertEquals(listOf(8, 30), Calendar.getInstance().apply { time = saved.second.time }.let { listOf(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) })
+    }
+
+    @Test
+    fun anOverrideIsScheduledThenCancelled() {
+        val ui = signIn(compose)
+        ui.click("Usage")
+        ui.click("usage_peak_rewards")
+        ui.click("Override a peak day")
+        ui.click("Choose a date")
+        val day = java.time.LocalDate.now().plusDays(2)
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ui.settle()
+        ui.click("Schedule override")
+        ui.assertShows("Peak rewards devices")
+        val services = DraratixMobileApplication.serviceLocator()
+        val overrides = await<List<v4.GalbeRelOverride>> { services.reportService.getOverrides("1000000001", "P1001", it) }
+        assertEquals(listOf("T-100"), overrides.map { it.serialNumber })
+
+        ui.click("Override a peak day")
+        ui.click("clearOverride")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ui.settle()
+        assertEquals(emptyList<String>(), await<List<v4.GalbeRelOverride>> { services.reportService.getOverrides("1000000001", "P1001", it) }.map { it.serialNumber })
     }
 }
