@@ -4,16 +4,25 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentRegistrationValidateAccountBindingImpl extends ViewDataBinding {
+import app.bindings.RegistrationValidateAccountBinding;
+
+public class FragmentRegistrationValidateAccountBindingImpl extends RegistrationValidateAccountBinding {
     public FragmentRegistrationValidateAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
+        if (viewModel == null) {
+            return;
+        }
+        text.setError(viewModel.phoneError);
+        lastFourSsn.setError(viewModel.lastFourError);
+        lastField.setError(viewModel.dateError);
+        firstInput.setError(viewModel.taxIdError);
+        secondInput.setError(viewModel.zipError);
     }
 }

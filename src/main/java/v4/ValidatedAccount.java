@@ -1,12 +1,10 @@
 package v4;
 
-import java.io.Serializable;
+import data.OneTimePaymentHandler;
 
 /**
- * An account that passed the registration check.
+ * An account that passed the registration check, as the registration service replies it; the
+ * registration steps read it as the check's reply (OneTimePaymentHandler), whose fields it has.
  */
-public class ValidatedAccount implements Serializable {
-    public String accountNumber;
-    public String address;
-    public boolean isMultipleAccount;
+public class ValidatedAccount extends OneTimePaymentHandler {
 }

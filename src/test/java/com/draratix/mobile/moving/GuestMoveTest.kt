@@ -53,4 +53,16 @@ class GuestMoveTest {
         ui.click("Continue")
         ui.assertShows("We couldn't find your account")
     }
+
+    @Test
+    fun thePickedAccountMovesOnTheWebsite() {
+        val ui = guestMove()
+        ui.type("etPhoneNumber", "5555550100")
+        ui.type("etSsnTaxIdPin", "123451234")
+        ui.click("Continue")
+        ui.assertShows("Which account are you moving?")
+        ui.click("100 Main St, Springfield, PA 19064")
+        ui.click("Continue")
+        assertTrue(ui.started.last().dataString!!.endsWith("/CustomerServices/service/move?referrer=mobileapp"))
+    }
 }

@@ -10,6 +10,9 @@ import databinding.LayoutBinding;
 import com.draratix.mobile.ui.common.maintenance.MaintenanceActivity;
 import com.draratix.mobile.ui.unauthenticated.registration.RegisterAccountActivity;
 
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
 import service.ResultCallback;
 import service.ServiceResult;
 
@@ -22,7 +25,7 @@ import java.util.List;
  * Routes a service result by kind: 0 is the maintenance check before registration, any other kind
  * fills a list model.
  */
-public final class ResponseRouter implements ResultCallback, q0.j_2 {
+public final class ResponseRouter implements ResultCallback, DoubleFunction {
     public final int kind;
     public final Object target;
 
@@ -45,7 +48,7 @@ public final class ResponseRouter implements ResultCallback, q0.j_2 {
                     MaintenanceStatus maintenanceStatus = (MaintenanceStatus) response.value;
                     // Only a successful response flagged as in maintenance diverts; failures and a
                     // null status continue registration.
-                    if (maintenanceStatus != null && maintenanceStatus.inMaintenance) {
+                    if (maintenanceStatus != null && maintenanceStatus.all) {
                         Intent intent = new Intent(activity, MaintenanceActivity.class);
                         intent.putExtra("com.draratix.mobile.ui.common.maintenance.MaintenanceActivity.MaintenanceResponse", maintenanceStatus);
                         activity.startActivity(intent);
@@ -84,8 +87,8 @@ public final class ResponseRouter implements ResultCallback, q0.j_2 {
     }
 
     @Override
-    public double b(final double d3) {
-        final q0.r_2 rgb = (q0.r_2) this.target;
-        return rgb.n.b(ca.h_2.u(d3, rgb.e, rgb.f));
+    public double invoke(final double d3) {
+        final Rgb rgb = (Rgb) this.target;
+        return rgb.getEotf().invoke(d3);
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.draratix.mobile.DraratixMobileApplication;
 import com.draratix.mobile.ui.common.maintenance.MaintenanceActivity;
@@ -13,7 +14,7 @@ import com.draratix.mobile.ui.unauthenticated.registration.RegistrationValidateA
 
 import app.billing.DueDateCard;
 import app.devsettings.ErrorDialog;
-import app.more.MoreMenuFragment;
+import app.more.MoreFragment;
 import app.navigation.Screen;
 
 /**
@@ -41,20 +42,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Leaves maintenance through the deep-link route for the guest menu screen, then
                 // finishes so back does not return here.
                 maintenanceActivity.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(DraratixMobileApplication.deepLinkBase + "/" + Screen.GuestMenu.class.getSimpleName())));
+                        Uri.parse(DraratixMobileApplication.deepLinkBaseUrl + "/" + Screen.GuestMenu.class.getSimpleName())));
                 maintenanceActivity.finish();
                 return;
             }
             case 2:
                 // The view's context must be the activity type cast here, since it supplies the
                 // fragment manager.
-                ErrorDialog.newInstance(((DueDateCard) target).formatter.formatInt(2132017818, new Object[0]), ((DueDateCard) target).formatter.formatInt(2132017817, new Object[0])).show(((l.d_2) view.getContext()).getSupportFragmentManager(), "due_date_dialog");
+                ErrorDialog.newInstance(((DueDateCard) target).formatter.formatInt(2132017818, new Object[0]), ((DueDateCard) target).formatter.formatInt(2132017817, new Object[0])).show(((FragmentActivity) view.getContext()).getSupportFragmentManager(), "due_date_dialog");
                 return;
             default: {
-                Fragment fragment = (MoreMenuFragment) target;
+                Fragment fragment = (MoreFragment) target;
                 // Carries the storm-mode flag over from the hosting activity's intent, defaulting
                 // to false when absent.
-                fragment.f0(new Intent(fragment.h(), DefaultAccountActivity.class).putExtra("isStormMode", fragment.h().getIntent().getBooleanExtra("isStormMode", false)));
+                fragment.startActivity(new Intent(fragment.getActivity(), DefaultAccountActivity.class).putExtra("isStormMode", fragment.getActivity().getIntent().getBooleanExtra("isStormMode", false)));
                 return;
             }
         }

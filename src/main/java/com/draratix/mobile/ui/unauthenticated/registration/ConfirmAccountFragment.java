@@ -1,9 +1,9 @@
 package com.draratix.mobile.ui.unauthenticated.registration;
 
-import analytics.ScreenTracker;
+import tracking.ScreenTracker;
 
 import app.config.AccountLookupScreen;
-import config.AutoPayStatusHandler;
+import app.config.AutoPayStatusHandler;
 
 import app.registration.AptNoState;
 import signup.DoneActionListener;
@@ -14,14 +14,14 @@ import app.ui.BaseFragment2;
 
 import app.ui.clicks.NavClickListener;
 
-import binding.BindingInflater;
-import binding.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import dialogs.DetailsPresenter;
 
 import app.devsettings.ErrorDialog;
 
-import models.ScreenModel;
+import model.ScreenModel;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ import service.ResultCallback;
 import service.ServiceResult;
 import service.TransferService;
 
-import data.LookupRequest;
+import v4.LookupRequest;
 import data.OneTimePaymentHandler;
 
 /**
@@ -57,7 +57,7 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
     public ConfirmAccountListener listener;
     public DetailsPresenter progressDialog;
     public FocusListener focusListener;
-    public Observable.OnChangedCallback resultListener;
+    public Observable.OnPropertyChangedCallback resultListener;
 
     @Override
     public final void onAttach(Context context) {
@@ -72,15 +72,15 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
     }
 
     @Override
-    public final ScreenModel getViewModel() {
+    public final ScreenModel createViewModel() {
         // "VALIDATIONDATA" must be present. submit reads its accountIdentifier and
         // verificationValue.
         LookupRequest passed = (LookupRequest) this.getArguments().getSerializable("VALIDATIONDATA");
-        TransferService validator = DraratixMobileApplication.Companion.getAppContainer().transferService.getValue();
-        Formatter resources = DraratixMobileApplication.Companion.getAppContainer().getFormatter();
+        TransferService validator = DraratixMobileApplication.serviceLocator().getPaymentStore();
+        Formatter resources = DraratixMobileApplication.serviceLocator().getFormatter();
         AptNoState state = new AptNoState();
-        state.transferService = validator;
-        state.formatter = resources;
+        state.session = validator;
+        state.resources = resources;
         state.addressInfo = passed;
         return state;
     }
@@ -88,11 +88,11 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.b0();
+        this.requireArguments();
 
-        this.resultListener = new Observable.OnChangedCallback() {
+        this.resultListener = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(int fieldId, Observable observable) {
+            public final void onPropertyChanged(Observable observable, int fieldId) {
                 // Changes that arrive after the fragment is detached do not reach the listener.
                 if(!ConfirmAccountFragment.this.isAdded())
                     return;
@@ -110,7 +110,7 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RegistrationConfirmAccountBinding binding = BindingInflater.inflate(inflater, 2131558543, container, false, null);
+        RegistrationConfirmAccountBinding binding = DataBindingUtil.inflate(inflater, 2131558543, container, false, null);
 
         AptNoState dataBinding = (AptNoState)this.viewModel;
         binding.setViewModel((AptNoState) this.viewModel);
@@ -120,7 +120,7 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
 
         binding.helpLink.setOnClickListener(new NavClickListener(1, this));
 
-        progressDialog = new DetailsPresenter(this.h());
+        progressDialog = new DetailsPresenter(this.getActivity());
         // Pushes the current validity at once, so the host's button state matches a restored
         // entry.
         if (listener != null)
@@ -145,7 +145,7 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
         // Validity is checked here before the keyboard and dialog, and checked again after
         // validate(), which may change it.
         if(((AptNoState)this.viewModel).isValid()) {
-            AutoPayStatusHandler.hideKeyboard(h());
+            AutoPayStatusHandler.hideKeyboard(getActivity());
             progressDialog.show();
             AptNoState dataBinding = (AptNoState)this.viewModel;
             ResultCallback<OneTimePaymentHandler> rc = new ResultCallback<OneTimePaymentHandler>() {
@@ -157,7 +157,7 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
                     // strings.
                     if (result.error != null) {
                         ErrorDialog dialog = ErrorDialog.newInstance(getString(2132019455), getString(2132019454));
-                        dialog.show(i(), "error_dialog");
+                        dialog.show(getChildFragmentManager(), "error_dialog");
                     } else {
                         OneTimePaymentHandler value = result.value;
                         if (value != null) {
@@ -166,12 +166,12 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
                             listener.onAccountConfirmed(((AptNoState)viewModel).addressInfo, value);
                         } else {
                             ErrorDialog dialog = ErrorDialog.newInstance(getString(2132019455), getString(2132019454));
-                            dialog.show(i(), "error_dialog");
+                            dialog.show(getChildFragmentManager(), "error_dialog");
                         }
                     }
                 }
             };
-            dataBinding.validate();
+            dataBinding.validateAptNo();
             if (dataBinding.isValid()) {
                 dataBinding.notifyFieldChanged(480);
                 LookupRequest request = dataBinding.addressInfo;
@@ -183,7 +183,7 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
                 ValidationCallback validationCallback = new ValidationCallback();
                 validationCallback.model = dataBinding;
                 validationCallback.callback = rc;
-                dataBinding.transferService.confirmAccount(accountIdentifier, verificationValue, aptNo, validationCallback);
+                dataBinding.session.loadMoveSummary(accountIdentifier, verificationValue, aptNo, validationCallback);
             }
         }
     }

@@ -108,7 +108,7 @@ public final class RegistrationFormState extends ObservableModel {
         this.setTaxIdError(null);
         this.setZipError(null);
         this.messages.clear();
-        BillerInfo biller = BrandConfig.OPCO;
+        BillerInfo biller = BrandConfig.current;
         BillerInfo bge = BillerInfo.BGE;
         Formatter formatter = this.resources;
         // The mobile number checks report through the date error and are skipped for one biller.

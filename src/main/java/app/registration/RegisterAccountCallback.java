@@ -11,6 +11,8 @@ import com.draratix.mobile.R;
 import com.draratix.mobile.service.ServiceError;
 import com.draratix.mobile.ui.unauthenticated.registration.MultipleAccountFragment;
 
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
 import service.ResultCallback;
 import service.ServiceResult;
 
@@ -18,7 +20,7 @@ import service.ServiceResult;
  * Serves two roles. As a result callback the owner must be the account-selection fragment; as a
  * transfer function it must be a ColorSpace.Rgb.
  */
-public final class RegisterAccountCallback implements ResultCallback, q0.j_2 {
+public final class RegisterAccountCallback implements ResultCallback, DoubleFunction {
     public final Object owner;
 
     public RegisterAccountCallback(Object obj) {
@@ -33,10 +35,10 @@ public final class RegisterAccountCallback implements ResultCallback, q0.j_2 {
         ServiceError error = response.error;
         if (error != null) {
             ErrorDialog p02 = ErrorDialog.newInstance
-                    (fragment.p(R.string.error_generic),
-                            ErrorMessages.describe(fragment.h(),
+                    (fragment.getString(R.string.error_generic),
+                            ErrorMessages.getMessage(fragment.getActivity(),
                                     error));
-            p02.show(fragment.i(), "error_dialog");
+            p02.show(fragment.getChildFragmentManager(), "error_dialog");
         } else {
             Object response2 = response.value;
             if (response2 != null) {
@@ -46,16 +48,16 @@ public final class RegisterAccountCallback implements ResultCallback, q0.j_2 {
                 fragment.listener.onAccountSelected((ValidatedAccount) response2, ((RegistrationState) fragment.viewModel).accountNumber);
             } else {
                 ErrorDialog p03 = ErrorDialog.newInstance(
-                        fragment.p(R.string.error_generic),
-                        ErrorMessages.describe(fragment.h(),
+                        fragment.getString(R.string.error_generic),
+                        ErrorMessages.getMessage(fragment.getActivity(),
                                 error));
-                p03.show(fragment.i(), "error_dialog");
+                p03.show(fragment.getChildFragmentManager(), "error_dialog");
             }
         }
     }
 
     @Override
-    public double b(final double d3) {
+    public double invoke(final double d3) {
         // Applies the colour space's opto-electronic transfer function to the value.
         return ((ColorSpace.Rgb) owner).getOetf().applyAsDouble(d3);
     }

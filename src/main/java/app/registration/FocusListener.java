@@ -40,7 +40,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 aptNoState.notifyFieldChanged(18);
             }
         } else {
-            AutoCompleteTextView textView = ((MoveServiceAptNoFragment) target).textView;
+            AutoCompleteTextView textView = ((MoveServiceAptNoFragment) (Object) target).textView;
             textView.showDropDown();
         }
     }

@@ -2,10 +2,13 @@ package app.registration;
 
 import android.graphics.ColorSpace;
 
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
 import service.ResultCallback;
 import service.ServiceResult;
 
-public final class ResponseDelegate implements ResultCallback, q0.j_2 {
+public final class ResponseDelegate implements ResultCallback, DoubleFunction {
     public final int kind;
     public final Object delegate;
 
@@ -23,15 +26,15 @@ public final class ResponseDelegate implements ResultCallback, q0.j_2 {
     }
 
     @Override
-    public double b(final double d3) {
+    public double invoke(final double d3) {
         // Kind 1 applies the colour space's electro-optical transfer function; other kinds need
         // the delegate type cast in the default branch.
         switch (this.kind) {
             case 1:
                 return ((ColorSpace.Rgb) delegate).getEotf().applyAsDouble(d3);
             default: {
-                final q0.r_2 rgb = (q0.r_2) this.delegate;
-                return ca.h_2.u(rgb.k.b(d3), rgb.e, rgb.f);
+                final Rgb rgb = (Rgb) this.delegate;
+                return rgb.getOetf().invoke(d3);
             }
         }
     }

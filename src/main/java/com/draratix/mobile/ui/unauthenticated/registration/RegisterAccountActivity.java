@@ -67,8 +67,11 @@ public class RegisterAccountActivity extends ActivityHolder implements
 
     /** No maintenance: the first step. */
     public void continueRegistration() {
+        // The step requires its arguments (it reads none yet), so it gets an empty set.
+        RegistrationValidateAccountFragment first = new RegistrationValidateAccountFragment();
+        first.setArguments(new Bundle());
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, new RegistrationValidateAccountFragment()).commitAllowingStateLoss();
+                .replace(R.id.container, first).commitAllowingStateLoss();
     }
 
     private Fragment step() {
@@ -109,6 +112,10 @@ public class RegisterAccountActivity extends ActivityHolder implements
     @Override
     public void onAccountLoaded(LookupRequest request) {
         this.request = request;
+        // The apartment-number step checks the account again with the phone and the verification
+        // code that the account check was asked with.
+        request.accountIdentifier = request.phoneNumber;
+        request.verificationValue = request.verificationCode;
         Bundle args = new Bundle();
         args.putSerializable("VALIDATIONDATA", request);
         show(new ConfirmAccountFragment(), args);

@@ -1,17 +1,17 @@
 package com.draratix.mobile.ui.unauthenticated.registration;
 
-import app.tracking.ScreenTracker;
+import tracking.ScreenTracker;
 
-import binding.BindingInflater;
-import binding.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
-import app.presenter.DetailsPresenter;
-import app.model.ScreenModel;
+import dialogs.DetailsPresenter;
+import model.ScreenModel;
 
 import app.config.AccountLookupScreen;
 import app.config.FieldTouchListener;
 import app.config.ProgressHelper;
-import app.config.TextChangeWatcher;
+import app.config.PhoneNumberWatcher;
 
 import app.registration.AccountNumberFocusListener;
 import app.registration.ClickDispatcher;
@@ -51,7 +51,7 @@ import service.TransferService;
 
 import ui.moving.ChainedResponseListener;
 
-import v4.ApiError;
+import data.OneTimePaymentHandler;
 import v4.LookupRequest;
 
 /**
@@ -68,7 +68,7 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
   public TextInputEditText firstInput;
   public TextInputEditText secondInput;
   public InteractionListener interactionListener;
-  public Observable.ResultListener resultListener;
+  public Observable.OnPropertyChangedCallback resultListener;
   public DetailsPresenter loadingDialog;
 
   @Override
@@ -88,11 +88,11 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initialize();
+    requireArguments();
 
-    resultListener = new Observable.ResultListener() {
+    resultListener = new Observable.OnPropertyChangedCallback() {
       @Override
-      public final void onChanged(int fieldId, Observable sender) {
+      public final void onPropertyChanged(Observable sender, int fieldId) {
         // Notifications can arrive after the fragment is detached. Returning early then keeps the
         // fields and the host from being touched.
         if (!isAdded()) {
@@ -113,7 +113,7 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
       }
     };
 
-    ((RegistrationFormState) viewModel).addListener(resultListener);
+    ((RegistrationFormState) viewModel).addOnPropertyChangedCallback(resultListener);
 
     // Focus listeners are built once per fragment in onCreate. onCreateView attaches them to each
     // newly inflated view.
@@ -128,7 +128,7 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     RegistrationValidateAccountBinding bindings =
-        (RegistrationValidateAccountBinding) BindingInflater.inflate(
+        (RegistrationValidateAccountBinding) DataBindingUtil.inflate(
             inflater, 2131558546, container, false, null);
     bindings.setViewModel((RegistrationFormState) viewModel);
 
@@ -142,7 +142,7 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
     secondInput.setOnFocusChangeListener(secondInputFocusListener);
 
     TextInputEditText textField = bindings.text;
-    textField.addTextChangedListener(new TextChangeWatcher());
+    textField.addTextChangedListener(new PhoneNumberWatcher());
     textField.setOnFocusChangeListener(textFocusListener);
 
     TextInputEditText passwordField = bindings.lastFourSsn;
@@ -172,7 +172,7 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
 
   @Override
   public final void onDestroyView() {
-    ((RegistrationFormState) viewModel).removeListener(resultListener);
+    ((RegistrationFormState) viewModel).removeOnPropertyChangedCallback(resultListener);
     super.onDestroyView();
   }
 
@@ -233,14 +233,10 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
   }
 
   @Override
-  public final ScreenModel createPresenter() {
+  public final ScreenModel createViewModel() {
     TransferService service =
-        (TransferService) DraratixMobileApplication.Container
-            .getServiceLocator()
-            .paymentStore
-            .getValue();
-    Formatter resources = DraratixMobileApplication.Container
-        .getServiceLocator()
+        DraratixMobileApplication.serviceLocator().getPaymentStore();
+    Formatter resources = DraratixMobileApplication.serviceLocator()
         .getFormatter();
     // Starts in mode 0 with zero attempts and empty pin and zip. messages starts as an empty list,
     // so submit's invalid branch never gets null.
@@ -264,6 +260,6 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
 
     void onAccountLoaded(LookupRequest request);
 
-    void onAccountFailed(LookupRequest request, ApiError error);
+    void onAccountFailed(LookupRequest request, OneTimePaymentHandler account);
   }
 }

@@ -16,11 +16,13 @@ import com.draratix.mobile.R;
 import com.draratix.mobile.service.ServiceError;
 import com.draratix.mobile.ui.unauthenticated.registration.RegistrationValidateAccountFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import service.ResultCallback;
 import service.ServiceResult;
 
 import v4.LookupRequest;
-import v4.OneTimePaymentHandler;
+import data.OneTimePaymentHandler;
 
 /**
  * Validation result handler for RegistrationValidateAccountFragment, and refresh listener for
@@ -43,7 +45,7 @@ public final class RegistrationResultCallback implements ResultCallback, SwipeRe
             Object obj = result.value;
             if (obj != null) {
                 AnalyticsTracker.track("RegisterAcctVal");
-                RegistrationValidateAccountFragment.InteractionListener interactionListener = registrationValidateAccountFragment.listener;
+                RegistrationValidateAccountFragment.InteractionListener interactionListener = registrationValidateAccountFragment.interactionListener;
                 RegistrationFormState registrationFormState = (RegistrationFormState) registrationValidateAccountFragment.viewModel;
                 registrationFormState.getClass();
                 LookupRequest lookupRequest = new LookupRequest();
@@ -59,14 +61,14 @@ public final class RegistrationResultCallback implements ResultCallback, SwipeRe
                 interactionListener.onAccountFailed(lookupRequest, (OneTimePaymentHandler) obj);
                 return;
             }
-            ErrorDialog.newInstance(registrationValidateAccountFragment.p(R.string.profile_error), ErrorMessages.getMessage(registrationValidateAccountFragment.h(), serviceError)).n0(registrationValidateAccountFragment.i(), "error_dialog");
+            ErrorDialog.newInstance(registrationValidateAccountFragment.getString(R.string.profile_error), ErrorMessages.getMessage(registrationValidateAccountFragment.getActivity(), serviceError)).show(registrationValidateAccountFragment.getChildFragmentManager(), "error_dialog");
             return;
         }
         String str2 = serviceError.code;
         // The code must be non-null here. It is compared case-insensitively, and multiple matching
         // accounts take the onAccountLoaded path instead of an error dialog.
         if (str2.equalsIgnoreCase("FN-ACCT-MULTIPLE")) {
-            RegistrationValidateAccountFragment.InteractionListener interactionListener2 = registrationValidateAccountFragment.listener;
+            RegistrationValidateAccountFragment.InteractionListener interactionListener2 = registrationValidateAccountFragment.interactionListener;
             RegistrationFormState registrationFormState2 = (RegistrationFormState) registrationValidateAccountFragment.viewModel;
             registrationFormState2.getClass();
             LookupRequest lookupRequest2 = new LookupRequest();
@@ -85,13 +87,13 @@ public final class RegistrationResultCallback implements ResultCallback, SwipeRe
         if (str2.equalsIgnoreCase("FN-ACCT-NOTFOUND") || str2.equalsIgnoreCase("FN-PROF-EXISTS")) {
             Analytics.logEvent(RegistrationAnalytics.category, RegistrationAnalytics.Event.account_invalid);
         }
-        ErrorDialog.newInstance(registrationValidateAccountFragment.p(R.string.profile_error), ErrorMessages.getMessage(registrationValidateAccountFragment.h(), serviceError)).n0(registrationValidateAccountFragment.i(), "error_dialog");
+        ErrorDialog.newInstance(registrationValidateAccountFragment.getString(R.string.profile_error), ErrorMessages.getMessage(registrationValidateAccountFragment.getActivity(), serviceError)).show(registrationValidateAccountFragment.getChildFragmentManager(), "error_dialog");
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         BaseFragment2 refreshFragment = (RefreshFragment) this.fragment;
-        W9.n_2.g("this$0", refreshFragment);
+        Intrinsics.checkNotNullParameter(refreshFragment, "this$0");
         ((RefreshViewModel) refreshFragment.viewModel).refresh(true);
     }
 }
