@@ -2,6 +2,7 @@
 package binding;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ public class ActivityAdjustThermostatBindingImpl extends ThermostatBinding {
     private static final int[] SYSTEM_IDS = {R.id.systemCool, R.id.systemHeat, R.id.systemOff};
     private final RadioGroup fanModes;
     private final RadioGroup systemModes;
+    private final CompoundButton permanentHold;
     private final Observable.OnPropertyChangedCallback onChange = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
@@ -33,11 +35,15 @@ public class ActivityAdjustThermostatBindingImpl extends ThermostatBinding {
         lowerButton.setOnClickListener(v -> step(-1));
         fanModes = root.findViewById(R.id.fanModes);
         systemModes = root.findViewById(R.id.systemModes);
+        permanentHold = root.findViewById(R.id.permanentHold);
         fanModes.setOnCheckedChangeListener((group, id) -> {
             if (viewModel != null && !viewModel.busy && indexOf(FAN_IDS, id) >= 0) viewModel.setFanMode(indexOf(FAN_IDS, id));
         });
         systemModes.setOnCheckedChangeListener((group, id) -> {
             if (viewModel != null && !viewModel.busy && indexOf(SYSTEM_IDS, id) >= 0) viewModel.setSystemMode(indexOf(SYSTEM_IDS, id));
+        });
+        permanentHold.setOnCheckedChangeListener((button, checked) -> {
+            if (viewModel != null && !viewModel.busy) viewModel.setPermanentHold(checked);
         });
         setRootTag(root);
         invalidateAll();
@@ -89,6 +95,7 @@ public class ActivityAdjustThermostatBindingImpl extends ThermostatBinding {
         if (vm.response != null && !vm.busy) {
             fanModes.check(FAN_IDS[vm.response.fanMode.ordinal()]);
             systemModes.check(SYSTEM_IDS[vm.response.systemMode.ordinal()]);
+            permanentHold.setChecked(vm.response.hold);
         }
     }
 }

@@ -28,6 +28,7 @@ public class ThermostatInfo implements Serializable {
         ThermostatInfo info = new ThermostatInfo();
         info.setPoint = String.valueOf(settings.temp);
         info.enabled = settings.enabled;
+        info.hold = settings.hold;
         for (FanMode m : FanMode.values()) {
             if (m.name().equalsIgnoreCase(settings.fanMode)) info.fanMode = m;
         }
@@ -44,6 +45,7 @@ public class ThermostatInfo implements Serializable {
         settings.mode = systemMode.name().toUpperCase(java.util.Locale.US);
         settings.fanMode = fanMode.name().toUpperCase(java.util.Locale.US);
         settings.enabled = enabled;
+        settings.hold = hold;
         return settings;
     }
 }

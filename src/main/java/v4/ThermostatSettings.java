@@ -10,4 +10,6 @@ public class ThermostatSettings implements Serializable {
     public String mode;
     public String fanMode;
     public boolean enabled;
+    /** The permanent hold: the set point stays until it is turned off. */
+    public boolean hold;
 }

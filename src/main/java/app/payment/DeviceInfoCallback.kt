@@ -23,6 +23,7 @@ class DeviceInfoCallback(private val callback: ResultCallback<ThermostatSettings
                 mode = entity.mode
                 fanMode = entity.fanMode
                 enabled = entity.enabled
+                hold = entity.hold
             }
         }
         Handler(Looper.getMainLooper()).post(CallbackRunnable(callback, ServiceResult(settings, error)))

@@ -138,7 +138,7 @@ class GalbeRelServiceImpl : ReportService {
             thermostatSettings.mode.toString(),
             thermostatSettings.fanMode.toString(),
             thermostatSettings.enabled,
-            false
+            thermostatSettings.hold
         )
         NetworkModule.api.setGalbeRelSettings(accountId, premiseId, deviceId, entity)
             .enqueue(BooleanCallback(callback))

@@ -40,11 +40,12 @@ class DevicesHubTest {
         ui.assertShows("73°")
         ui.click("Circulate")
         ui.click("Heat")
+        ui.click("Permanent hold")
         ui.click("Save")
         ui.assertShows("Peak rewards devices")
         val services = DraratixMobileApplication.serviceLocator()
         val saved = await<v4.ThermostatSettings> { services.reportService.getThermostat("1000000001", "P1001", "T-100", it) }
-        assertEquals(listOf("73", "CIRCULATE", "HEAT"), listOf(saved.temp.toString(), saved.fanMode, saved.mode))
+        assertEquals(listOf("73", "CIRCULATE", "HEAT", "true"), listOf(saved.temp.toString(), saved.fanMode, saved.mode, saved.hold.toString()))
     }
 
     @Test
