@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ui.ObservableModel;
-import format.AccountNumberFormatter;
 import service.AccountService;
 import service.HistoryService;
 import service.SettingsService;
@@ -115,13 +114,7 @@ public class BillingPresenter extends ObservableModel {
     /** The amount as the user types it; it becomes the other amount. */
     public void setFormattedAmount(String text) {
         formattedAmount = text == null ? "" : text;
-        double amount;
-        try {
-            amount = formattedAmount.isEmpty() ? 0.0 : Double.parseDouble(formattedAmount.replace(",", "").replace("$", ""));
-        } catch (NumberFormatException e) {
-            amount = 0.0;
-        }
-        otherAmount = Math.max(amount, 0.0);
+        otherAmount = Math.max(PaymentViewModel.parseAmount(formattedAmount), 0.0);
         selectedPosition = OPTION_OTHER_AMOUNT;
         payment.amount = otherAmount;
         notifyFieldChanged(922);
@@ -136,9 +129,7 @@ public class BillingPresenter extends ObservableModel {
 
     /** The last day a payment can be scheduled for: 30 days from today. */
     public Calendar getMaxPaymentDate() {
-        Calendar calendar = AccountNumberFormatter.getCalendar();
-        calendar.add(Calendar.DATE, 30);
-        return calendar;
+        return PaymentViewModel.lastPaymentDay();
     }
 
     /** A payment can be handed on: a wallet item, a payable amount and a date, nothing loading. */

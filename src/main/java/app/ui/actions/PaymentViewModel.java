@@ -145,12 +145,7 @@ public class PaymentViewModel extends ObservableModel {
      */
     public void setFormattedAmount(String text) {
         formattedAmount = text == null ? "" : text;
-        double amount = 0.0;
-        try {
-            amount = formattedAmount.isEmpty() ? 0.0 : Double.parseDouble(formattedAmount.replace(",", "").replace("$", ""));
-        } catch (NumberFormatException e) {
-            amount = 0.0;
-        }
+        double amount = parseAmount(formattedAmount);
         payment.amount = amount;
         isAmountValid = isPayable(amount);
         notifyFieldChanged(922);
@@ -197,9 +192,23 @@ public class PaymentViewModel extends ObservableModel {
 
     /** The last day a payment can be scheduled for: 30 days from today. */
     public Calendar getMaxDate() {
+        return lastPaymentDay();
+    }
+
+    /** 30 days from today: the last day that the payment screens let a payment be scheduled for. */
+    static Calendar lastPaymentDay() {
         Calendar calendar = AccountNumberFormatter.getCalendar();
         calendar.add(Calendar.DATE, 30);
         return calendar;
+    }
+
+    /** A typed amount, with "$" and "," allowed; 0 when it is empty or unreadable. */
+    static double parseAmount(String text) {
+        try {
+            return text.isEmpty() ? 0.0 : Double.parseDouble(text.replace(",", "").replace("$", ""));
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 
     public boolean validatePhone() {
