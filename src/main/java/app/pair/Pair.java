@@ -1,12 +1,12 @@
 package app.pair;
 
-import io.realm.N_2;
+import io.realm.RealmCache;
 import io.realm.internal.OsSharedRealm;
 
 public final class Pair<F, S> {
 
-    public N_2.b_2 first;
-    public OsSharedRealm.a_2 second;
+    public RealmCache.RealmCacheType first;
+    public OsSharedRealm.VersionID second;
 
     @Override
     public final boolean equals(Object obj) {
@@ -20,10 +20,10 @@ public final class Pair<F, S> {
 
     @Override
     public final int hashCode() {
-        N_2.b_2 first = this.first;
+        RealmCache.RealmCacheType first = this.first;
         // first must be non-null here; a null second contributes 0.
         int hashCode = first.hashCode();
-        OsSharedRealm.a_2 second = this.second;
+        OsSharedRealm.VersionID second = this.second;
         return hashCode ^ (second == null ? 0 : second.hashCode());
     }
 

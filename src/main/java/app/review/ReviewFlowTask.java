@@ -2,12 +2,16 @@ package app.review;
 
 import app.analytics.AnalyticsItem;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import Z2.U_2;
 
 /**
  * Holds two values; as a completion listener it removes a finished task from the manager's active tasks.
  */
-public class ReviewFlowTask implements d7.c_2 {
+public class ReviewFlowTask implements OnCompleteListener {
 
   /**
    * Both fields are Object because each constructor stores different types. Each method casts them
@@ -16,15 +20,15 @@ public class ReviewFlowTask implements d7.c_2 {
   public final Object holder;
   public final Object result;
 
-  public ReviewFlowTask(ReviewManager holder, d7.h_2 result) {
+  public ReviewFlowTask(ReviewManager holder, TaskCompletionSource result) {
     this.holder = holder;
     this.result = result;
   }
 
   @Override
-  public void onComplete(d7.g_2 task) {
+  public void onComplete(Task task) {
     ReviewManager manager = (ReviewManager) holder;
-    d7.h_2 callback = (d7.h_2) result;
+    TaskCompletionSource callback = (TaskCompletionSource) result;
     // The removal is guarded by the manager's lock, so failPendingTasks will not later fail this
     // callback.
     synchronized (manager.lock) {

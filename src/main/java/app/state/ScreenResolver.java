@@ -1,0 +1,8 @@
+package app.state;
+
+/**
+ * Builds a ScreenState.
+ */
+public interface ScreenResolver {
+    ScreenState resolve();
+}
