@@ -1,7 +1,5 @@
 package app.bindings;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.Observable;
@@ -11,6 +9,7 @@ import com.draratix.mobile.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.registration.RegistrationFormState;
+import bindings.FieldWatcher;
 
 /**
  * The binding type of the registration's account-check step (layout
@@ -44,11 +43,11 @@ public abstract class RegistrationValidateAccountBinding extends ViewDataBinding
         this.lastFourSsn = root.findViewById(R.id.lastFourSsn);
         this.lastField = root.findViewById(R.id.lastField);
         this.validateHelp = root.findViewById(R.id.validateHelp);
-        text.addTextChangedListener(new Field(0));
-        lastFourSsn.addTextChangedListener(new Field(1));
-        lastField.addTextChangedListener(new Field(2));
-        firstInput.addTextChangedListener(new Field(3));
-        secondInput.addTextChangedListener(new Field(4));
+        text.addTextChangedListener(field(0));
+        lastFourSsn.addTextChangedListener(field(1));
+        lastField.addTextChangedListener(field(2));
+        firstInput.addTextChangedListener(field(3));
+        secondInput.addTextChangedListener(field(4));
     }
 
     public void setViewModel(RegistrationFormState viewModel) {
@@ -63,27 +62,12 @@ public abstract class RegistrationValidateAccountBinding extends ViewDataBinding
     }
 
     /** Writes one field's edits back into the form. */
-    private final class Field implements TextWatcher {
-        private final int which;
-
-        Field(int which) {
-            this.which = which;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
+    private FieldWatcher field(int which) {
+        return new FieldWatcher(typed -> {
             if (viewModel == null) {
                 return;
             }
-            String value = s.length() == 0 ? null : s.toString();
+            String value = typed.isEmpty() ? null : typed;
             switch (which) {
                 case 0: viewModel.phone = value; break;
                 case 1: viewModel.lastFour = value; break;
@@ -92,6 +76,6 @@ public abstract class RegistrationValidateAccountBinding extends ViewDataBinding
                 default: viewModel.zipCode = value == null ? "" : value; break;
             }
             viewModel.notifyFieldChanged(145);
-        }
+        });
     }
 }

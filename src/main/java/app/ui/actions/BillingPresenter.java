@@ -160,11 +160,7 @@ public class BillingPresenter extends ObservableModel {
         if (item == null) {
             return;
         }
-        ExistingPayment existing = new ExistingPayment();
-        existing.confirmationNumber = item.paymentId;
-        existing.amount = item.amount;
-        existing.maskedAccountNumber = item.paymentAccount;
-        existingPaymentDetails = existing;
+        existingPaymentDetails = PaymentViewModel.existingPayment(item);
         editingPayment = true;
         otherAmount = item.amount;
         selectedPosition = OPTION_OTHER_AMOUNT;

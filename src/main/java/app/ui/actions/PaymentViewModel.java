@@ -211,6 +211,15 @@ public class PaymentViewModel extends ObservableModel {
         }
     }
 
+    /** The scheduled payment that a billing history item stands for: its id, amount and masked account. */
+    static ExistingPayment existingPayment(BillingHistoryItem item) {
+        ExistingPayment existing = new ExistingPayment();
+        existing.confirmationNumber = item.paymentId;
+        existing.amount = item.amount;
+        existing.maskedAccountNumber = item.paymentAccount;
+        return existing;
+    }
+
     public boolean validatePhone() {
         return phoneError == null && (TextUtils.isEmpty(phone) || PhoneNumberUtils.stripSeparators(phone).length() >= 10);
     }
@@ -245,11 +254,7 @@ public class PaymentViewModel extends ObservableModel {
         if (item == null) {
             return;
         }
-        ExistingPayment existing = new ExistingPayment();
-        existing.confirmationNumber = item.paymentId;
-        existing.amount = item.amount;
-        existing.maskedAccountNumber = item.paymentAccount;
-        pendingPayment = existing;
+        pendingPayment = existingPayment(item);
         PaymentSchedule original = new PaymentSchedule();
         original.amount = item.amount;
         original.date = item.date;
