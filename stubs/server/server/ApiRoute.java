@@ -1,5 +1,5 @@
-// Stand-in for the app's back end: every route of app.payment.UtilityApi (and the token, bill-PDF and
-// weather routes), answered from the in-memory state of BackEnd, in the envelope the app reads:
+// Stand-in for the app's back end: every route of app.payment.UtilityApi (and the token and weather
+// routes), answered from the in-memory state of BackEnd, in the envelope the app reads:
 // {"success": true, "data": …, "meta": {"code": "OK"}}, or success false with an error code in meta.
 package server;
 
@@ -83,7 +83,7 @@ final class ApiRoute implements HttpHandler {
         routes.add(new Route(method, path, path.startsWith("auth/"), handler));
     }
 
-    /** A route whose reply is not the envelope (token, PDF, weather): the handler writes it. */
+    /** A route whose reply is not the envelope (token, pages, weather): the handler writes it. */
     void raw(String method, String path, Handler handler) {
         Route route = new Route(method, path, false, handler);
         routes.add(route);

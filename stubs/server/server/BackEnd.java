@@ -46,8 +46,6 @@ final class BackEnd {
     String requiredVersion;
     boolean stormMode;
     String maintenanceMessage;
-    /** The Android app's bill maintenance flag (on at start: "Bills are being updated."). */
-    boolean androidBillMaintenance;
 
     /** One account and what the calls have written for it. */
     static final class Account {
@@ -113,7 +111,6 @@ final class BackEnd {
         requiredVersion = null;
         stormMode = false;
         maintenanceMessage = null;
-        androidBillMaintenance = true;
         Account home = new Account("1000000001", "Home", "100 Main St, Springfield, PA 19064", "P1001", false);
         home.isDefault = true;
         home.history.add(map("date", LocalDate.now().minusMonths(1).withDayOfMonth(5).toString(), "amount", 120.55f,
@@ -1051,7 +1048,7 @@ final class BackEnd {
             reachable();
             return map("all", maintenanceMessage != null, "bill", false, "outage", false, "payment", false,
                     "usage", false, "home", false, "message", maintenanceMessage == null ? "" : maintenanceMessage,
-                    "android", map("all", false, "bill", androidBillMaintenance, "outage", false, "payment", false, "usage", false,
+                    "android", map("all", false, "bill", true, "outage", false, "payment", false, "usage", false,
                             "home", false, "message", "Bills are being updated."));
         });
         api.add("GET", "anon/{opco}/config/alerts", call -> map("results", List.of(
@@ -1090,12 +1087,6 @@ final class BackEnd {
                     : "{\"error\":\"invalid_grant\",\"error_description\":\"" + ("password".equals(call.str("grant_type"))
                     ? "The username or password is not correct." : "The refresh token has expired.") + "\"}";
             return write(call, ok ? 200 : 400, "application/json", body.getBytes(StandardCharsets.UTF_8));
-        });
-        api.raw("GET", "auth/accounts/{accountId}/billing/{paymentId}/pdf", call -> {
-            if (call.exchange.getRequestHeaders().getFirst("Authorization") == null) {
-                return write(call, 401, "text/plain", "Sign in again.".getBytes(StandardCharsets.UTF_8));
-            }
-            return write(call, 200, "application/pdf", "%PDF-1.4\n% bill\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         });
         // The payment processor's page that saves a bank account or a card, and its completion: the
         // browser goes to redirect_uri with the method's last four digits.

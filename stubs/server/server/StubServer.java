@@ -1,5 +1,5 @@
 // Stand-in for the app's back end (the REST API that app.payment.UtilityApi describes, the identity
-// provider's token route, bill PDFs and the weather service), for runs and tests on this machine: a small
+// provider's token route and the weather service), for runs and tests on this machine: a small
 // HTTP server with in-memory state (BackEnd), answering every route (ApiRoute). Not part of the app's classes.
 package server;
 
@@ -81,11 +81,6 @@ public final class StubServer {
     /** The maintenance notice for the whole app (null: no maintenance). */
     public void setMaintenance(String message) {
         backEnd.maintenanceMessage = message;
-    }
-
-    /** Whether the Android app's bills are under maintenance (true at start). */
-    public void setBillMaintenance(boolean maintenance) {
-        backEnd.androidBillMaintenance = maintenance;
     }
 
     /** The stops of service submitted so far (each the request's stop details), oldest first. */

@@ -35,8 +35,6 @@ public abstract class BillingFragmentBinding extends ViewDataBinding {
         refreshLayout = root.findViewById(com.draratix.mobile.R.id.refreshLayout);
         scrollView = root.findViewById(com.draratix.mobile.R.id.scrollView);
         billList = root.findViewById(com.draratix.mobile.R.id.billList);
-        // The list's layout manager, as the layout names it for the generated binding.
-        billList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(root.getContext()));
         errorLayout = new ErrorLayout(root.findViewById(com.draratix.mobile.R.id.errorLayout));
         dispatchButton = root.findViewById(com.draratix.mobile.R.id.dispatchButton);
         billViewButton = root.findViewById(com.draratix.mobile.R.id.billViewButton);

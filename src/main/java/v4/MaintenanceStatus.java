@@ -13,6 +13,4 @@ public class MaintenanceStatus implements Serializable {
     public boolean usage;
     public boolean home;
     public String message;
-    /** Bill assistance is switched off for now (the bill itself still shows). */
-    public boolean isDisabled;
 }

@@ -9,10 +9,6 @@ import java.util.List;
 public class MoveAccount implements Serializable {
     /** The account is under an active severance (disconnection) order; the payment review shows it. */
     public boolean activeSeverance;
-    /** The account's summary, as the bill view's wallet row reads it. */
-    public AccountSummary summary;
-    /** Whether the account takes cash payments only (the wallet screen's is_cash_only). */
-    public Boolean isCashOnly;
     /** What the account lets the utility release to suppliers (NOINFO, ALLINFO, ALLINFOEXUSG), if chosen. */
     public String releaseInfo;
     public String name;
@@ -76,10 +72,6 @@ public class MoveAccount implements Serializable {
     public Account account;
     /** The account pays in cash only (no bank or card payments); null when unknown. */
     public Boolean cashOnly;
-    /** A BGE account that has to read the payment notice before paying. */
-    public boolean requiresBgeNotice;
-    /** The account has to read the payment notice before paying. */
-    public boolean requiresNotice;
     /** The account is final-billed (its service ended); the account details do not carry it yet. */
     public boolean finaled;
 
@@ -132,16 +124,6 @@ public class MoveAccount implements Serializable {
         return isResidential;
     }
 
-    /** The service account the bill belongs to; null when not loaded. */
-    public model.ServiceAccount serviceAccount;
-    /** The charges of the current bill; null when not loaded. */
-    public Charges charges;
-    /** The account's move (or final bill) is completed. */
-    public boolean isCompleted;
-    /** The account is restricted: some self-service actions are closed to it. */
-    public boolean restricted;
-    /** The bill PDFs of a restricted account are blocked. */
-    public boolean pdfBlocked;
     /** The guest move lookup: the account's move can be requested in the app (otherwise on the web). */
     public boolean isRequested;
     /** The stop date step may offer a single day. */

@@ -62,14 +62,6 @@ public final class AnalyticsTracker {
         track(event);
     }
 
-    /** An error of a screen: its name, a numeric error kind and the message. */
-    public static void logError(String screen, int kind, String message) {
-        Map<String, String> properties = new HashMap<>();
-        properties.put("kind", String.valueOf(kind));
-        properties.put("message", String.valueOf(message));
-        track(screen, properties);
-    }
-
     /** An event named by a plain string, as the registration screens send it. */
     public static void logEvent(String event) {
         track(event);

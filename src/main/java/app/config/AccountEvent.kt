@@ -8,7 +8,7 @@ object AccountEvent {
     @JvmField
     val category = this
 
-    enum class Event { submit_error, calendar_stop_date }
+    enum class Event { calendar_stop_date }
 
     /** A closed or inactive account reached the date step. */
     enum class FinaledEvent { finaled }

@@ -8,8 +8,6 @@ object StopDateEvent {
     @JvmField
     val category = this
 
-    enum class Event { submit_error }
-
     /** A closed or inactive account reached the date step, and the date pickers' openings. */
     enum class FinaledEvent { finaled, calendar_start_date, calendar_stop_date }
 }

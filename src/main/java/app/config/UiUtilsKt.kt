@@ -31,12 +31,6 @@ fun isAceDplPepco(): Boolean =
  */
 fun usesLongAccountNumbers(): Boolean = isAceDplPepco()
 
-/**
- * The alternate brands (ACE, DPL and PEPCO), whose bill screens show the statement text and the
- * enrolled AutoPay modal like BGE's.
- */
-fun isAlternateBrand(): Boolean = isAceDplPepco()
-
 fun hasScreenReader(): Boolean {
     try {
         DraratixMobileApplication.instance()

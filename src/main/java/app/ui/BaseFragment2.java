@@ -47,20 +47,6 @@ public abstract class BaseFragment2<VM extends ScreenModel> extends Fragment imp
         this.viewModelHelper.getClass();
     }
 
-    /** The background style the fragment asked for; its screen reads it when it draws. */
-    public BaseViewModel.Style backgroundStyle;
-
-    public final void setBackgroundStyle(BaseViewModel.Style style) {
-        this.backgroundStyle = style;
-    }
-
-    /** The status bar icon colour the fragment asked for; its screen reads it when it draws. */
-    public StatusBar.Style statusBarStyle;
-
-    public final void setStatusBarStyle(StatusBar.Style style) {
-        this.statusBarStyle = style;
-    }
-
     public final void showToast(String str) {
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(getContext(), str, 1).show();

@@ -19,12 +19,6 @@ import v4.MoveAccount;
  * follows the loading state.
  */
 public class BaseViewModel extends ObservableModel {
-    /** The background a fragment draws behind its content. */
-    public enum Style { ON_WHITE, ON_BLACK }
-
-    /** The colour of the status bar icons a fragment asks for. */
-    public enum StatusBarStyle { ON_WHITE, ON_BLACK }
-
     public final SumService sumService;
     public final Formatter formatter;
     /** The customer number of the selected account's customer, null before the details load. */
@@ -57,11 +51,6 @@ public class BaseViewModel extends ObservableModel {
 
     public boolean hasData() {
         return currentAccount() != null;
-    }
-
-    /** True when id is not the account the screen last showed. */
-    public boolean isAccountChanged(String id) {
-        return id == null ? accountId != null : !id.equals(accountId);
     }
 
     /** True when accountNumber is not the account number the screen last showed. */

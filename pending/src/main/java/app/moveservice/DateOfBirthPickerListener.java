@@ -25,7 +25,7 @@ public final class DateOfBirthPickerListener implements m9.c_2.b_2 {
         DriverIdentityModel $this$onDateSelected_u24lambda_u2d0 = (DriverIdentityModel) this.$fragment.viewModel;
         // The picker month is zero-based, so 0 becomes January.
         LocalDate date = LocalDate.of(year, month + 1, day);
-        DateFormat formatterBirthDate = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
+        DateFormat formatterBirthDate = new SimpleDateFormat("yyyy/mm/dd", Locale.US);
         DateTimeFormatter formatter = DateTimeUtils.formatter;
         String younger = date.format(formatter);
         String older = LocalDate.now().format(formatter);

@@ -46,8 +46,6 @@ public class OutageStatusViewModel extends ObservableModel {
     public boolean blocked;
     public String blockedTitle;
     public String blockedMessage;
-    /** The utility's latest update, shown from the status screen when there is one. */
-    public v4.UpdateInfo opcoUpdate;
 
     public AccountService accountService = DraratixMobileApplication.serviceLocator().getAccountService();
     public OrderService outageService = DraratixMobileApplication.serviceLocator().getOrderService();
@@ -89,28 +87,6 @@ public class OutageStatusViewModel extends ObservableModel {
     public void loadStatus() {
         Account account = sumService.getSession();
         if (account == null) {
-            // Storm mode opens this screen without the home, which selects the account: the
-            // account list is loaded and the stored (or default) account selected first.
-            setState(LoadState.LOADING);
-            sumService.loadSessions(result -> {
-                java.util.List<Account> accounts = result.value;
-                if (accounts == null || accounts.isEmpty()) {
-                    setState(LoadState.ERROR);
-                    return;
-                }
-                if (sumService.getSession() == null) {
-                    Account selected = accounts.get(0);
-                    for (Account candidate : accounts) {
-                        if (candidate.isDefault) {
-                            selected = candidate;
-                        }
-                    }
-                    sumService.removeSession(selected);
-                }
-                if (sumService.getSession() != null) {
-                    loadStatus();
-                }
-            });
             return;
         }
         accountNumber = account.accountNumber;

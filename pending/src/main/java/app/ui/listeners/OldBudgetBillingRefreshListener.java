@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.outage.storm.OutageStatusViewModel;
 import app.background.Analytics;
 import app.background.AnalyticsTracker;
 import app.config.BudgetTracking;

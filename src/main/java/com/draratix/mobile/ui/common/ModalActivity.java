@@ -56,8 +56,6 @@ public class ModalActivity extends ActivityHolder {
 
     @Override
     public void onStickyCTAClick(View view) {
-        // A caller that started the modal for a result hears that its button was pressed.
-        setResult(RESULT_OK);
         finish();
     }
 }

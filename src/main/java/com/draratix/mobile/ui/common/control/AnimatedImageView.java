@@ -10,10 +10,4 @@ public class AnimatedImageView extends LottieAnimationView {
     public AnimatedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /** Plays the animation from its start. */
-    public void play() {
-        setProgress(0f);
-        playAnimation();
-    }
 }

@@ -37,9 +37,6 @@ class MoveServiceActivity : ActivityHolder() {
     /** What the sticky button does on the current step; null moves to the next step. */
     @JvmField var actionButtonClick: Runnable? = null
 
-    /** The current step was opened from the review to edit an answer. */
-    @JvmField var isEdit = false
-
     override fun createViewModel(): ScreenModel = ScreenModel(1)
 
     override fun onCreate(savedInstanceState: Bundle?) {

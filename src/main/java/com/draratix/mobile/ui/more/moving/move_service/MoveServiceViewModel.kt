@@ -82,8 +82,6 @@ class MoveServiceViewModel : ViewModel() {
     /** The selected account's details. */
     fun currentAccount(): MoveAccount? = selectedAccount?.details
 
-    fun getMoveAccount(): MoveAccount? = currentAccount()
-
     /** The premise that the move leaves: the selected account's first premise. */
     fun selectedPremise(): MoveRecord? = currentAccount()?.premises?.firstOrNull()
 
