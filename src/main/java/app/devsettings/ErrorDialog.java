@@ -20,21 +20,6 @@ public class ErrorDialog extends DialogFragment {
         void onDialogNegative(int id);
     }
 
-    /**
-     * A fragment that shows the dialog in its child fragment manager and hears its button (and its
-     * cancel) under the dialog's id.
-     */
-    public interface DialogCallback {
-        void onDialogButton(int id);
-
-        void onDialogCancel(int id);
-    }
-
-    /** Arguments: id, title, message, okButton, isCancelable (as fromArgs). */
-    public static ErrorDialog newInstance(Bundle args) {
-        return fromArgs(args);
-    }
-
     public static ErrorDialog newInstance(String title, String message) {
         Bundle args = new Bundle();
         args.putString("title", title);
@@ -58,21 +43,10 @@ public class ErrorDialog extends DialogFragment {
                 .setTitle(args.getString("title"))
                 .setMessage(args.getString("message"))
                 .setPositiveButton(ok, (dialog, which) -> {
-                    if (getParentFragment() instanceof DialogCallback) {
-                        ((DialogCallback) getParentFragment()).onDialogButton(args.getInt("id"));
-                    }
                     if (getActivity() instanceof Listener) {
                         ((Listener) getActivity()).onDialogPositive(args.getInt("id"));
                     }
                 })
                 .create();
-    }
-
-    @Override
-    public void onCancel(android.content.DialogInterface dialog) {
-        super.onCancel(dialog);
-        if (getParentFragment() instanceof DialogCallback) {
-            ((DialogCallback) getParentFragment()).onDialogCancel(requireArguments().getInt("id"));
-        }
     }
 }
