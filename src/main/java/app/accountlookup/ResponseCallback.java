@@ -155,6 +155,7 @@ public final class ResponseCallback implements ResultCallback {
                                 // selectedIndex is still 0.
                                 if (!next2.type.contains("LCR") && galbeRelState.selectedIndex == 0) {
                                     galbeRelState.selectedIndex = galbeRelState.options.items.indexOf(next2);
+                                    break;
                                 }
                             }
                         }
