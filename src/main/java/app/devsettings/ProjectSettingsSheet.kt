@@ -209,6 +209,10 @@ fun ColumnScope.SheetContent(
                 }
             }
 
+            RowButton(onClick = {showEnvSheet = true}) {
+                Text(text = "Project Prefix: $projectPrefix")
+            }
+
             // Maintenance toggles; the section toggles only apply while the override is on
             Column(
                 modifier = Modifier.padding(start = AppTheme.spacing.large)
