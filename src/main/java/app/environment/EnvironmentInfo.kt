@@ -24,7 +24,7 @@ fun EnvironmentInfo(
 ) {
     if (isRelease) return
     Text(
-        text = listOf(appVersion, "($buildNumber)", environment, buildTime).filter { it.isNotEmpty() }.joinToString(" "),
+        text = listOf(appVersion, if (buildNumber.isNotEmpty()) "($buildNumber)" else "", environment, buildTime).filter { it.isNotEmpty() }.joinToString(" "),
         style = MaterialTheme.typography.bodySmall,
         color = MaterialTheme.colorScheme.onBackground,
         modifier = modifier.clickable(onClick = onClick).padding(8.dp),
