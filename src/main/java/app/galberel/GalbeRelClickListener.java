@@ -31,8 +31,11 @@ public final class GalbeRelClickListener implements View.OnClickListener {
                 GalbeRelActivity this$0 = (GalbeRelActivity) host;
                 Intent intent = new Intent(this$0, AdjustThermostatActivity.class);
                 GalbeRelState viewModel = (GalbeRelState) this$0.viewModel;
-                // getSelectedOption returns null before options load, and that throws here. The
+                // getSelectedOption returns null before options load, and the tap is ignored then. The
                 // result comes back with request code 778.
+                if (viewModel.getSelectedOption() == null) {
+                    break;
+                }
                 intent.putExtra("DEVICEID", viewModel.getSelectedOption().id);
                 this$0.startActivityForResult(intent, 778);
                 break;
