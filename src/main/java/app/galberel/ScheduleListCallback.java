@@ -27,6 +27,10 @@ public final class ScheduleListCallback implements ResultCallback {
             state.notifyFieldChanged(488);
             state.loading = false;
             state.notifyFieldChanged(480);
+            // A success with no option selected carries no error.
+            if (result.isSuccess()) {
+                return;
+            }
             // FN-OVER-NOTFOUND is not treated as an error. error is set without a change
             // notification.
             if (!result.error.code.equalsIgnoreCase("FN-OVER-NOTFOUND")) {
