@@ -3,6 +3,7 @@ package app.mapper
 import com.draratix.mobile.service.entity.GalbeRelScheduleEntity
 import v4.PinResponse
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Peak-rewards schedule periods between the API ("HH:mm" start times) and the app (a time of day on
@@ -30,7 +31,7 @@ object GalbeRelMapper {
         GalbeRelScheduleEntity.Period(
             it.time?.let { time ->
                 val calendar = Calendar.getInstance().apply { this.time = time }
-                String.format("%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
+                String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
             },
             it.coolTemp,
             it.heatTemp
