@@ -30,7 +30,8 @@ class RegistrationResultHandler(
           val toastMessage = context.getString(2132018182)
           c2_2.k(context, toastMessage)
           // On bypass, also shows the completion message 35 seconds later.
-          Handler(Looper.getMainLooper()).postDelayed({ c2_2.k(context, context.getString(2132019223)) }, 35000)
+          val appContext = context.applicationContext
+          Handler(Looper.getMainLooper()).postDelayed({ c2_2.k(appContext, appContext.getString(2132019223)) }, 35000)
         } else {
           val toastMessage = context.getString(2132019223)
           c2_2.k(context, toastMessage)
