@@ -30,9 +30,9 @@ class ReportCompleteComposable(private val navController: NavController) {
 
                 // Return to the status screen if it is on the back stack, otherwise replace the validation step with it
                 if (!navController.popBackStack<Screen.GuestOutageStatus>(inclusive = false)) {
-                    // The validation entry is kept and status is pushed above it. If validation is
+                    // The validation entry is removed and status is pushed in its place. If validation is
                     // also absent, nothing pops and status lands on the current screen.
-                    navController.popBackStack<Screen.GuestOutageValidate>(inclusive = false)
+                    navController.popBackStack<Screen.GuestOutageValidate>(inclusive = true)
                     navController.navigate(Screen.GuestOutageStatus)
                 }
 

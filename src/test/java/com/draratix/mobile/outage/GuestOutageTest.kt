@@ -3,6 +3,7 @@ package com.draratix.mobile.outage
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.draratix.mobile.UiDriver
@@ -50,6 +51,10 @@ class GuestOutageTest {
         ui.click("22 Lake Rd")
         ui.click("Report outage")
         ui.assertShows("An outage is reported at this address.")
+        // The status took the validation's place: Back goes to the guest menu.
+        (ui.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        ui.settle()
+        ui.assertShows("Check outage status")
     }
 
     @Test
