@@ -18,8 +18,8 @@ object TouchEventFactory {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_CANCEL -> "tE"
             else -> "t" + event.actionMasked
         }
-        val x = event.x + offsetX
-        val y = event.y + offsetY
+        val x = event.getX(event.actionIndex) + offsetX
+        val y = event.getY(event.actionIndex) + offsetY
         val dx = if (type == "tB") 0f else x - lastX
         val dy = if (type == "tB") 0f else y - lastY
         lastX = x
