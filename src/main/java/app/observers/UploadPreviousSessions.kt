@@ -25,7 +25,7 @@ class UploadPreviousSessions(private val screens: FeatureScreen) {
             for (screen in stored) {
                 val sent = FeatureScreen.upload(screens, screens.batchOf(sessionId, screen.id))
                 if (sent) uploadScreenRecording(screen)
-                all = sent && all
+                all = sent && !recordingLeft(screen.id) && all
             }
             screens.sdk.dataComponent.log("\ud83d\udce4 UploadPreviousSessions session $sessionId screens: ${stored.size} sent: $all")
             if (all) screens.sessionDao.removeSession(sessionId)
@@ -75,6 +75,11 @@ class UploadPreviousSessions(private val screens: FeatureScreen) {
     suspend fun removeScreenRecording(screenId: Long, recording: ScreenRecordingModel?, folder: File?) {
         screens.sdk.dataComponent.log("\ud83d\udce4 UploadPreviousSessions::removeScreenRecording $screenId ${recording?.screenName}")
         screens.recordingDao.removeScreenRecording(screenId, folder)
+    }
+
+    /** True while a recording of screen [screenId] is still stored. */
+    private fun recordingLeft(screenId: Long): Boolean = Realm.getDefaultInstance().use { realm ->
+        realm.where(ScreenRecordingModel::class.java).equalTo("screenId", screenId).findFirst() != null
     }
 
     /** A screenshot file's time: the first part of its name ("<millis>-<n>.webp"). */
