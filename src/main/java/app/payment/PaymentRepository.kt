@@ -282,7 +282,7 @@ class PaymentRepository : SettingsService {
                     "auto_pay_request_type" to requestType,
                     "wallet_item_id" to autoPayInfo.walletItemId,
                     "confirmation_number" to autoPayInfo.confirmationNumber,
-                    "amount_type" to AutoPayInfo.AmountType.uptoAmount.toString(),
+                    "amount_type" to autoPayInfo.amountType.toString(),
                     "amount_threshold" to amountThreshold,
                     "payment_date_type" to autoPayInfo.dueType.toString(),
                     "payment_days_before_due" to autoPayInfo.days.toString(),
