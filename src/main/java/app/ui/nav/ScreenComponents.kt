@@ -133,7 +133,7 @@ private fun CardText(title: String, text: String?) {
 fun LabeledItem(modifier: Modifier = Modifier, label: String, value: String, type: SocialLinks) {
     val uriHandler = LocalUriHandler.current
     Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.medium),
+        modifier = modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.medium),
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically,
     ) {
