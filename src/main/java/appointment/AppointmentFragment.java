@@ -31,6 +31,7 @@ public class AppointmentFragment extends Fragment {
         } else {
             model.service.loadSlots(account, (ResultCallback<List<Appointment>>) result -> {
                 if (result.value != null) {
+                    model.items.clear();
                     model.items.addAll(result.value);
                 }
                 binding.setItems(model.items);
