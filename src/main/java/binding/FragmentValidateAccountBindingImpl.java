@@ -96,6 +96,9 @@ public class FragmentValidateAccountBindingImpl extends ViewDataBinding {
         if (viewModel.accountNumber != null && !viewModel.accountNumber.equals(String.valueOf(accountInput.getText()))) {
             accountInput.setText(viewModel.accountNumber);
         }
+        if (viewModel.lastFour != null && !viewModel.lastFour.equals(String.valueOf(lastFourInput.getText()))) {
+            lastFourInput.setText(viewModel.lastFour);
+        }
         phoneLayout.setError(viewModel.phoneError);
         accountLayout.setError(viewModel.accountNumberError);
         lastFourLayout.setError(viewModel.lastFourError);
