@@ -18,6 +18,7 @@ import paperlessui.PaperlessViewModel;
 public class PaymentCancelHandler extends OneTimePaymentHandler {
     private final ProgressBar progress;
     private PaperlessViewModel mModel;
+    private Observable.OnPropertyChangedCallback mCallback;
 
     public PaymentCancelHandler(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, (RecyclerView) root.findViewById(R.id.list),
@@ -30,13 +31,17 @@ public class PaymentCancelHandler extends OneTimePaymentHandler {
     /** The model's pending state shows the progress bar; its changes rebind. */
     @Override
     public void setModel(PaperlessViewModel model) {
+        if (this.mModel != null && mCallback != null) {
+            this.mModel.removeOnPropertyChangedCallback(mCallback);
+        }
         this.mModel = model;
-        model.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 requestRebind();
             }
-        });
+        };
+        model.addOnPropertyChangedCallback(mCallback);
         requestRebind();
     }
 
