@@ -107,6 +107,11 @@ public class AutoPayActivity extends ActivityHolder {
                 return;
             }
             model.service.removeSetting(model.account.accountNumber, info -> {
+                if (info.error != null) {
+                    model.setSaving(false);
+                    showError(info.error);
+                    return;
+                }
                 if (info.value != null) {
                     model.selectedOption = info.value;
                 }
