@@ -106,7 +106,7 @@ class MoveServiceActivity : ActivityHolder() {
         AlertDialog.Builder(this)
             .setTitle(R.string.move_api_error_title)
             .setMessage(R.string.move_api_error_message)
-            .setPositiveButton(R.string.dialog_button_positive, null)
+            .setPositiveButton(R.string.dialog_button_positive) { _, _ -> finish() }
             .show()
     }
 
