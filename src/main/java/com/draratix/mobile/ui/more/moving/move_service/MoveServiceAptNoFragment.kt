@@ -28,7 +28,7 @@ class MoveServiceAptNoFragment : Fragment() {
         textView = root.findViewById(R.id.aptNoInput)
         val units = moveViewModel.aptNumbers.filter { it.aptNumber.isNotEmpty() }
         textView.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, units.map { it.aptNumber }))
-        textView.setOnItemClickListener { _, _, position, _ -> pick(units[position]) }
+        textView.setOnItemClickListener { parent, _, position, _ -> pick(units.first { it.aptNumber == parent.getItemAtPosition(position) }) }
         textView.setOnClickListener { textView.showDropDown() }
         // The same units as a list on the page.
         val list = root.findViewById<LinearLayout>(R.id.aptNoList)
