@@ -57,6 +57,7 @@ class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
 	private var reviewApt = ""
 	private val viewModel2: MoveServiceViewModel by activityViewModels<MoveServiceViewModel>()
 	private val aptNumbers: ArrayList<String> = ArrayList()
+	private var zipResultCallbackAdded = false
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -133,9 +134,12 @@ class NewAddressFragment : BaseFragment2<NewAddressViewModel>() {
 						} else {
 							binding.continueButton.isEnabled = true
 						}
-						(viewModel as NewAddressViewModel).addOnPropertyChangedCallback(
-							this@NewAddressFragment.observeChanges(NewAddressResultHandler(this@NewAddressFragment))
-						)
+						if (!zipResultCallbackAdded) {
+							zipResultCallbackAdded = true
+							(viewModel as NewAddressViewModel).addOnPropertyChangedCallback(
+								this@NewAddressFragment.observeChanges(NewAddressResultHandler(this@NewAddressFragment))
+							)
+						}
 					} else {
 						binding.zipInputLayout.isErrorEnabled = false
 					}
