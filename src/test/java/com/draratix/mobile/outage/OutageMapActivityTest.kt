@@ -2,6 +2,7 @@ package com.draratix.mobile.outage
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -40,5 +42,16 @@ class OutageMapActivityTest {
         assertEquals(server.baseUrl() + "maps/streetlight", shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         assertEquals("Streetlight map", activity.title)
         assertArrayEquals(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    /** Without a map address the error shows once, also after the screen resumes again. */
+    @Test
+    fun aResumeAddsNoSecondMapErrorDialog() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val controller = Robolectric.buildActivity(OutageMapActivity::class.java, Intent(context, OutageMapActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "map_error_dialog" })
     }
 }

@@ -126,6 +126,10 @@ public class OutageMapActivity extends ActivityHolder implements  ErrorDialog.Li
         } else {
             AnalyticsTracker.track("ViewMapOfferComplete");
         }
+        // An error dialog already showing is not shown again.
+        if (getSupportFragmentManager().findFragmentByTag("map_error_dialog") != null) {
+            return;
+        }
         // The dialog carries OUTAGE_MAP_ERROR_ID, the id the listener methods above check before
         // finishing. It is not cancelable, so a button press is required.
         if(NullChecks.isNullOrEmpty(mapUrl)) {
