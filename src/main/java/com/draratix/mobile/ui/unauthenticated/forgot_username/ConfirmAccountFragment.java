@@ -119,6 +119,13 @@ public class ConfirmAccountFragment extends BaseFragment2<LookupViewModel> {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        viewModel.removeOnPropertyChangedCallback(responseListener);
+        viewModel.addOnPropertyChangedCallback(responseListener);
+    }
+
+    @Override
     public final void onStop() {
         viewModel.removeOnPropertyChangedCallback(responseListener);
         super.onStop();
