@@ -12,6 +12,8 @@ import app.accountlookup.AccountLookupRouteHolder;
 import app.accountlookup.ForgotPinViewModel;
 import app.accountlookup.LookupResultCallback;
 import app.accountlookup.LookupViewModel;
+import app.config.ErrorMessages;
+import app.devsettings.ErrorDialog;
 import app.ui.ActivityHolder;
 
 import com.draratix.mobile.R;
@@ -123,6 +125,8 @@ public class ForgotUsernameActivity extends ActivityHolder implements AccountLoo
 
     private void onMaskedUsernames(ServiceResult<List<MaskedUsernameEntity>> result) {
         if (result.error != null || result.value == null) {
+            ErrorDialog.newInstance(getString(R.string.lookup_not_found_title), ErrorMessages.getMessage(this, result.error))
+                    .show(getSupportFragmentManager(), "error_dialog");
             return;
         }
         ArrayList<AccountRecord> usernames = new ArrayList<>();
