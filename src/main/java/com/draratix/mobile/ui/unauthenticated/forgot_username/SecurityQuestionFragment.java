@@ -127,6 +127,9 @@ public class SecurityQuestionFragment extends BaseFragment2<ForgotPinViewModel> 
         super.onResume();
         ScreenTracker.trackFragmentScreen(this, AccountLookupScreen.ForgotUsernameSecurityQuestionFragment);
 
+        viewModel.removeOnPropertyChangedCallback(responseListener);
+        viewModel.addOnPropertyChangedCallback(responseListener);
+
         if (listener != null) {
             listener.setTitle(getString(2132018254));
             // Every resume resets Continue to disabled until the next property 145 change.
