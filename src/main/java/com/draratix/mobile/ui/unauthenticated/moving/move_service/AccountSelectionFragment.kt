@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.ui.BaseFragment2
 import com.draratix.mobile.DraratixMobileApplication
 import com.draratix.mobile.service.entity.UnauthAccountLookupResponseEntity
@@ -58,7 +60,7 @@ class AccountSelectionFragment : BaseFragment2<ScreenModel>() {
         fullScreenLoader = DetailsPresenter(this.activity)
         // The loader follows isLoading only when the changed property id is 480. Other changes
         // leave it as it is.
-        (viewModel as AccountSelectionViewModel).addOnPropertyChangedCallback(observeChanges { propertyId: Int ->
+        val loadingCallback = observeChanges { propertyId: Int ->
             if (propertyId == 480
             ) {
                 if ((viewModel as AccountSelectionViewModel).isLoading == true) {
@@ -66,6 +68,12 @@ class AccountSelectionFragment : BaseFragment2<ScreenModel>() {
                 } else {
                     fullScreenLoader.dismiss()
                 }
+            }
+        }
+        (viewModel as AccountSelectionViewModel).addOnPropertyChangedCallback(loadingCallback)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                (viewModel as AccountSelectionViewModel).removeOnPropertyChangedCallback(loadingCallback)
             }
         })
         return binding.root
