@@ -153,6 +153,8 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
                 public final void onResult(ServiceResult<OneTimePaymentHandler> result) {
                     // Dismissed first, on every result path.
                     progressDialog.dismiss();
+                    if (!isAdded())
+                        return;
                     // A service error and a missing value show the same dialog with the same
                     // strings.
                     if (result.error != null) {
@@ -184,6 +186,8 @@ public class ConfirmAccountFragment extends BaseFragment2 implements Registratio
                 validationCallback.model = dataBinding;
                 validationCallback.callback = rc;
                 dataBinding.session.loadMoveSummary(accountIdentifier, verificationValue, aptNo, validationCallback);
+            } else {
+                progressDialog.dismiss();
             }
         }
     }
