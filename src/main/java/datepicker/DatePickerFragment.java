@@ -26,6 +26,12 @@ public class DatePickerFragment extends DialogFragment {
     private Calendar minDate;
     private Calendar maxDate;
 
+    private static final String KEY_YEAR = "year";
+    private static final String KEY_MONTH = "month";
+    private static final String KEY_DAY = "day";
+    private static final String KEY_MIN_DATE = "minDate";
+    private static final String KEY_MAX_DATE = "maxDate";
+
     public static DatePickerFragment newInstance(DateSelectionCallback callback, int year, int month, int day) {
         DatePickerFragment fragment = new DatePickerFragment();
         fragment.callback = callback;
@@ -63,6 +69,48 @@ public class DatePickerFragment extends DialogFragment {
         }
         this.minDate = first;
         this.maxDate = last;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getInt(KEY_YEAR, year);
+            month = savedInstanceState.getInt(KEY_MONTH, month);
+            day = savedInstanceState.getInt(KEY_DAY, day);
+            minDate = restoreDate(savedInstanceState, KEY_MIN_DATE);
+            maxDate = restoreDate(savedInstanceState, KEY_MAX_DATE);
+            if (callback == null) {
+                if (getParentFragment() instanceof DateSelectionCallback) {
+                    callback = (DateSelectionCallback) getParentFragment();
+                } else if (getActivity() instanceof DateSelectionCallback) {
+                    callback = (DateSelectionCallback) getActivity();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_YEAR, year);
+        outState.putInt(KEY_MONTH, month);
+        outState.putInt(KEY_DAY, day);
+        if (minDate != null) {
+            outState.putLong(KEY_MIN_DATE, minDate.getTimeInMillis());
+        }
+        if (maxDate != null) {
+            outState.putLong(KEY_MAX_DATE, maxDate.getTimeInMillis());
+        }
+    }
+
+    private static Calendar restoreDate(Bundle state, String key) {
+        if (!state.containsKey(key)) {
+            return null;
+        }
+        Calendar date = Calendar.getInstance();
+        date.setTimeInMillis(state.getLong(key));
+        return date;
     }
 
     @Override
