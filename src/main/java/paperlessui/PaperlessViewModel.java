@@ -65,6 +65,7 @@ public class PaperlessViewModel extends ObservableModel {
         }
         pending = false;
         notifyFieldChanged(478);
+        notifyFieldChanged(922);
     }
 
     /** No account is on paperless billing yet: the screen offers to enroll them. */
