@@ -50,6 +50,10 @@ public class WalletSheet extends BottomSheetDialogFragment {
     private Listener listener;
     private boolean acted;
 
+    public WalletSheet() {
+        this(null, null, (byte) 0);
+    }
+
     public WalletSheet(ArrayList<WalletItem> items, WalletItem selected, byte flags) {
         this.items = items == null ? new ArrayList<>() : items;
         this.selected = selected;
