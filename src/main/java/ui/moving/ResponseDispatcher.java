@@ -133,6 +133,10 @@ public final class ResponseDispatcher implements ActivityResultCallback, ResultC
                 addressViewModel.validZipFlag = bool;
                 if (sr.isSuccess()) {
                     List list = (List) sr.value;
+                    // An empty reply holds no address, as a missing one.
+                    if (list != null && list.isEmpty()) {
+                        list = null;
+                    }
                     if (list != null) {
                         AddressLookUpEntity addressLookUpEntity = (AddressLookUpEntity) list.get(0);
                         if (addressLookUpEntity != null) {
