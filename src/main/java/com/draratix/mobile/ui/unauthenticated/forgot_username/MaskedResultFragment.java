@@ -194,6 +194,13 @@ public class MaskedResultFragment extends BaseFragment2<LookupState> {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        viewModel.removeOnPropertyChangedCallback(responseListener);
+        viewModel.addOnPropertyChangedCallback(responseListener);
+    }
+
+    @Override
     public final void onStop() {
         viewModel.removeOnPropertyChangedCallback(responseListener);
         super.onStop();
