@@ -47,6 +47,10 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             case 2:
                 GalbeRelActivity galbeRelActivity = (GalbeRelActivity) this.holder;
+                // Before the options load there is no device, and the tap is ignored.
+                if (((GalbeRelState) galbeRelActivity.viewModel).getSelectedOption() == null) {
+                    break;
+                }
                 // getSelectedOption() must not be null here, or the click throws.
                 String str = ((GalbeRelState) galbeRelActivity.viewModel).getSelectedOption().id;
                 Intent intent2 = new Intent(galbeRelActivity, OverrideActivity.class);
