@@ -91,6 +91,10 @@ public class GalbeRelActivity extends ActivityHolder
    * selected option must exist.
    */
   public final void openEditSchedule(int actionType) {
+    // Before the options load there is no device, and the tap is ignored.
+    if (((GalbeRelState) viewModel).getSelectedOption() == null) {
+      return;
+    }
     Intent i = new Intent(this, EditScheduleActivity.class);
     i.putExtra("com.draratix.mobile.activity.TARGET", actionType);
     i.putExtra(
