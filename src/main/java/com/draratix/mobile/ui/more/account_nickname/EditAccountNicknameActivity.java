@@ -32,7 +32,7 @@ public class EditAccountNicknameActivity extends ActivityHolder {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (getIntent().getBooleanExtra("isStormMode", false)) {
-            setTheme(2132082715);
+            setTheme(R.style.MoreTheme_Storm);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dpl_base);

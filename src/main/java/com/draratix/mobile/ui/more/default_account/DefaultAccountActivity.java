@@ -37,7 +37,7 @@ public class DefaultAccountActivity extends ActivityHolder {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (getIntent().getBooleanExtra("isStormMode", false)) {
-            setTheme(2132082715);
+            setTheme(R.style.MoreTheme_Storm);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dpl_base);
