@@ -24,21 +24,23 @@ class UploadPreviousSessions(private val screens: FeatureScreen) {
             var all = true
             for (screen in stored) {
                 val sent = FeatureScreen.upload(screens, screens.batchOf(sessionId, screen.id))
-                if (sent) uploadScreenRecording(screen)
-                all = sent && !recordingLeft(screen.id) && all
+                all = sent && uploadScreenRecording(screen) && all
             }
             screens.sdk.dataComponent.log("\ud83d\udce4 UploadPreviousSessions session $sessionId screens: ${stored.size} sent: $all")
             if (all) screens.sessionDao.removeSession(sessionId)
         }
     }
 
-    /** Sends the screenshots of the stored [screen]; once all are taken, removes them. */
-    suspend fun uploadScreenRecording(screen: ScreenModel) {
+    /**
+     * Sends the screenshots of the stored [screen]; once all are taken, removes them. True when no
+     * recording of the screen is left stored.
+     */
+    suspend fun uploadScreenRecording(screen: ScreenModel): Boolean {
         Realm.getDefaultInstance().use { realm ->
-            val recording = realm.where(ScreenRecordingModel::class.java).equalTo("screenId", screen.id).findFirst() ?: return
-            if (uploadScreenshots(realm, screen, recording)) {
-                removeScreenRecording(screen.id, recording, File(recording.rootFilePath))
-            }
+            val recording = realm.where(ScreenRecordingModel::class.java).equalTo("screenId", screen.id).findFirst() ?: return true
+            if (!uploadScreenshots(realm, screen, recording)) return false
+            removeScreenRecording(screen.id, recording, File(recording.rootFilePath))
+            return true
         }
     }
 
@@ -75,11 +77,6 @@ class UploadPreviousSessions(private val screens: FeatureScreen) {
     suspend fun removeScreenRecording(screenId: Long, recording: ScreenRecordingModel?, folder: File?) {
         screens.sdk.dataComponent.log("\ud83d\udce4 UploadPreviousSessions::removeScreenRecording $screenId ${recording?.screenName}")
         screens.recordingDao.removeScreenRecording(screenId, folder)
-    }
-
-    /** True while a recording of screen [screenId] is still stored. */
-    private fun recordingLeft(screenId: Long): Boolean = Realm.getDefaultInstance().use { realm ->
-        realm.where(ScreenRecordingModel::class.java).equalTo("screenId", screenId).findFirst() != null
     }
 
     /** A screenshot file's time: the first part of its name ("<millis>-<n>.webp"). */
