@@ -80,13 +80,6 @@ public class DatePickerFragment extends DialogFragment {
             day = savedInstanceState.getInt(KEY_DAY, day);
             minDate = restoreDate(savedInstanceState, KEY_MIN_DATE);
             maxDate = restoreDate(savedInstanceState, KEY_MAX_DATE);
-            if (callback == null) {
-                if (getParentFragment() instanceof DateSelectionCallback) {
-                    callback = (DateSelectionCallback) getParentFragment();
-                } else if (getActivity() instanceof DateSelectionCallback) {
-                    callback = (DateSelectionCallback) getActivity();
-                }
-            }
         }
     }
 
