@@ -45,7 +45,6 @@ public final class SdkCoreFactory extends Lambda implements Function0 {
         // shared object too.
         OkHttpClient.Builder clientBuilder = builder.okHttpClientBuilder = impl.appConfig.okHttpClientBuilder;
         DecibelInterceptor interceptor = new DecibelInterceptor(builder);
-        clientBuilder.interceptors().add(interceptor);
         OkHttpClient.Builder okHttpClientBuilder = builder.okHttpClientBuilder;
         if (okHttpClientBuilder != null) {
             DecibelInterceptor secondInterceptor = new DecibelInterceptor(builder);

@@ -10,7 +10,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import app.di.AppDependencies
 import app.di.DecibelSdk
+import app.network.DecibelInterceptor
 import app.observers.UploadPreviousSessions
 import io.realm.CollectionModel
 import io.realm.CustomerModel
@@ -55,6 +57,13 @@ class SessionRecordingTest {
     private fun touch(activity: Activity, action: Int, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+    }
+
+    @Test
+    fun theUploadClientCarriesItsInterceptorOnce() {
+        val sdk = AppDependencies.InstanceHolder.instance!!
+        sdk.apiClient
+        assertEquals(1, sdk.appConfig.okHttpClientBuilder.interceptors().count { it is DecibelInterceptor })
     }
 
     @Test
