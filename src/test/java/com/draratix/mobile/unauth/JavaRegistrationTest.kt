@@ -1,11 +1,14 @@
 package com.draratix.mobile.unauth
 
 import android.content.Intent
+import android.widget.Button
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.draratix.mobile.UiDriver
 import com.draratix.mobile.ui.unauthenticated.registration.RegisterAccountActivity
 import com.draratix.mobile.ui.unauthenticated.registration.RegistrationConfirmationActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,5 +56,15 @@ class JavaRegistrationTest {
         val ui = validate("1999999999")
         ui.assertShows("We could not verify your account")
         assertTrue(ui.activity is RegisterAccountActivity)
+    }
+
+    @Test
+    fun backOnTheAccountCheckTheContinueStillFollowsTheFields() {
+        val ui = validate("1000000001")
+        ui.assertShows("Make a selection")
+        (ui.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        ui.settle()
+        ui.type("lastFourSsn", "12")
+        assertFalse(ui.activity.findViewById<Button>(com.draratix.mobile.R.id.sticky_cta_button).isEnabled)
     }
 }

@@ -113,8 +113,6 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
       }
     };
 
-    ((RegistrationFormState) viewModel).addOnPropertyChangedCallback(resultListener);
-
     // Focus listeners are built once per fragment in onCreate. onCreateView attaches them to each
     // newly inflated view.
     textFocusListener = new PhoneFocusListener(this);
@@ -131,6 +129,9 @@ public class RegistrationValidateAccountFragment extends BaseFragment2 implement
         (RegistrationValidateAccountBinding) DataBindingUtil.inflate(
             inflater, 2131558546, container, false, null);
     bindings.setViewModel((RegistrationFormState) viewModel);
+    // Added with each view, as onDestroyView removes it, so a view back from the back stack still
+    // forwards validity changes and field resets.
+    ((RegistrationFormState) viewModel).addOnPropertyChangedCallback(resultListener);
 
     firstInput = bindings.firstInput;
     secondInput = bindings.secondInput;
