@@ -17,7 +17,8 @@ import v4.OutageStatus;
 /**
  * Shows the model's title, its status (active or not, with the status's note and start) while it is
  * loaded, the blocked or error message otherwise; the report, details and map actions only once a
- * status is loaded, the update only when there is one. Rebinds on the model's fields 907, 216, 319, 465.
+ * status is loaded. The update button stays hidden, as the model carries no update. Rebinds on any
+ * change of the model.
  */
 public class FragmentOutageBindingImpl extends OutageStatusBinding {
     private final TextView statusText;
@@ -40,6 +41,21 @@ public class FragmentOutageBindingImpl extends OutageStatusBinding {
                 root.findViewById(R.id.outage_subtitle_text));
         this.statusText = root.findViewById(R.id.outage_status_text);
         this.errorText = root.findViewById(R.id.outage_error_text);
+        // The model can outlive this view (a step on the back stack keeps its model), so the binding
+        // listens to it only while the view is attached and the model does not keep a destroyed view.
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                setViewModel(viewModel);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (viewModel != null) {
+                    viewModel.removeOnPropertyChangedCallback(callback);
+                }
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
