@@ -44,21 +44,7 @@ public class FragmentMoveNewAddressBindingImpl extends NewAddressBinding {
                 viewModel.setApartmentNumber(text);
             }
         }));
-        // The model can outlive this view (a step on the back stack keeps its model), so the binding
-        // listens to it only while the view is attached and the model does not keep a destroyed view.
-        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View view) {
-                setViewModel(viewModel);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-                if (viewModel != null) {
-                    viewModel.removeOnPropertyChangedCallback(onChange);
-                }
-            }
-        });
+        root.addOnAttachStateChangeListener(new ModelWhileAttached(this, () -> viewModel, onChange));
         setRootTag(root);
         invalidateAll();
     }

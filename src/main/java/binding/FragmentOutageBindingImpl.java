@@ -41,21 +41,7 @@ public class FragmentOutageBindingImpl extends OutageStatusBinding {
                 root.findViewById(R.id.outage_subtitle_text));
         this.statusText = root.findViewById(R.id.outage_status_text);
         this.errorText = root.findViewById(R.id.outage_error_text);
-        // The model can outlive this view (a step on the back stack keeps its model), so the binding
-        // listens to it only while the view is attached and the model does not keep a destroyed view.
-        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View view) {
-                setViewModel(viewModel);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-                if (viewModel != null) {
-                    viewModel.removeOnPropertyChangedCallback(callback);
-                }
-            }
-        });
+        root.addOnAttachStateChangeListener(new ModelWhileAttached(this, () -> viewModel, callback));
         setRootTag(root);
         invalidateAll();
     }
