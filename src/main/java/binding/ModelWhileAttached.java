@@ -25,12 +25,14 @@ final class ModelWhileAttached implements View.OnAttachStateChangeListener {
         this.callback = callback;
     }
 
-    /** Back in a window: listens again (once), and writes what changed meanwhile. */
+    /**
+     * Back in a window: listens again, and writes what changed meanwhile. The model's registry
+     * ignores a callback that it already holds, as on the first attach after setViewModel.
+     */
     @Override
     public void onViewAttachedToWindow(View view) {
         Observable current = model.get();
         if (current != null) {
-            current.removeOnPropertyChangedCallback(callback);
             current.addOnPropertyChangedCallback(callback);
             binding.invalidateAll();
         }

@@ -43,7 +43,7 @@ public final class SdkCoreFactory extends Lambda implements Function0 {
         builder.apiServiceClass = DecibelApi.class;
         // This is the app config's own client builder, so the interceptors added below change that
         // shared object too.
-        OkHttpClient.Builder clientBuilder = builder.okHttpClientBuilder = impl.appConfig.okHttpClientBuilder;
+        builder.okHttpClientBuilder = impl.appConfig.okHttpClientBuilder;
         DecibelInterceptor interceptor = new DecibelInterceptor(builder);
         OkHttpClient.Builder okHttpClientBuilder = builder.okHttpClientBuilder;
         if (okHttpClientBuilder != null) {
